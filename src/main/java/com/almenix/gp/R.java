@@ -1,0 +1,6 @@
+package com.almenix.gp;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.lanlaren.app;
+
+public final class BuildConfig {
+}

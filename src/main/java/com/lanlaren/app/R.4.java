@@ -1,0 +1,293 @@
+package com.lanlaren.app;
+
+// Nested string, style, styleable and xml resource holder classes, with their resource ids.
+public final class R {
+
+    public static final class string {
+        public static int request_search_pre_title = 2132084752;
+        public static int request_search_pre_title2 = 2132084753;
+        public static int request_search_right = 2132084754;
+        public static int save_pic = 2132084756;
+        public static int sdcard_no_permission = 2132084758;
+        public static int search_page_title = 2132084760;
+        public static int search_pre_1 = 2132084761;
+        public static int search_pre_2 = 2132084762;
+        public static int search_pre_3 = 2132084763;
+        public static int search_pre_4 = 2132084764;
+        public static int search_pre_5 = 2132084765;
+        public static int search_pre_6 = 2132084766;
+        public static int setting_66 = 2132084771;
+        public static int setting_67 = 2132084772;
+        public static int setting_69 = 2132084773;
+        public static int setting_address_item1 = 2132084774;
+        public static int setting_address_item2 = 2132084775;
+        public static int setting_address_item3 = 2132084776;
+        public static int setting_address_item4 = 2132084777;
+        public static int setting_address_item5 = 2132084778;
+        public static int setting_address_item6 = 2132084779;
+        public static int setting_address_item7 = 2132084780;
+        public static int setting_address_item8 = 2132084781;
+        public static int setting_address_item9 = 2132084782;
+        public static int setting_address_title = 2132084783;
+        public static int setting_bid = 2132084784;
+        public static int setting_coverme = 2132084785;
+        public static int setting_finger = 2132084786;
+        public static int setting_invide = 2132084787;
+        public static int setting_n_1 = 2132084788;
+        public static int setting_n_tax = 2132084789;
+        public static int setting_privacy_permission = 2132084790;
+        public static int setting_profile_address = 2132084791;
+        public static int setting_profile_banoid = 2132084792;
+        public static int setting_profile_dob = 2132084793;
+        public static int setting_profile_name = 2132084794;
+        public static int setting_profile_phone = 2132084795;
+        public static int setting_state = 2132084796;
+        public static int setting_state_account_title = 2132084797;
+        public static int setting_state_btn = 2132084798;
+        public static int setting_state_language_title = 2132084799;
+        public static int setting_state_time_title = 2132084800;
+        public static int setting_tax = 2132084801;
+        public static int setting_tax_1 = 2132084802;
+        public static int show_more = 2132084803;
+        public static int ssl_error = 2132084825;
+        public static int ssl_error2 = 2132084826;
+        public static int ssl_error3 = 2132084827;
+        public static int ssl_error4 = 2132084828;
+        public static int ssl_error5 = 2132084829;
+        public static int ssl_error6 = 2132084830;
+        public static int symbol_dot = 2132084844;
+        public static int text_30_days = 2132084848;
+        public static int text_amount = 2132084849;
+        public static int text_ask = 2132084850;
+        public static int text_at_market_price = 2132084851;
+        public static int text_balance = 2132084852;
+        public static int text_bid = 2132084853;
+        public static int text_bishi = 2132084854;
+        public static int text_brokerage = 2132084855;
+        public static int text_buy = 2132084856;
+        public static int text_cancel_pending_msg = 2132084857;
+        public static int text_content_description = 2132084858;
+        public static int text_delete = 2132084859;
+        public static int text_end_of_day = 2132084860;
+        public static int text_est_amount = 2132084861;
+        public static int text_goto_stock = 2132084862;
+        public static int text_holdings = 2132084863;
+        public static int text_last_trade = 2132084864;
+        public static int text_market = 2132084865;
+        public static int text_not_available_trading = 2132084866;
+        public static int text_not_trading = 2132084867;
+        public static int text_order_expires = 2132084868;
+        public static int text_order_limit = 2132084869;
+        public static int text_order_market = 2132084870;
+        public static int text_order_submit = 2132084871;
+        public static int text_order_type = 2132084872;
+        public static int text_pending_order = 2132084873;
+        public static int text_price = 2132084874;
+        public static int text_purchase_by = 2132084875;
+        public static int text_review_buy = 2132084876;
+        public static int text_review_order = 2132084877;
+        public static int text_review_sell = 2132084878;
+        public static int text_sell = 2132084879;
+        public static int text_share = 2132084880;
+        public static int text_shares_fees = 2132084881;
+        public static int text_shares_fees_est = 2132084882;
+        public static int text_trading = 2132084883;
+        public static int text_view_all = 2132084884;
+        public static int text_your_balance_is = 2132084885;
+        public static int text_your_pending_orders = 2132084886;
+        public static int title_1 = 2132084888;
+        public static int title_2 = 2132084889;
+        public static int title_3 = 2132084890;
+        public static int title_4 = 2132084891;
+        public static int title_5 = 2132084892;
+        public static int title_About = 2132084893;
+        public static int title_about_bano = 2132084894;
+        public static int title_account_details = 2132084895;
+        public static int title_bano_pty_ltd = 2132084896;
+        public static int title_beneficiary = 2132084897;
+        public static int title_bsb_code = 2132084898;
+        public static int title_common_qustion_setting = 2132084899;
+        public static int title_complaint = 2132084900;
+        public static int title_complaint2 = 2132084901;
+        public static int title_complaint_hint = 2132084902;
+        public static int title_country = 2132084903;
+        public static int title_feedback = 2132084904;
+        public static int title_home = 2132084905;
+        public static int title_intercom = 2132084906;
+        public static int title_language = 2132084907;
+        public static int title_multi_account = 2132084908;
+        public static int title_notification = 2132084909;
+        public static int title_notifications = 2132084910;
+        public static int title_pay_reason = 2132084911;
+        public static int title_privacy = 2132084912;
+        public static int title_privacy_policy = 2132084913;
+        public static int title_profile = 2132084914;
+        public static int title_profile1 = 2132084915;
+        public static int title_profile2 = 2132084916;
+        public static int title_profile_copy = 2132084917;
+        public static int title_rewards = 2132084918;
+        public static int title_setting_touch = 2132084919;
+        public static int title_statements = 2132084920;
+        public static int title_step_1 = 2132084921;
+        public static int title_step_2 = 2132084922;
+        public static int title_step_3 = 2132084923;
+        public static int title_terms_conditions = 2132084924;
+        public static int title_tips = 2132084925;
+        public static int title_transactions = 2132084926;
+        public static int trans_1 = 2132084931;
+        public static int trans_2 = 2132084932;
+        public static int trans_3 = 2132084933;
+        public static int trans_4 = 2132084934;
+        public static int trans_5 = 2132084935;
+        public static int trans_6 = 2132084936;
+        public static int trans_reset = 2132084937;
+        public static int trans_yinlian = 2132084938;
+        public static int trans_yinlian_b1 = 2132084939;
+        public static int trans_yinlian_b2 = 2132084940;
+        public static int trans_yinlian_b3 = 2132084941;
+        public static int trans_yinlian_btn = 2132084942;
+        public static int transaction_details = 2132084943;
+        public static int transactions_title = 2132084944;
+        public static int transfer_reason_other_hint = 2132084945;
+        public static int union_pay_check_dialog_content = 2132084954;
+        public static int usercenter_share_invidecode = 2132084956;
+        public static int version_update = 2132084957;
+        public static int version_update_download = 2132084958;
+        public static int version_update_download_failed = 2132084959;
+        public static int version_update_failed = 2132084960;
+        public static int version_update_failed_retry = 2132084961;
+        public static int version_update_mannally = 2132084962;
+        public static int version_update_note = 2132084963;
+        public static int version_update_note2 = 2132084964;
+        public static int version_update_title = 2132084965;
+        public static int version_update_toast = 2132084966;
+        public static int version_update_version = 2132084967;
+        public static int vote_success = 2132084968;
+        public static int who_to_pay = 2132084970;
+        public static int window_austrilia_no_support_btn = 2132084971;
+        public static int window_austrilia_no_support_content = 2132084972;
+        public static int window_austrilia_no_support_title = 2132084973;
+        public static int year_str = 2132084974;
+
+        private string() {
+        }
+    }
+
+    public static final class style {
+        public static int App_Welcome = 2132148237;
+        public static int AppTheme = 2132148238;
+        public static int BottomSheetDialogBg = 2132148523;
+        public static int CollapsedTitle = 2132148529;
+        public static int DayTheme = 2132148531;
+        public static int DialogActivityTheme = 2132148532;
+        public static int DialogTransparent = 2132148535;
+        public static int DialogTransparent2 = 2132148536;
+        public static int MyDialogActivity = 2132148652;
+        public static int NightTheme = 2132148653;
+        public static int Theme_App_Starting = 2132148880;
+        public static int alert_dialog = 2132149510;
+        public static int bano_button = 2132149511;
+        public static int bottomSheetStyleWrapper = 2132149512;
+        public static int cfd_user_MyToggleButton = 2132149513;
+        public static int cfd_user_MyToggleButton2 = 2132149514;
+        public static int myNavigationDrawerStyle = 2132149530;
+        public static int pic_choose_popup = 2132149531;
+        public static int progress_bar_style_horizontal = 2132149532;
+        public static int progressbarCircle = 2132149533;
+        public static int react_style = 2132149534;
+        public static int text_brand_16 = 2132149536;
+        public static int text_duplet_simibold = 2132149537;
+        public static int translate_DayTheme = 2132149539;
+        public static int translate_NightTheme = 2132149540;
+
+        private style() {
+        }
+    }
+
+    public static final class styleable {
+        public static int album_android_maxLines = 0;
+        public static int ClearableInputView_civ_hint = 0;
+        public static int ClearableInputView_civ_title = 1;
+        public static int DragSortListView_click_pop_id = 0;
+        public static int DragSortListView_click_remove_id = 1;
+        public static int DragSortListView_collapsed_height = 2;
+        public static int DragSortListView_drag_enabled = 3;
+        public static int DragSortListView_drag_handle_id = 4;
+        public static int DragSortListView_drag_scroll_start = 5;
+        public static int DragSortListView_drag_start_mode = 6;
+        public static int DragSortListView_drop_animation_duration = 7;
+        public static int DragSortListView_fling_handle_id = 8;
+        public static int DragSortListView_float_alpha = 9;
+        public static int DragSortListView_float_background_color = 10;
+        public static int DragSortListView_max_drag_scroll_speed = 11;
+        public static int DragSortListView_remove_animation_duration = 12;
+        public static int DragSortListView_remove_enabled = 13;
+        public static int DragSortListView_remove_mode = 14;
+        public static int DragSortListView_slide_shuffle_speed = 15;
+        public static int DragSortListView_sort_enabled = 16;
+        public static int DragSortListView_track_drag_sort = 17;
+        public static int DragSortListView_use_default_controller = 18;
+        public static int IndexBar_indexBarPressBackground = 0;
+        public static int IndexBar_indexBarTextSize = 1;
+        public static int MaterialEditText_met_accentTypeface = 0;
+        public static int MaterialEditText_met_autoValidate = 1;
+        public static int MaterialEditText_met_baseColor = 2;
+        public static int MaterialEditText_met_bottomTextSize = 3;
+        public static int MaterialEditText_met_checkCharactersCountAtBeginning = 4;
+        public static int MaterialEditText_met_current_state = 5;
+        public static int MaterialEditText_met_errorColor = 6;
+        public static int MaterialEditText_met_floatingLabel = 7;
+        public static int MaterialEditText_met_floatingLabelAlwaysShown = 8;
+        public static int MaterialEditText_met_floatingLabelAnimating = 9;
+        public static int MaterialEditText_met_floatingLabelPadding = 10;
+        public static int MaterialEditText_met_floatingLabelText = 11;
+        public static int MaterialEditText_met_floatingLabelTextColor = 12;
+        public static int MaterialEditText_met_floatingLabelTextSize = 13;
+        public static int MaterialEditText_met_floatingLabelUnfocusTextColor = 14;
+        public static int MaterialEditText_met_helperText = 15;
+        public static int MaterialEditText_met_helperTextAlwaysShown = 16;
+        public static int MaterialEditText_met_helperTextColor = 17;
+        public static int MaterialEditText_met_hideUnderline = 18;
+        public static int MaterialEditText_met_iconLeft = 19;
+        public static int MaterialEditText_met_iconPadding = 20;
+        public static int MaterialEditText_met_iconRight = 21;
+        public static int MaterialEditText_met_maxCharacters = 22;
+        public static int MaterialEditText_met_minBottomTextLines = 23;
+        public static int MaterialEditText_met_minCharacters = 24;
+        public static int MaterialEditText_met_primaryColor = 25;
+        public static int MaterialEditText_met_rightButton = 26;
+        public static int MaterialEditText_met_rightText = 27;
+        public static int MaterialEditText_met_singleLineEllipsis = 28;
+        public static int MaterialEditText_met_state0RightIcon = 29;
+        public static int MaterialEditText_met_state0RightText = 30;
+        public static int MaterialEditText_met_state1EqualState2 = 31;
+        public static int MaterialEditText_met_state1RightIcon = 32;
+        public static int MaterialEditText_met_state1RightText = 33;
+        public static int MaterialEditText_met_state2RightIcon = 34;
+        public static int MaterialEditText_met_state2RightText = 35;
+        public static int MaterialEditText_met_textColor = 36;
+        public static int MaterialEditText_met_textColorHint = 37;
+        public static int MaterialEditText_met_typeface = 38;
+        public static int MaterialEditText_met_underlineColor = 39;
+        public static int MaterialEditText_met_validateOnFocusLost = 40;
+        public static int TabSwitchLayout_left_text = 0;
+        public static int TabSwitchLayout_right_text = 1;
+        public static int[] ClearableInputView = new int[]{2130968862, 2130968863};
+        public static int[] DragSortListView = new int[]{2130968868, 2130968869, 2130968888, 2130969086, 2130969087, 2130969088, 2130969089, 2130969105, 2130969202, 2130969203, 2130969204, 2130969701, 2130969955, 2130969956, 2130969957, 2130970081, 2130970086, 2130970434, 2130970481};
+        public static int[] IndexBar = new int[]{2130969342, 2130969343};
+        public static int[] MaterialEditText = new int[]{2130969707, 2130969708, 2130969709, 2130969710, 2130969711, 2130969712, 2130969713, 2130969714, 2130969715, 2130969716, 2130969717, 2130969718, 2130969719, 2130969720, 2130969721, 2130969722, 2130969723, 2130969724, 2130969725, 2130969726, 2130969727, 2130969728, 2130969729, 2130969730, 2130969731, 2130969732, 2130969733, 2130969734, 2130969735, 2130969736, 2130969737, 2130969738, 2130969739, 2130969740, 2130969741, 2130969742, 2130969743, 2130969744, 2130969745, 2130969746, 2130969747};
+        public static int[] TabSwitchLayout = new int[]{2130969577, 2130969968};
+        public static int[] album = new int[]{android.R.attr.maxLines};
+
+        private styleable() {
+        }
+    }
+
+    public static final class xml {
+        public static int bano_network_security_config = 2132279298;
+        public static int file_paths = 2132279299;
+
+        private xml() {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanlaren.app;
+
+/**
+ * Declares no fields or methods.
+ */
+public class StatisticsTitleBano {
+}

@@ -1,0 +1,77 @@
+package com.lanlaren.app
+
+import android.text.TextUtils
+import com.lanlaren.app.base.CommonSubscriber
+import com.lanlaren.app.base.Constants
+import com.lanlaren.app.base.RxPresenter
+import com.lanlaren.app.base.RxUtil
+import com.lanlaren.app.model.UserInfoResult
+import com.lanlaren.app.net.RetrofitHelper
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.FlowableOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class WelcomeActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
+    RxPresenter<WelcomeView>(retrofitHelper) {
+
+    var retryCount = 0
+
+    fun loadUserInfo() {
+        // Errors are reported to the view as a null result.
+        addDisposable(retrofitHelper.getUserInfo()
+            .d(RxUtil.rxFlowableSchedulerHelper())
+            .subscribeWith(object : CommonSubscriber<UserInfoResult>(view) {//订阅
+                override fun onNext(result: UserInfoResult) {
+                    view.onUserInfoLoaded(result)
+                }
+
+                override fun onComplete() {
+                    super.onComplete()
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    view.onUserInfoLoaded(null)
+                }
+            }))
+    }
+
+    /**
+     * fullLaunch false navigates immediately; true waits for a token first.
+     */
+    fun startLaunchFlow(fullLaunch: Boolean) {
+        if (!fullLaunch) {
+            view?.navigateNext()
+            return
+        }
+
+        val signalFlow = Flowable.create(
+            FlowableOnSubscribe<Any> { emitter ->
+                if (TextUtils.isEmpty(Constants.getToken()) && retryCount <= 5000) {
+                    retryCount += 1000
+                    emitter.onNext(1L)
+                    emitter.onComplete()
+                } else {
+                    retryCount = 0
+                    view?.navigateNext()
+                }
+            },
+            BackpressureStrategy.LATEST
+        )
+
+        addDisposable(
+            signalFlow
+                .O { objectFlowable ->
+                    objectFlowable.g(
+                        1000L, TimeUnit.MILLISECONDS
+                    )
+                }.H(AndroidSchedulers.mainThread())
+                .a0(Schedulers.c())
+                .U()
+        )
+    }
+}

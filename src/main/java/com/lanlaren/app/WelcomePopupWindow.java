@@ -1,0 +1,67 @@
+package com.lanlaren.app;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
+
+public class WelcomePopupWindow extends BasePopupWindow {
+    /**
+     * version goes into the title view and versionDesc into the content view.
+     */
+    public WelcomePopupWindow(Context context, String version, String versionDesc) {
+        super(context);
+
+        // 做一些初始化操作
+        LayoutInflater inflater =
+            (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.welcome_pop_window, null);
+
+        // The close and done buttons do the same thing: both call f().
+        view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                f();
+            }
+        });
+
+        view.findViewById(R.id.btn_done).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                f();
+            }
+        });
+
+        TextView content = view.findViewById(R.id.title);
+        content.setText(version);
+        // The same TextView variable is reused for the content view once the title is set.
+        content =  view.findViewById(R.id.content);
+        content.setText(versionDesc);
+
+        U(view);
+
+    }
+
+    @Override
+    public Animation A() {
+        return AnimationHelper.a().d(new TranslationConfig().k(Direction.BOTTOM).n(Direction.IDLE)).g();
+    }
+
+
+    @Override
+    public Animation w() {
+        return AnimationHelper.a().d(new TranslationConfig().k(Direction.IDLE).n(Direction.BOTTOM)).g();
+    }
+
+    @Override
+    public void f0() {
+        super.f0();
+    }
+
+}

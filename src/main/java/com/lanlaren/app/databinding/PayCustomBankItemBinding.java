@@ -1,0 +1,18 @@
+package com.lanlaren.app.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class PayCustomBankItemBinding implements ViewBinding {
+  @NonNull
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    // Returns rootView as last assigned; the field is public and not final.
+    return rootView;
+  }
+}

@@ -1,0 +1,18 @@
+package com.lanlaren.app.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class RadarNetworkErrorBinding implements ViewBinding {
+  @NonNull
+  public FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    // Returns rootView as last assigned; the field is public and not final.
+    return rootView;
+  }
+}

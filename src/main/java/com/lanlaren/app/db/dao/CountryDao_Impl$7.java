@@ -1,0 +1,40 @@
+package com.lanlaren.app.db.dao;
+
+import androidx.annotation.Nullable;
+
+import io.sentry.ISpan;
+import io.sentry.Sentry;
+import io.sentry.SpanStatus;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * This deletes every row in `countries` through the delete adapter within one e()/E()/i()
+ * sequence. Each row is matched on its country_code and code.
+ */
+class CountryDao_Impl$7 implements Callable<Void> {
+  public List countries;
+
+  public CountryDao_Impl daoImpl;
+
+  @Override
+  @Nullable
+  public Void call() throws Exception {
+    ISpan span = Sentry.w();
+    ISpan sentry = null;
+    if (span != null) sentry = span.y("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
+
+    CountryDao_Impl.getDatabase(daoImpl).e();
+    try {
+      CountryDao_Impl.getDeleteAdapter(daoImpl).k(countries);
+      CountryDao_Impl.getDatabase(daoImpl).E();
+      if (sentry != null) sentry.a(SpanStatus.OK);
+      return null;
+    } finally {
+      CountryDao_Impl.getDatabase(daoImpl).i();
+      if (sentry != null) sentry.finish();
+    }
+  }
+
+}

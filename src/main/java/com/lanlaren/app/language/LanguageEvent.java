@@ -1,0 +1,8 @@
+package com.lanlaren.app.language;
+
+public class LanguageEvent {
+
+    public LanguageEvent(){
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanlaren.app.model.stock
+
+import com.lanlaren.app.model.JsonBean
+
+/**
+ * Each button pairs display text with an href; type is a plain Int.
+ */
+@JsonBean
+data class StockAccountPopupButton(
+    val type: Int,
+    val text: String,
+    val href: String
+)

@@ -1,0 +1,6 @@
+package com.lanlaren.app.net;
+
+import java.io.IOException;
+
+public class PicNullException extends IOException {
+}

@@ -1,0 +1,7 @@
+package com.lanlaren.app.recylerview;
+
+/**
+ * Has no members.
+ */
+public class RecyclerViewUtils {
+}

@@ -1,0 +1,5 @@
+package com.lanlaren.app.router
+
+object RouterConstants {
+
+}

@@ -1,0 +1,20 @@
+package com.lanlaren.app.ui.biometric;
+
+import com.lanlaren.app.base.BasePresenterActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Gives the activity its presenter through the base activity injector, taking a value from
+ * presenterProvider on each call.
+ */
+public final class DobVerifyActivity_MembersInjector implements MembersInjector<DobVerifyActivity> {
+  public Provider<DobVerifyActivityPresenter> presenterProvider;
+
+  @Override
+  public void injectMembers(DobVerifyActivity instance) {
+    BasePresenterActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

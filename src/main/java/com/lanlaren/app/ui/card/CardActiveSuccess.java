@@ -1,0 +1,7 @@
+package com.lanlaren.app.ui.card;
+
+/**
+ * Has no fields; receivers tell outcomes apart by the type alone.
+ */
+public class CardActiveSuccess {
+}

@@ -1,0 +1,126 @@
+package com.lanlaren.app.ui.exchange;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanlaren.app.R;
+import com.lanlaren.app.model.exchange.AccountItem;
+import com.lanlaren.app.model.exchange.SavingAccountGroup;
+import com.lanlaren.app.util.BankUtil;
+import com.lanlaren.app.util.CollectionUtils;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Same grouping as ExchangeAccountListAdapter, but it uses the *2 layouts and each child row shows
+ * its display amount instead of the currency name.
+ */
+public class ExchangeCashAccountListAdapter extends GroupedRecyclerViewAdapter {
+    public ArrayList<SavingAccountGroup> groups;
+    public AccountItem selectedAccount;
+
+    public ExchangeCashAccountListAdapter(Context context, boolean gridLayoutManager, ArrayList<SavingAccountGroup> groups, AccountItem selectedAccount) {
+        super(context, gridLayoutManager);
+        this.groups = groups;
+        this.selectedAccount = selectedAccount;
+    }
+
+    // number of groups
+    @Override
+    public int o() {
+        if (CollectionUtils.isNullOrEmpty(groups)) {
+            return 0;
+        } else {
+            return groups.size();
+        }
+    }
+
+    // number of children in a group
+    @Override
+    public int k(int groupPosition) {
+        // An empty or null groups list gives zero children. Each group's group_list must still be
+        // non-null.
+        if (CollectionUtils.isNullOrEmpty(groups)) {
+            return 0;
+        } else {
+            return groups.get(groupPosition).getGroup_list().size();
+        }
+    }
+
+    @Override
+    public boolean v(int groupPosition) {
+        return false;
+    }
+
+    @Override
+    public boolean w(int groupPosition) {
+        return true;
+    }
+
+    @Override
+    public int m(int groupPosition) {
+        return 0;
+    }
+
+    // view shown when there are no groups
+    @Override
+    public View l(ViewGroup parent) {
+        View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.empty_view, (ViewGroup)null);
+        // Hidden with INVISIBLE so the empty message keeps the position it has when the icon is
+        // present.
+        emptyView.findViewById(R.id.iv_empty).setVisibility(View.INVISIBLE);
+        ((TextView)emptyView.findViewById(R.id.empty_view_message)).setText(R.string.main_transfer_empty);
+        ((TextView)emptyView.findViewById(R.id.empty_view_message)).setTextColor(this.f.getResources().getColor(R.color.color_p4_C8C9CB));
+        return emptyView;
+    }
+
+    @Override
+    public int q(int groupPosition) {
+        return R.layout.exchange_account_group_item2;
+    }
+
+    @Override
+    public int h(int groupPosition) {
+        return R.layout.exchange_account_child_item2;
+    }
+
+    @Override
+    public void D(BaseViewHolder holder, int groupPosition) {
+    }
+
+    // binds the group title
+    @Override
+    public void E(BaseViewHolder holder, int groupPosition) {
+        SavingAccountGroup group = groups.get(groupPosition);
+        holder.c(R.id.group_name, group.getTitle());
+    }
+
+    // binds a child row and marks the selected account
+    @Override
+    public void C(BaseViewHolder holder, int groupPosition, int childPosition) {
+        AccountItem item = groups.get(groupPosition).getGroup_list().get(childPosition);
+        ImageView currencyImg = holder.a(R.id.currency_img);
+        BankUtil.loadCurrencyIcon(f, item.getCurrency_code(), currencyImg, item.getIcon());
+        holder.c(R.id.currency_code, item.getCurrency_code());
+        // The view id says name, but this adapter fills it with the display amount.
+        holder.c(R.id.currency_name, item.getAmount_dis());
+
+        // Selection needs an equal currency code and an equal account type, so two accounts in one
+        // currency stay distinct. Nothing is ticked without a selected code.
+        if (selectedAccount != null && !TextUtils.isEmpty(selectedAccount.getCurrency_code()) &&
+                selectedAccount.getCurrency_code().equals(item.getCurrency_code()) &&
+                selectedAccount.getAccount_type() == item.getAccount_type()) {
+            // Visibility is set on every bind because holders are recycled.
+            holder.a(R.id.select_img).setVisibility(View.VISIBLE);
+        } else {
+            holder.a(R.id.select_img).setVisibility(View.GONE);
+        }
+    }
+}

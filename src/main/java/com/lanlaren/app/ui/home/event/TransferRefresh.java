@@ -1,0 +1,10 @@
+package com.lanlaren.app.ui.home.event;
+
+/**
+ * Marker class with no fields, so only its type carries meaning.
+ */
+public class TransferRefresh {
+/**
+ * 刷新转账页刷新事件
+ */
+}

@@ -1,0 +1,179 @@
+package com.lanlaren.app.ui.login.adapter;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlaren.app.ui.login.indexlib.suspension.ISuspensionInterface;
+import com.lanlaren.app.util.Utility;
+
+import io.sentry.android.core.SentryLogcatAdapter;
+
+import java.util.List;
+
+/**
+ * Draws a divider under an item only when the next item has the same non-null suspension tag, so
+ * no line separates groups or follows the last row. Orientation 1 is the vertical list case.
+ */
+public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
+    public static final int[] ATTRS = {16843284};
+    public final Rect bounds;
+    public Drawable divider;
+    public int dividerHeight;
+    public int dividerPadding;
+    public List<? extends ISuspensionInterface> mDatas;
+    public int orientation;
+
+    public DividerAreaCodeItemDecoration(Context context, List<? extends ISuspensionInterface> list) {
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ATTRS);
+        this.dividerPadding = 0;
+        // -1 means use the drawable's intrinsic height.
+        this.dividerHeight = -1;
+        this.bounds = new Rect();
+        this.mDatas = list;
+        this.divider = obtainStyledAttributes.getDrawable(0);
+        if (this.divider == null) {
+            SentryLogcatAdapter.f("DividerItem",
+                    "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()");
+        }
+        obtainStyledAttributes.recycle();
+        setOrientation(1);
+        // Horizontal divider lines are inset 15dp on the left.
+        this.dividerPadding = Utility.dpToPx(context, 15.0f);
+    }
+
+    public void setOrientation(int i) {
+        if (i == 0 || i == 1) {
+            this.orientation = i;
+            return;
+        }
+        throw new IllegalArgumentException("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
+    }
+
+    public void setDrawable2(@NonNull Drawable drawable) {
+        if (drawable != null) {
+            this.divider = drawable;
+            return;
+        }
+        throw new IllegalArgumentException("Drawable cannot be null.");
+    }
+
+    public void setDividerHeight(int i) {
+        this.dividerHeight = i;
+    }
+
+    @Override
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        if (this.divider == null) {
+            rect.set(0, 0, 0, 0);
+        } else if (this.orientation == 1) {
+            int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+            List<? extends ISuspensionInterface> list = this.mDatas;
+            // A position past the end of the data returns without touching rect, leaving whatever
+            // it already held.
+            if (list == null || list.isEmpty() || position > this.mDatas.size() - 1) {
+                return;
+            }
+            // With tags A, A, B: item 0 gets bottom space, item 1 gets none because the next tag
+            // differs, and item 2 gets none as the last.
+            if (position < 0 || position > this.mDatas.size() - 2) {
+                rect.set(0, 0, 0, 0);
+            } else if (this.mDatas.get(position).getSuspensionTag() == null || !this.mDatas.get(position).getSuspensionTag().equals(this.mDatas.get(position + 1).getSuspensionTag())) {
+                rect.set(0, 0, 0, 0);
+            } else {
+                int i = this.dividerHeight;
+                if (i != -1) {
+                    rect.set(0, 0, 0, i);
+                } else {
+                    rect.set(0, 0, 0, this.divider.getIntrinsicHeight());
+                }
+            }
+        } else {
+            // Other orientation: the drawable's intrinsic width is reserved on the right.
+            rect.set(0, 0, this.divider.getIntrinsicWidth(), 0);
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+        // Orientation 1 stacks rows vertically, so the dividers drawn are horizontal lines.
+        if (recyclerView.getLayoutManager() != null && this.divider != null) {
+            if (this.orientation == 1) {
+                drawHorizontal(canvas, recyclerView);
+            } else {
+                drawVertical(canvas, recyclerView);
+            }
+        }
+    }
+
+    private void drawVertical(Canvas canvas, RecyclerView recyclerView) {
+        canvas.save();
+        int i = 0;
+        int height;
+        int i2;
+        if (recyclerView.getClipToPadding()) {
+            i2 = recyclerView.getPaddingTop();
+            height = recyclerView.getHeight() - recyclerView.getPaddingBottom();
+            canvas.clipRect(recyclerView.getPaddingLeft(), i2, recyclerView.getWidth() - recyclerView.getPaddingRight(), height);
+        } else {
+            height = recyclerView.getHeight();
+            i2 = 0;
+        }
+        int childCount = recyclerView.getChildCount();
+        while (i < childCount) {
+            View childAt = recyclerView.getChildAt(i);
+            recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(childAt, this.bounds);
+            int round = this.bounds.right + Math.round(childAt.getTranslationX());
+            // Each child gets a full-height vertical line at its right edge, following
+            // translationX so it moves with animations.
+            this.divider.setBounds(round - this.divider.getIntrinsicWidth(), i2, round, height);
+            this.divider.draw(canvas);
+            i++;
+        }
+        canvas.restore();
+    }
+
+    private void drawHorizontal(Canvas canvas, RecyclerView recyclerView) {
+        int i;
+        int right;
+        canvas.save();
+        if (recyclerView.getClipToPadding()) {
+            // With clipToPadding, drawing is clipped to the padded area and lines start after the
+            // left padding plus dividerPadding.
+            i = recyclerView.getPaddingLeft() + this.dividerPadding;
+            int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
+            canvas.clipRect(i, recyclerView.getPaddingTop(), width, recyclerView.getHeight() - recyclerView.getPaddingBottom());
+            right = width;
+        } else {
+            i = this.dividerPadding;
+            right = recyclerView.getWidth();
+        }
+        int childCount = recyclerView.getChildCount();
+        int i2 = 0;
+        for (int i3 = 0; i3 < childCount; i3++) {
+            View childAt = recyclerView.getChildAt(i3);
+            int position = ((RecyclerView.LayoutParams) childAt.getLayoutParams()).a();
+            // Same tag test as getItemOffsets, but drawing also needs isShowSuspension(), so space
+            // may be reserved where no line is drawn.
+            if (this.mDatas != null && !this.mDatas.isEmpty() && position <= this.mDatas.size() - 1 && position >= 0 && this.mDatas.get(position).isShowSuspension() && position >= 0 && position <= this.mDatas.size() - 2 && this.mDatas.get(position).getSuspensionTag() != null && this.mDatas.get(position).getSuspensionTag().equals(this.mDatas.get(position + 1).getSuspensionTag())) {
+                recyclerView.getDecoratedBoundsWithMargins(childAt, this.bounds);
+                int round = this.bounds.bottom + Math.round(childAt.getTranslationY());
+                // The line fills the bottom of the decorated bounds: a bottom of 200 with height 2
+                // draws from 198 to 200.
+                int intrinsicHeight = round - (this.dividerHeight == -1 ? this.divider.getIntrinsicHeight() : this.dividerHeight);
+                this.divider.setBounds(i, intrinsicHeight, right, round);
+                this.divider.draw(canvas);
+            }
+        }
+        while (i2 < childCount) {
+            i2++;
+        }
+        canvas.restore();
+    }
+}

@@ -1,0 +1,167 @@
+package com.lanlaren.app.ui.login.adapter;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlaren.app.util.Utility;
+
+import io.sentry.android.core.SentryLogcatAdapter;
+
+/**
+ * Like DividerAreaCodeItemDecoration but without group tags: rows get a bottom divider regardless
+ * of their content.
+ */
+public class DividerAreaCodeItemDecorationNormal extends RecyclerView.ItemDecoration {
+    public static final int[] ATTRS = {16843284};
+    public final Rect bounds;
+    public Drawable divider;
+    public int dividerHeight;
+    public int dividerPadding;
+    public int orientation;
+
+    public DividerAreaCodeItemDecorationNormal(Context context) {
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ATTRS);
+        // -1 means use the drawable's intrinsic height; setDividerHeight overrides it.
+        this.dividerHeight = -1;
+        this.bounds = new Rect();
+        this.divider = obtainStyledAttributes.getDrawable(0);
+        if (this.divider == null) {
+            SentryLogcatAdapter.f("DividerItem",
+                    "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()");
+        }
+        obtainStyledAttributes.recycle();
+        setOrientation(1);
+        // Horizontal lines are inset 15dp on the left.
+        this.dividerPadding = Utility.dpToPx(context, 15.0f);
+    }
+
+    public void setOrientation(int i) {
+        if (i == 0 || i == 1) {
+            this.orientation = i;
+            return;
+        }
+        throw new IllegalArgumentException("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
+    }
+
+    public void setDrawable3(@NonNull Drawable drawable) {
+        if (drawable != null) {
+            this.divider = drawable;
+            return;
+        }
+        throw new IllegalArgumentException("Drawable cannot be null.");
+    }
+
+    public void setDividerHeight(int i) {
+        this.dividerHeight = i;
+    }
+
+    @Override
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        if (this.divider == null) {
+            rect.set(0, 0, 0, 0);
+            return;
+        }
+        if (this.orientation == 1) {
+            int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+            int childCount = recyclerView.getChildCount();
+            // With no attached children, this returns without setting rect.
+            if (childCount == 0) {
+                return;
+            }
+            if (position == childCount - 1) {
+                rect.set(0, 0, 0, 0);
+                return;
+            }
+            int height = this.dividerHeight;
+            if (height != -1) {
+                rect.set(0, 0, 0, height);
+                return;
+            }
+            rect.set(0, 0, 0, this.divider.getIntrinsicHeight());
+            return;
+        }
+        // Other orientation: the intrinsic width is reserved on the right instead.
+        rect.set(0, 0, this.divider.getIntrinsicWidth(), 0);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+        if (recyclerView.getLayoutManager() != null && this.divider != null) {
+            if (this.orientation == 1) {
+                // Orientation 1 means a vertical list, so the lines drawn are horizontal.
+                drawHorizontal(canvas, recyclerView);
+            } else {
+                drawVertical(canvas, recyclerView);
+            }
+        }
+    }
+
+    private void drawVertical(Canvas canvas, RecyclerView recyclerView) {
+        canvas.save();
+        int i = 0;
+        int height;
+        int i2;
+        if (recyclerView.getClipToPadding()) {
+            i2 = recyclerView.getPaddingTop();
+            height = recyclerView.getHeight() - recyclerView.getPaddingBottom();
+            canvas.clipRect(recyclerView.getPaddingLeft(), i2, recyclerView.getWidth() - recyclerView.getPaddingRight(), height);
+        } else {
+            height = recyclerView.getHeight();
+            i2 = 0;
+        }
+        int childCount = recyclerView.getChildCount();
+        while (i < childCount) {
+            View childAt = recyclerView.getChildAt(i);
+            recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(childAt, this.bounds);
+            int round = this.bounds.right + Math.round(childAt.getTranslationX());
+            // A full-height vertical line sits at each child's right edge, shifted by
+            // translationX.
+            this.divider.setBounds(round - this.divider.getIntrinsicWidth(), i2, round, height);
+            this.divider.draw(canvas);
+            i++;
+        }
+        canvas.restore();
+    }
+
+    private void drawHorizontal(Canvas canvas, RecyclerView recyclerView) {
+        int i;
+        int right;
+        canvas.save();
+        // With clipToPadding, lines are clipped to the padded area and start after the left
+        // padding plus dividerPadding.
+        if (recyclerView.getClipToPadding()) {
+            i = recyclerView.getPaddingLeft() + this.dividerPadding;
+            int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
+            canvas.clipRect(i, recyclerView.getPaddingTop(), width, recyclerView.getHeight() - recyclerView.getPaddingBottom());
+            right = width;
+        } else {
+            i = this.dividerPadding;
+            right = recyclerView.getWidth();
+        }
+        int childCount = recyclerView.getChildCount();
+        // The loop stops one short, so the last attached child never gets a line drawn under it.
+        for (int i2 = 0; i2 < childCount - 1; i2++) {
+            View childAt = recyclerView.getChildAt(i2);
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
+            recyclerView.getDecoratedBoundsWithMargins(childAt, this.bounds);
+            // Following translationY keeps the line with an animated row.
+            int round = this.bounds.bottom + Math.round(childAt.getTranslationY());
+            int height = this.dividerHeight;
+            if (height == -1) {
+                height = this.divider.getIntrinsicHeight();
+            }
+            // The line fills the bottom of the decorated bounds: a bottom of 300 with height 1
+            // draws from 299 to 300.
+            this.divider.setBounds(i, round - height, right, round);
+            this.divider.draw(canvas);
+        }
+        canvas.restore();
+    }
+}

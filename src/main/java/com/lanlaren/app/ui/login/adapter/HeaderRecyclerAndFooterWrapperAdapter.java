@@ -1,0 +1,173 @@
+package com.lanlaren.app.ui.login.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.collection.SparseArrayCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+/**
+ * Wraps innerAdapter with header rows before its items and footer rows after them. With 2 headers,
+ * 5 items and 1 footer: positions 0-1 are headers, 2-6 map to inner 0-4, 7 is the footer, and the
+ * count is 8.
+ */
+public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public SparseArrayCompat<View> footViews = new SparseArrayCompat<>();
+    public SparseArrayCompat<SparseArrayCompat> headerViews = new SparseArrayCompat<>();
+    public RecyclerView.Adapter innerAdapter;
+
+    /**
+     * Subclasses fill header rows here; i is the adapter position, and i2 and obj come from that
+     * header's stored entry.
+     */
+    public abstract void bindHeader(ViewHolder viewHolder, int i, int i2, Object obj);
+
+    public HeaderRecyclerAndFooterWrapperAdapter(RecyclerView.Adapter adapter) {
+        this.innerAdapter = adapter;
+    }
+
+    public void updateHeader(int i, int i2, Object obj) {
+        if (this.headerViews.p() > i) {
+            SparseArrayCompat sparseArrayCompat = new SparseArrayCompat();
+            sparseArrayCompat.l(i2, obj);
+            this.headerViews.o(i, sparseArrayCompat);
+        } else if (this.headerViews.p() == i) {
+            addHeader(i2, obj);
+        } else {
+            addHeader(i2, obj);
+        }
+    }
+
+    public void addHeader(int i, Object obj) {
+        SparseArrayCompat sparseArrayCompat = new SparseArrayCompat();
+        sparseArrayCompat.l(i, obj);
+        SparseArrayCompat<SparseArrayCompat> sparseArrayCompat2 = this.headerViews;
+        // Keys start at 1000000 plus the current getHeadersCount() and are looked up as view types
+        // in onCreateViewHolder, so inner view types must not reuse them.
+        sparseArrayCompat2.l(1000000 + sparseArrayCompat2.p(), sparseArrayCompat);
+    }
+
+    public int getHeadersCount() {
+        return this.headerViews.p();
+    }
+
+    public int getFootersCount() {
+        return this.footViews.p();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        if (isHeaderPosition(i)) {
+            SparseArrayCompat<SparseArrayCompat> sparseArrayCompat = this.headerViews;
+            return sparseArrayCompat.k(i);
+        } else if (isFooterPosition(i)) {
+            SparseArrayCompat<View> sparseArrayCompat2 = this.footViews;
+            return sparseArrayCompat2.k((i - getHeadersCount()) - getRealItemCount());
+        } else {
+            return super.getItemViewType(i - getHeadersCount());
+        }
+    }
+
+    public final int getRealItemCount() {
+        RecyclerView.Adapter adapter = this.innerAdapter;
+        if (adapter != null) {
+            return adapter.getItemCount();
+        }
+        return 0;
+    }
+
+    /**
+     * Any position at or past headers plus inner items counts as a footer.
+     */
+    public boolean isFooterPosition(int i) {
+        return i >= getHeadersCount() + getRealItemCount();
+    }
+
+    public boolean isHeaderPosition(int i) {
+        return getHeadersCount() > i;
+    }
+
+    @Override
+    public int getItemCount() {
+        return getRealItemCount() + getHeadersCount() + getFootersCount();
+    }
+
+    public static SparseArrayCompat getHeaderViews(HeaderRecyclerAndFooterWrapperAdapter adapter) {
+        return adapter.headerViews;
+    }
+
+    public static SparseArrayCompat getFootViews(HeaderRecyclerAndFooterWrapperAdapter adapter) {
+        return adapter.footViews;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        this.innerAdapter.onAttachedToRecyclerView(recyclerView);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        // Header and footer rows take the full span count; other rows defer to the previous
+        // lookup, or to 1 when there is none.
+        if (layoutManager instanceof GridLayoutManager) {
+            final GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
+            final GridLayoutManager.SpanSizeLookup previousLookup = gridLayoutManager.o();
+            gridLayoutManager.t(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int f(int i) {
+                    int itemViewType = HeaderRecyclerAndFooterWrapperAdapter.this.getItemViewType(i);
+                    if (HeaderRecyclerAndFooterWrapperAdapter.getHeaderViews(HeaderRecyclerAndFooterWrapperAdapter.this).e(itemViewType) != null) {
+                        return gridLayoutManager.k();
+                    }
+                    if (HeaderRecyclerAndFooterWrapperAdapter.getFootViews(HeaderRecyclerAndFooterWrapperAdapter.this).e(itemViewType) != null) {
+                        return gridLayoutManager.k();
+                    }
+                    GridLayoutManager.SpanSizeLookup spanSizeLookup = previousLookup;
+                    if (spanSizeLookup != null) {
+                        return spanSizeLookup.f(i);
+                    }
+                    return 1;
+                }
+            });
+            gridLayoutManager.s(gridLayoutManager.k());
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        if (isHeaderPosition(i)) {
+            int k = this.headerViews.e(getItemViewType(i)).k(0);
+            bindHeader((ViewHolder) viewHolder, i, k, this.headerViews.e(getItemViewType(i)).e(k));
+        } else if (!isFooterPosition(i)) {
+            // Inner positions are shifted back by the header count.
+            this.innerAdapter.onBindViewHolder(viewHolder, i - getHeadersCount());
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Header keys are checked first, then footer keys; any other view type goes to
+        // innerAdapter.
+        if (this.headerViews.e(i) != null) {
+            Context context = viewGroup.getContext();
+            SparseArrayCompat<SparseArrayCompat> sparseArrayCompat = this.headerViews;
+            return ViewHolder.get(context, null, viewGroup, sparseArrayCompat.e(i).k(0), -1);
+        } else if (this.footViews.e(i) != null) {
+            return new ViewHolder(viewGroup.getContext(), this.footViews.e(i));
+        } else {
+            return this.innerAdapter.onCreateViewHolder(viewGroup, i);
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+        this.innerAdapter.onViewAttachedToWindow(viewHolder);
+        int layoutPosition = viewHolder.getLayoutPosition();
+        if (isHeaderPosition(layoutPosition) || isFooterPosition(layoutPosition)) {
+            ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
+            if (layoutParams != null && (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams)) {
+                ((StaggeredGridLayoutManager.LayoutParams) layoutParams).f(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.lanlaren.app.ui.nium;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.lanlaren.app.R;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
+
+public class PaySequenceWindow extends BasePopupWindow {
+    public PaySequenceWindow(Activity activity) {
+        super(activity);
+        initView(activity);
+    }
+
+    private void initView(Activity activity) {
+        // Inflated with a null root, so the layout params of the XML root view are not applied
+        // here.
+        View view = LayoutInflater.from(activity).inflate(R.layout.pay_seq_layout_window, null);
+        view.findViewById(R.id.discard_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                g(true);
+                // Discard runs the same g(true) as cancel and also finishes the activity that
+                // opened the window.
+                activity.finish();
+            }
+        });
+        view.findViewById(R.id.cancle_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                g(true);
+            }
+        });
+        U(view);
+    }
+
+    @Override
+    public Animation w() {
+        return AnimationHelper.a().d(new TranslationConfig().k(Direction.IDLE).n(Direction.BOTTOM)).g();
+    }
+
+    @Override
+    public Animation A() {
+        // The same translation as w(), with the two directions swapped.
+        return AnimationHelper.a().d(new TranslationConfig().k(Direction.BOTTOM).n(Direction.IDLE)).g();
+    }
+
+    @Override
+    public void f0() {
+        super.f0();
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanlaren.app.ui.openaccount
+
+import com.lanlaren.app.base.BaseView
+import com.lanlaren.app.model.pay.TransactionResult
+
+interface OpenAccountFeeAmountActivityView : BaseView {
+    /**
+     * payInfo may be null because the presenter forwards onNext's value unchecked.
+     */
+    fun showPayResult(payInfo: TransactionResult?)
+}

@@ -1,0 +1,20 @@
+package com.lanlaren.app.ui.openaccount;
+
+import com.lanlaren.app.base.BasePresenterActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class OpenAccountUserTaxActivity_MembersInjector
+    implements MembersInjector<OpenAccountUserTaxActivity> {
+  /**
+   * This screen reuses OpenAccountAgreementsActivityPresenter rather than a presenter of its own.
+   */
+  public Provider<OpenAccountAgreementsActivityPresenter> presenterProvider;
+
+  @Override
+  public void injectMembers(OpenAccountUserTaxActivity instance) {
+    BasePresenterActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,1 @@
+package com.lanlaren.app.ui.openaccount

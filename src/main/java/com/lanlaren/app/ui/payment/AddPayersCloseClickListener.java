@@ -1,0 +1,15 @@
+package com.lanlaren.app.ui.payment;
+
+import android.view.View;
+
+/**
+ * Runs window.f() directly and never goes through itemClickListener.
+ */
+class AddPayersCloseClickListener implements View.OnClickListener {
+    public AddPayersWindow window;
+
+    @Override
+    public void onClick(View view) {
+        window.f();
+    }
+}

@@ -1,0 +1,18 @@
+package com.lanlaren.app.ui.payment;
+
+import android.view.View;
+
+/**
+ * Forwards to onDeleteClick, and does nothing when no listener is set.
+ */
+class AddPayersDeleteClickListener implements View.OnClickListener {
+    public AddPayersWindow window;
+
+    @Override
+    public void onClick(View view) {
+        AddPayersWindow.ItemClick listener = window.itemClickListener;
+        if (listener != null) {
+            listener.onDeleteClick();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.lanlaren.app.ui.payment
+
+import com.lanlaren.app.base.RxPresenter
+import com.lanlaren.app.net.RetrofitHelper
+import javax.inject.Inject
+
+/**
+ * Defines no calls of its own. RetrofitHelper is injected and handed to RxPresenter.
+ */
+class PayReasonActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
+    RxPresenter<PayReasonActivityView>(retrofitHelper) {
+}

@@ -1,0 +1,20 @@
+package com.lanlaren.app.ui.payment;
+
+import com.lanlaren.app.base.BasePresenterActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Hands the provider's presenter to the shared base injector. presenterProvider must be set before
+ * injectMembers runs.
+ */
+public final class PayReasonActivity_MembersInjector implements MembersInjector<PayReasonActivity> {
+  public Provider<PayReasonActivityPresenter> presenterProvider;
+
+  @Override
+  public void injectMembers(PayReasonActivity instance) {
+    BasePresenterActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

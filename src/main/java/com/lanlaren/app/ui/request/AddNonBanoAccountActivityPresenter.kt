@@ -1,0 +1,32 @@
+package com.lanlaren.app.ui.request
+
+import com.lanlaren.app.base.CommonSubscriber
+import com.lanlaren.app.base.RxPresenter
+import com.lanlaren.app.base.RxUtil
+import com.lanlaren.app.model.request.AddRequestNoBanoFriendsResult
+import com.lanlaren.app.net.RetrofitHelper
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+
+class AddNonBanoAccountActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
+    RxPresenter<AddNonBanoAccountActivityView>(retrofitHelper) {
+
+    fun addNonBanoFriend(name:String,contact:String) {
+        // Loading is shown before the request. On each response showEmptyView runs before the
+        // result reaches the view.
+        mView.showLoading()
+        val subscribe: Disposable = mRetrofitHelper.addRequestNoBanoFriends(name,contact).compose(
+            RxUtil.rxFlowableSchedulerHelper()
+        ).subscribeWith(
+            object :
+                CommonSubscriber<AddRequestNoBanoFriendsResult>(mView) {
+                override fun onNext(userAssets: AddRequestNoBanoFriendsResult) {
+                    mView.showEmptyView()
+                    mView.onAddFriendResult(userAssets)
+                }
+            })
+        // Registered so the request is disposed together with the presenter's other subscriptions.
+        addDisposable(subscribe)
+    }
+
+}

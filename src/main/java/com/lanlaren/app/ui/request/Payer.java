@@ -1,0 +1,4 @@
+package com.lanlaren.app.ui.request;
+
+public class Payer {
+}

@@ -1,0 +1,20 @@
+package com.lanlaren.app.ui.request;
+
+import com.lanlaren.app.net.RetrofitHelper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new presenter. retrofitHelperProvider must be assigned before the first
+ * call.
+ */
+public final class RequestOrderSuccessActivityPresenter_Factory implements Factory<RequestOrderSuccessActivityPresenter> {
+  public Provider<RetrofitHelper> retrofitHelperProvider;
+
+  @Override
+  public RequestOrderSuccessActivityPresenter get() {
+    return new RequestOrderSuccessActivityPresenter(retrofitHelperProvider.get());
+  }
+}

@@ -1,0 +1,4 @@
+package com.lanlaren.app.ui.serverState;
+
+public class SeverDownType1Event {
+}

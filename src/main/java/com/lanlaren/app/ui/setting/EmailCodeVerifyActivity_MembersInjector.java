@@ -1,0 +1,19 @@
+package com.lanlaren.app.ui.setting;
+
+import com.lanlaren.app.base.BasePresenterActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class EmailCodeVerifyActivity_MembersInjector
+    implements MembersInjector<EmailCodeVerifyActivity> {
+  public Provider<EmailCodeVerifyActivityPresenter> presenterProvider;
+
+  @Override
+  public void injectMembers(EmailCodeVerifyActivity instance) {
+    // Fetches one presenter per injection; presenterProvider must be assigned beforehand or this
+    // throws NullPointerException.
+    BasePresenterActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

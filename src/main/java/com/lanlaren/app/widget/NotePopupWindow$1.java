@@ -1,0 +1,14 @@
+package com.lanlaren.app.widget;
+
+import android.view.View;
+
+class NotePopupWindow$1 implements View.OnClickListener {
+    public NotePopupWindow popup;
+
+    @Override
+    public void onClick(View view) {
+        // The text is saved before g(true), so the next f0() puts it back into editText.
+        NotePopupWindow.setNote(popup, NotePopupWindow.getEditText(popup).getText().toString());
+        popup.g(true);
+    }
+}

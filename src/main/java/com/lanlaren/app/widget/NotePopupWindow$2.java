@@ -1,0 +1,13 @@
+package com.lanlaren.app.widget;
+
+import android.view.View;
+
+class NotePopupWindow$2 implements View.OnClickListener {
+    public NotePopupWindow popup;
+
+    @Override
+    public void onClick(View view) {
+            // note is left untouched, so f0() restores only what the other button last saved.
+            popup.g(true);
+    }
+}

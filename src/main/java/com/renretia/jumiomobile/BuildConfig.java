@@ -1,0 +1,4 @@
+package com.renretia.jumiomobile;
+
+public final class BuildConfig {
+}

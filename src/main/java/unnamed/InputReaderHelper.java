@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.media.MediaParser;
+
+public final class InputReaderHelper {
+    public static int readInto(MediaParser.InputReader reader, byte[] buffer, int offset, int readLength) {
+        // Returns the reader's byte count as is, with no retry on short reads.
+        return reader.read(buffer, offset, readLength);
+    }
+}
