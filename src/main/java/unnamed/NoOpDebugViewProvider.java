@@ -1,9 +1,16 @@
 package unnamed;
 
+import android.view.SurfaceView;
+
 import androidx.media3.common.DebugViewProvider;
 
 /**
- * Declares no members; this compiles only while the interface requires none.
+ * Provides no debug preview surface.
  */
 public final class NoOpDebugViewProvider implements DebugViewProvider {
+
+    @Override
+    public SurfaceView getDebugPreviewSurfaceView(int width, int height) {
+        return null;
+    }
 }

@@ -10,4 +10,13 @@ public final class OverlayFunction implements Function {
         // The controller is stored once and never reassigned afterwards, since the field is final.
         this.controller = overlayControllerImpl;
     }
+
+    /**
+     * Overlay attributes are calculated by the window library's own calculator, not through this
+     * function.
+     */
+    @Override
+    public Object apply(Object params) {
+        throw new UnsupportedOperationException("overlay attributes are calculated by OverlayControllerImpl");
+    }
 }

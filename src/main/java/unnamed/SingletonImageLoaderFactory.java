@@ -1,9 +1,17 @@
 package unnamed;
 
+import android.content.Context;
+
+import coil3.ImageLoader;
 import coil3.SingletonImageLoader;
 
 /**
- * Declares no members; this compiles only while the interface requires none.
+ * Builds the app-wide Coil image loader with Coil's defaults.
  */
 public final class SingletonImageLoaderFactory implements SingletonImageLoader.Factory {
+
+    @Override
+    public ImageLoader newImageLoader(Context context) {
+        return new ImageLoader.Builder(context).build();
+    }
 }

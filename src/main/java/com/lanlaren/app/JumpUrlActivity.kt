@@ -22,7 +22,7 @@ class JumpUrlActivity : AppCompatActivity() {
 
             val iUserCenter = UserCenterFactory.getInstance(this)
             if (iUserCenter.isLoggedIn) {
-                val securityUtils = SecurityUtils.instance
+                val securityUtils = SecurityUtils
                 if (securityUtils.isBanoPwdPreset(this, iUserCenter)) {
                     securityUtils.onAppStart(this, iUserCenter, uri.toString())
                 } else {

@@ -221,7 +221,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
     override fun onCreate(savedInstanceState: Bundle?) {
         statusBarEnabled = false
         hasStatusBarPadding = true
-        setRetryEnabled(false)
+        retryEnabled = false
         super.onCreate(savedInstanceState)
 
         // FLAG_SECURE blocks screenshots and screen recording, and blanks this window in the
@@ -322,7 +322,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
         // re-dispatches, so the default back handling runs. onResume sets the flag back to false.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                Constants.setLoggedIn(true)
+                Constants.loggedIn = true
                 isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
             }
@@ -352,7 +352,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
             )
             welcomePopupWindow.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
-                    presenter.closeFirstWelcomePop()
+                    presenter.closeFirstWelcomePopWin()
                     presenter.getAnnouncement()
                 }
             })
@@ -369,7 +369,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
         if (currentTag.equals("home") && resumed) {
             val id = result?.data?.id
             if (!TextUtils.isEmpty(id)) {
-                presenter.closeUniversalPop(result!!.data!!.id)
+                presenter.universalPopClose(result!!.data!!.id)
             }
 
             val img = result?.data?.img
@@ -382,22 +382,22 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
     override fun showAccountList(data: AccountList?) {
         // The old count and dates are read before the new list is saved, so the comparison below
         // sees the previous values.
-        val existingAccounts = getUserCenter()?.getAccounts()
+        val existingAccounts = userCenter?.getAccounts()
         val originalCount = existingAccounts?.size
         val newCount = data?.data?.accounts?.size
-        val existingBillData = getUserCenter()?.getBillData()
+        val existingBillData = userCenter?.getBillData()
         val originalDate = existingBillData
         val newDate = data?.data?.account_opened_date
         if (data != null && data.data != null) {
-            getUserCenter()?.saveAccountList(data.data)
-            getUserCenter()?.saveAccounts(data.data.accounts)
-            getUserCenter()?.saveStockAccounts(data.data.stock_accounts)
-            getUserCenter()?.saveTotalAccounts(data.data.total)
-            getUserCenter()?.saveBillData(data.data.account_opened_date)
+            userCenter?.saveAccountList(data.data)
+            userCenter?.saveAccounts(data.data.accounts)
+            userCenter?.saveStockAccounts(data.data.stock_accounts)
+            userCenter?.saveTotalAccounts(data.data.total)
+            userCenter?.saveBillData(data.data.account_opened_date)
             if (CollectionUtils.isNullOrEmpty(data.data.credit_accounts)) {
-                getUserCenter()?.saveCreditAccounts(ArrayList())
+                userCenter?.saveCreditAccounts(ArrayList())
             } else {
-                getUserCenter()?.saveCreditAccounts(data.data.credit_accounts)
+                userCenter?.saveCreditAccounts(data.data.credit_accounts)
             }
         }
 
@@ -424,7 +424,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
 
     override fun showOpenAccount(data: OpenAccount?) {
         if (data != null && data.data != null) {
-            getUserCenter()?.saveOpenAccountStatus(data.data)
+            userCenter?.saveOpenAccountStatus(data.data)
             // Called here and in showUserInfo because either response may arrive first. The check
             // needs both stored values.
             showAustraliaPopupIfNeeded()
@@ -434,17 +434,17 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
     override fun showUserInfo(userInfo: UserInfoResult?) {
         if (userInfo != null && userInfo.data != null) {
             if (userInfo.data != null) {
-                getUserCenter()?.setAvatar(userInfo.data.avatar)
-                getUserCenter()?.setInviteCode(userInfo.data.invite_code)
-                getUserCenter()?.setInviteStatus(userInfo.data.invite_status)
+                userCenter?.setAvatar(userInfo.data.avatar)
+                userCenter?.setInviteCode(userInfo.data.invite_code)
+                userCenter?.setInviteStatus(userInfo.data.invite_status)
                 if (userInfo.data.cover_me != null) {
-                    getUserCenter()?.setCoverMeHref(userInfo.data.cover_me.href)
+                    userCenter?.setCoverMeHref(userInfo.data.cover_me.href)
                 }
                 if (userInfo.data.security_code_status != 0) {
-                    SecurityUtils.saveSecurityCodeStatus(this, getUserCenter(), true)
+                    SecurityUtils.setBanoPwdPreset(this, userCenter, true)
                 }
             }
-            getUserCenter()?.saveUserInfo(userInfo.data)
+            userCenter?.saveUserInfo(userInfo.data)
         }
         // Posted even when userInfo or its data is null, so subscribers also see a failed load.
         eventBus?.postSticky(EventUser(userInfo))
@@ -492,17 +492,17 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
                 return
             }
             if (userInfo.data != null) {
-                getUserCenter()?.setAvatar(userInfo.data.avatar)
-                getUserCenter()?.setInviteCode(userInfo.data.invite_code)
-                getUserCenter()?.setInviteStatus(userInfo.data.invite_status)
-                getUserCenter()?.setJumpAccountOpening(userInfo.data.jump_account_opening)
+                userCenter?.setAvatar(userInfo.data.avatar)
+                userCenter?.setInviteCode(userInfo.data.invite_code)
+                userCenter?.setInviteStatus(userInfo.data.invite_status)
+                userCenter?.setJumpAccountOpening(userInfo.data.jump_account_opening)
                 if (userInfo.data.security_code_status != 0) {
-                    SecurityUtils.saveSecurityCodeStatus(this, getUserCenter(), true)
+                    SecurityUtils.setBanoPwdPreset(this, userCenter, true)
                 }
                 if (!TextUtils.isEmpty(userInfo.data.invite_status)) {
                     if ("6" == userInfo.data.invite_status) {
                         kycPending = true
-                        RouterUtils.openMultiAccountChoose(3, this)
+                        RouterUtils.openMultiAccountChoose(3)
                     } else {
                         checkAccountOpening()
                     }
@@ -520,7 +520,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
      */
     fun jumpSecurityCheck() {
         if (loggedIn) {
-            SecurityUtils.showSecurityCheck(this, getUserCenter(), "")
+            SecurityUtils.routeToSecurityPage(this, userCenter, "")
         }
         presenter.getUniversalPop("img", "1")
     }
@@ -537,8 +537,8 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
      */
     fun jumpAccountOpening() {
         if (loggedIn) {
-            if (getUserCenter() != null && getUserCenter()!!.isJumpAccountOpening()) {
-                val accountOpening = getUserCenter()?.getConfigData()?.router?.account_opening
+            if (userCenter != null && userCenter!!.isJumpAccountOpening()) {
+                val accountOpening = userCenter?.getConfig()?.router?.account_opening
                 if (accountOpening != null) {
                     accountOpeningPending = true
                     RouterUtils.routeUrl(accountOpening, MyApplication.instance())
@@ -560,7 +560,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
         }
     }
 
-    override fun getHomeResult(result: HomeResult2?) {
+    override fun showHomeData(result: HomeResult2?) {
         eventBus?.post(EventHomeBean(result))
         // The binding update runs on the main thread; the event is posted from the calling thread.
         runOnUiThread { binding.value.updateHomeFeed(result, this@MainActivity) }
@@ -568,8 +568,8 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
 
     override fun showConfig(config: ConfigBean?) {
         if (config != null && config.data != null) {
-            getUserCenter()?.saveConfig(config.data)
-            getUserCenter()?.saveConfigLines(config.data.lines)
+            userCenter?.saveConfig(config.data)
+            userCenter?.saveConfigLines(config.data.lines)
         }
     }
 
@@ -623,7 +623,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
         }
         this.stockAccountStatus = stockAccountStatus
         // The account number is stored even when it is null.
-        getUserCenter()?.setStockAccount(this.stockAccountStatus?.data?.account_no)
+        userCenter?.setStockAccount(this.stockAccountStatus?.data?.account_no)
     }
 
     /**
@@ -636,7 +636,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
             try {
                 if (data.code == 0 && data.data != null && data.data.id != null && (!TextUtils.isEmpty(
                         data.data.content
-                    ) || !TextUtils.isEmpty(data.data.title)) && data.data.id != Constants.getLoginType()
+                    ) || !TextUtils.isEmpty(data.data.title)) && data.data.id != Constants.loginType
                 ) {
                     RouterUtils.openAnnouncement(data)
                     //代表有消息
@@ -692,8 +692,8 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
      */
     override fun onResume() {
         super.onResume()
-        Constants.setForceUpdate(Utility.checkForceUpdate(this))
-        Constants.setLoggedIn(false)
+        Constants.forceUpdate = Utility.checkForceUpdate(this)
+        Constants.loggedIn = false
         resumed = true
         if (!firstResume) {
             presenter.getOpenAccount()
@@ -712,7 +712,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
             refreshAccountData()
         }
         firstResume = false
-        IntercomUtils.updateUserAttributes(getUserCenter())
+        IntercomUtils.updateUserAttributes(userCenter)
         if (showAnnouncement) {
             refreshAll()
             showAnnouncement = false
@@ -761,7 +761,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
     fun refreshAccountData() {
         disposable = Flowable.create<String>(
             { emitter ->
-                presenter.loadUserInfo(false)
+                presenter.getUserInfo(false)
                 emitter.onNext("")
                 emitter.onComplete()
             },
@@ -1002,7 +1002,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
 
     override fun showConfigBean(config: ConfigBean?) {
         if (config != null && config.data != null) {
-            getUserCenter()?.saveUserConfig(config.data)
+            userCenter?.saveUserConfig(config.data)
         }
     }
 
@@ -1030,7 +1030,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
         inputBuffer: ByteArray,
         length: Int
     ) {
-        val list = ArrayList<ByteArray?>()
+        val list = ArrayList<ByteArray>()
         list.add(inputBuffer)
         presenter.uploadImages(list)
     }
@@ -1048,7 +1048,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
      * there. initSuccess lives in the companion, so a successful init is not repeated for the rest
      * of the process.
      */
-    override fun getCardListResult(cardListBean: CardListBean?) {
+    override fun showCardList(cardListBean: CardListBean?) {
         if (cardListBean != null && cardListBean.data != null && cardListBean.data.cards != null) {
             for (card in cardListBean.data.cards) {
                 if (NimuCardNativeFragment.isOpenedBuildCard(card) && !TextUtils.isEmpty(card.customer_id) && !TextUtils.isEmpty(
@@ -1084,7 +1084,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
 
     override fun showTransferCurrency(it: TransferCurrencyResult?) {
         if (it != null && it.data != null && it.data.currencies != null) {
-            getUserCenter()?.saveTransferCurrencies(it.data.currencies)
+            userCenter?.saveTransferCurrencies(it.data.currencies)
         }
     }
 
@@ -1149,15 +1149,15 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
     }
 
     fun submitState(state: String) {
-        presenter.getByState(state)
+        presenter.closeTips(state)
     }
 
     fun submitValue(value: String?) {
-        presenter.submitValue(value)
+        presenter.requestByParam(value)
     }
 
     fun submitValues(first: String?, second: String?) {
-        presenter.submitValues(first, second)
+        presenter.requestByTwoParams(first, second)
     }
 
     /**
@@ -1178,8 +1178,8 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
 
     // Refreshes the account list and user info unless the account is fully opened
     fun refreshAccountStatus() {
-        val openAccountStatus = getUserCenter()?.getOpenAccountStatus()
-        val openAccountStep = getUserCenter()?.getOpenAccountStep()
+        val openAccountStatus = userCenter?.getOpenAccountStatus()
+        val openAccountStep = userCenter?.getOpenAccountStep()
         if (openAccountStatus != 2 || openAccountStep != 0) {
             presenter.getAccountList(false)
             presenter.getUserInfo(false)
@@ -1192,12 +1192,12 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
      * showAustraliaNoSupport checks again that the activity is still alive.
      */
     fun showAustraliaPopupIfNeeded() {
-        val userInfo = getUserCenter()?.getUserInfo()
+        val userInfo = userCenter?.getUserInfo()
             ?: // User info not available yet, don't proceed
             return
 
         // Check open account status
-        val openAccountStatus = getUserCenter()?.getOpenAccountStatus()
+        val openAccountStatus = userCenter?.getOpenAccountStatus()
         if (openAccountStatus != null && openAccountStatus == -1) {
             // If an open account status is -1, do nothing
             return
@@ -1205,7 +1205,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
         val mobile = userInfo.format_mobile
 
         //第二重检测
-        val newer = OpenAccountUtils().isAccountAllowed(0, this.getUserCenter())
+        val newer = OpenAccountUtils().isAccountAllowed(0, this.userCenter)
         if (!accountPopupShown && !TextUtils.isEmpty(mobile) && mobile!!.startsWith("+61") && newer && loggedIn) {
             accountPopupShown = true
             binding.value.rootContainer.postDelayed({ showAustraliaNoSupport() }, 1000)
@@ -1281,8 +1281,8 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
                     getString(R.string.push_permission_title),
                     getString(R.string.push_permission_content)
                 )
-                dw.setCancelable(false)
-                dw.setCanceledOnTouchOutside(false)
+                dw.setBackPressEnable(false)
+                dw.setOutSideDismiss(false)
                 dw.setPositiveListener {
                     PushUtils.enablePush(MyApplication.instance())
                     pushPermissionPending = true
@@ -1496,7 +1496,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
                     return
                 }
                 if (!TextUtils.isEmpty(index.data?.get(0)?.href) && !TextUtils.isEmpty(
-                        getUserCenter()?.getUid()
+                        userCenter?.getUid()
                     )
                 ) {
                     if (!TextUtils.isEmpty(index.data?.get(0)?.sub_type)) {

@@ -37,8 +37,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      * 获取公告
      */
     fun getAnnouncement() {
-        val announcementResultFlowable = retrofitHelper.anNouncement2.d(RxUtil.rxFlowableSchedulerHelper())
-        addDisposable(announcementResultFlowable.c0(object : CommonSubscriber<AnnouncementResult?>(view) {
+        val announcementResultFlowable = retrofitHelper.anNouncement2.compose(RxUtil.rxFlowableSchedulerHelper())
+        addDisposable(announcementResultFlowable.subscribeWith(object : CommonSubscriber<AnnouncementResult?>(view) {
             public override fun onNext(announcementResult: AnnouncementResult?) {
                 view?.showAnnouncement(announcementResult)
             }
@@ -57,8 +57,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      */
     fun closeFirstWelcomePopWin() {
         // The response is ignored. Only the request itself matters here.
-        val baseResultFlowable = retrofitHelper.closeWelcomePopup().d(RxUtil.rxFlowableSchedulerHelper())
-        addDisposable(baseResultFlowable.c0(object : CommonSubscriber<BaseResult?>(view) {
+        val baseResultFlowable = retrofitHelper.closeWelcomePopup().compose(RxUtil.rxFlowableSchedulerHelper())
+        addDisposable(baseResultFlowable.subscribeWith(object : CommonSubscriber<BaseResult?>(view) {
             public override fun onNext(baseResult: BaseResult?) {}
         }))
     }
@@ -72,8 +72,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
         if (isVipChange) {
             view.showLoading()
         }
-        val userInfoResultFlowable = retrofitHelper.userInfo.d(RxUtil.rxFlowableSchedulerIoHelper())
-        addDisposable(userInfoResultFlowable.c0(object : CommonSubscriber<UserInfoResult?>(view) {
+        val userInfoResultFlowable = retrofitHelper.userInfo.compose(RxUtil.rxFlowableSchedulerIoHelper())
+        addDisposable(userInfoResultFlowable.subscribeWith(object : CommonSubscriber<UserInfoResult?>(view) {
             public override fun onNext(userInfoResult: UserInfoResult?) {
                 // showEmptyView runs whether or not showLoading ran above.
                 view.showEmptyView()
@@ -86,8 +86,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      * 刷新用户信息
      */
     fun refreshUserInfo() {
-        val userInfoResultFlowable = retrofitHelper.userInfo.d(RxUtil.rxFlowableSchedulerIoHelper())
-        addDisposable(userInfoResultFlowable.c0(object : CommonSubscriber<UserInfoResult?>(view) {
+        val userInfoResultFlowable = retrofitHelper.userInfo.compose(RxUtil.rxFlowableSchedulerIoHelper())
+        addDisposable(userInfoResultFlowable.subscribeWith(object : CommonSubscriber<UserInfoResult?>(view) {
             public override fun onNext(userInfoResult: UserInfoResult?) {
                 view.showRefreshedUserInfo(userInfoResult)
             }
@@ -108,12 +108,12 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
     /**
      * 获取开户信息
      */
-    fun getOpenAccount(isVipChange: Boolean) {
+    fun getOpenAccount(isVipChange: Boolean = false) {
         if (isVipChange) {
             view.showLoading()
         }
-        val openAccountFlowable = retrofitHelper.openAccountState.d(RxUtil.rxFlowableSchedulerIoHelper())
-        addDisposable(openAccountFlowable.c0(object : CommonSubscriber<OpenAccount?>(view) {
+        val openAccountFlowable = retrofitHelper.openAccountState.compose(RxUtil.rxFlowableSchedulerIoHelper())
+        addDisposable(openAccountFlowable.subscribeWith(object : CommonSubscriber<OpenAccount?>(view) {
             public override fun onNext(openAccount: OpenAccount?) {
                 view.showEmptyView()
                 view.showOpenAccount(openAccount)
@@ -131,8 +131,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
         // This is the device's default zone ID, for example "Europe/London", sent with the home
         // request.
         val timeZone = TimeZone.getDefault().id
-        val homeResultFlowable = retrofitHelper.getHome(timeZone).d(RxUtil.rxFlowableSchedulerIoHelper())
-        addDisposable(homeResultFlowable.c0(object : CommonSubscriber<HomeResult2?>(view) {
+        val homeResultFlowable = retrofitHelper.getHome(timeZone).compose(RxUtil.rxFlowableSchedulerIoHelper())
+        addDisposable(homeResultFlowable.subscribeWith(object : CommonSubscriber<HomeResult2?>(view) {
             public override fun onNext(homeResult: HomeResult2?) {
                 view.showEmptyView()
                 view.showHomeData(homeResult)
@@ -156,8 +156,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      * Nimu 卡列表
      */
     fun getCardList() {
-        val cardListBeanFlowable = retrofitHelper.cardList.d(RxUtil.rxFlowableSchedulerHelper())
-        addDisposable(cardListBeanFlowable.c0(object : CommonSubscriber<CardListBean?>(view) {
+        val cardListBeanFlowable = retrofitHelper.cardList.compose(RxUtil.rxFlowableSchedulerHelper())
+        addDisposable(cardListBeanFlowable.subscribeWith(object : CommonSubscriber<CardListBean?>(view) {
             public override fun onNext(bean: CardListBean?) {
                 view.showCardList(bean)
             }
@@ -174,8 +174,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      * 股票账户状态
      */
     fun getStockAccountStatus() {
-        val stockAccountStatusRefreshFlowable = retrofitHelper.refreshStockAccountStatus().d(RxUtil.rxFlowableSchedulerIoHelper())
-        addDisposable(stockAccountStatusRefreshFlowable.c0(object : CommonSubscriber<StockAccountStatusRefresh?>(view) {
+        val stockAccountStatusRefreshFlowable = retrofitHelper.refreshStockAccountStatus().compose(RxUtil.rxFlowableSchedulerIoHelper())
+        addDisposable(stockAccountStatusRefreshFlowable.subscribeWith(object : CommonSubscriber<StockAccountStatusRefresh?>(view) {
             public override fun onNext(refresh: StockAccountStatusRefresh?) {
                 view.showStockAccountStatus(refresh)
             }
@@ -188,8 +188,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
     fun uploadAvatar(avatarPath: String) {
         // Loading is always shown here. Only onNext calls showEmptyView in this subscriber.
         view.showLoading()
-        val baseResultFlowable = retrofitHelper.uploadAvatar(avatarPath).d(RxUtil.rxFlowableSchedulerHelper())
-        addDisposable(baseResultFlowable.c0(object : CommonSubscriber<BaseResult?>(view) {
+        val baseResultFlowable = retrofitHelper.uploadAvatar(avatarPath).compose(RxUtil.rxFlowableSchedulerHelper())
+        addDisposable(baseResultFlowable.subscribeWith(object : CommonSubscriber<BaseResult?>(view) {
             public override fun onNext(baseResult: BaseResult?) {
                 view.showEmptyView()
                 view.showAvatarUpload(baseResult)
@@ -203,8 +203,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      * @param list 图片数据
      */
     fun uploadImages(list: ArrayList<ByteArray>) {
-        val uploadImageBeanFlowable = retrofitHelper.uploadCdnImages(list).d(RxUtil.rxFlowableSchedulerHelper())
-        addDisposable(uploadImageBeanFlowable.c0(object : CommonSubscriber<UploadImageBean?>(view) {
+        val uploadImageBeanFlowable = retrofitHelper.uploadCdnImages(list).compose(RxUtil.rxFlowableSchedulerHelper())
+        addDisposable(uploadImageBeanFlowable.subscribeWith(object : CommonSubscriber<UploadImageBean?>(view) {
             public override fun onNext(uploadImageBean: UploadImageBean?) {
                 view.showUploadedImage(uploadImageBean)
             }
@@ -224,8 +224,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      * 获取配置信息
      */
     fun getConfigBean() {
-        val configBeanFlowable = retrofitHelper.userConfig.d(RxUtil.rxFlowableSchedulerIoHelper())
-        addDisposable(configBeanFlowable.c0(object : CommonSubscriber<ConfigBean?>(view) {
+        val configBeanFlowable = retrofitHelper.userConfig.compose(RxUtil.rxFlowableSchedulerIoHelper())
+        addDisposable(configBeanFlowable.subscribeWith(object : CommonSubscriber<ConfigBean?>(view) {
             public override fun onNext(configBean: ConfigBean?) {
                 view.showConfigBean(configBean)
             }
@@ -236,8 +236,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      * 获取股票账号下拉
      */
     fun getAccountList(isVipChange: Boolean) {
-        val accountListFlowable = retrofitHelper.getAccounts("").d(RxUtil.rxFlowableSchedulerHelper())
-        addDisposable(accountListFlowable.c0(object : CommonSubscriber<AccountList?>(view) {
+        val accountListFlowable = retrofitHelper.getAccounts("").compose(RxUtil.rxFlowableSchedulerHelper())
+        addDisposable(accountListFlowable.subscribeWith(object : CommonSubscriber<AccountList?>(view) {
             public override fun onNext(accounts: AccountList?) {
                 view.showAccountList(accounts)
             }
@@ -260,8 +260,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
         // Loading is shown before the request. onNext clears it, then reports the result through
         // showLogout.
         view.showLoading()
-        val baseResultFlowable = retrofitHelper.closeTips(state).d(RxUtil.rxFlowableSchedulerHelper())
-        addDisposable(baseResultFlowable.c0(object : CommonSubscriber<BaseResult?>(view) {
+        val baseResultFlowable = retrofitHelper.closeTips(state).compose(RxUtil.rxFlowableSchedulerHelper())
+        addDisposable(baseResultFlowable.subscribeWith(object : CommonSubscriber<BaseResult?>(view) {
             public override fun onNext(baseResult: BaseResult?) {
                 view.showEmptyView()
                 view.showLogout(baseResult)
@@ -276,8 +276,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      */
     fun markNoticeRead(notice_id: String) {
         // The notice ID is passed through unchanged; an empty or unknown ID is not checked here.
-        val baseResultFlowable = retrofitHelper.readNotice(notice_id).d(RxUtil.rxFlowableSchedulerHelper())
-        addDisposable(baseResultFlowable.c0(object : CommonSubscriber<BaseResult?>(view) {
+        val baseResultFlowable = retrofitHelper.readNotice(notice_id).compose(RxUtil.rxFlowableSchedulerHelper())
+        addDisposable(baseResultFlowable.subscribeWith(object : CommonSubscriber<BaseResult?>(view) {
             public override fun onNext(baseResult: BaseResult?) {
                 view.showEmptyView()
                 view.showNoticeRead(baseResult)
@@ -289,8 +289,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      * 获取是否有未读消息
      */
     fun getUnReadNotice() {
-        val unReadNoticeResultFlowable = retrofitHelper.unreadNotice.d(RxUtil.rxFlowableSchedulerIoHelper())
-        addDisposable(unReadNoticeResultFlowable.c0(object : CommonSubscriber<UnReadNoticeResult?>(view) {
+        val unReadNoticeResultFlowable = retrofitHelper.unreadNotice.compose(RxUtil.rxFlowableSchedulerIoHelper())
+        addDisposable(unReadNoticeResultFlowable.subscribeWith(object : CommonSubscriber<UnReadNoticeResult?>(view) {
             public override fun onNext(unReadNoticeResult: UnReadNoticeResult?) {
                 view.showUnReadNotice(unReadNoticeResult)
             }
@@ -302,8 +302,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      */
     fun checkUpdate() {
         view.showLoading()
-        val updateResultFlowable = retrofitHelper.checkAppUpdate().d(RxUtil.rxFlowableSchedulerHelper())
-        addDisposable(updateResultFlowable.c0(object : CommonSubscriber<UpdateResult?>(view) {
+        val updateResultFlowable = retrofitHelper.checkAppUpdate().compose(RxUtil.rxFlowableSchedulerHelper())
+        addDisposable(updateResultFlowable.subscribeWith(object : CommonSubscriber<UpdateResult?>(view) {
             public override fun onNext(updateResult: UpdateResult?) {
                 view.showEmptyView()
                 view.showUpdate(updateResult)
@@ -323,8 +323,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      * 获取开户欢迎弹框
      */
     fun getWelcomeWindow() {
-        val welcomeWindowResultFlowable = retrofitHelper.getFirstWelcomePopup().d(RxUtil.rxFlowableSchedulerHelper())
-        addDisposable(welcomeWindowResultFlowable.c0(object : CommonSubscriber<WelcomeWindowResult?>(view) {
+        val welcomeWindowResultFlowable = retrofitHelper.getFirstWelcomePopup().compose(RxUtil.rxFlowableSchedulerHelper())
+        addDisposable(welcomeWindowResultFlowable.subscribeWith(object : CommonSubscriber<WelcomeWindowResult?>(view) {
             override fun onNext(result: WelcomeWindowResult?) {
                 view?.showWelcomeWindow(result)
             }
@@ -344,8 +344,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
     fun dismissAd(ad_id: String) {
         // The ad ID is sent as given. Loading is cleared only in onNext.
         view.showLoading()
-        val baseResultFlowable = retrofitHelper.closeAd(ad_id).d(RxUtil.rxFlowableSchedulerHelper())
-        addDisposable(baseResultFlowable.c0(object : CommonSubscriber<BaseResult?>(view) {
+        val baseResultFlowable = retrofitHelper.closeAd(ad_id).compose(RxUtil.rxFlowableSchedulerHelper())
+        addDisposable(baseResultFlowable.subscribeWith(object : CommonSubscriber<BaseResult?>(view) {
             public override fun onNext(baseResult: BaseResult?) {
                 view.showEmptyView()
                 view.showAdDismissed(baseResult)
@@ -357,8 +357,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      * 获取配置
      */
     fun getConfig() {
-        val observable = retrofitHelper.config.d(RxUtil.rxFlowableSchedulerIoHelper())
-        addDisposable(observable.c0(object : CommonSubscriber<ConfigBean?>(view) {
+        val observable = retrofitHelper.config.compose(RxUtil.rxFlowableSchedulerIoHelper())
+        addDisposable(observable.subscribeWith(object : CommonSubscriber<ConfigBean?>(view) {
             public override fun onNext(config: ConfigBean?) {
                 view.showConfig(config)
             }
@@ -369,8 +369,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      * 获取转账币种
      */
     fun getTransferCurrency() {
-        val observable = retrofitHelper.transferCurrencies.d(RxUtil.rxFlowableSchedulerIoHelper())
-        addDisposable(observable.c0(object : CommonSubscriber<TransferCurrencyResult?>(view) {
+        val observable = retrofitHelper.transferCurrencies.compose(RxUtil.rxFlowableSchedulerIoHelper())
+        addDisposable(observable.subscribeWith(object : CommonSubscriber<TransferCurrencyResult?>(view) {
             public override fun onNext(result: TransferCurrencyResult?) {
                 view.showTransferCurrency(result)
             }
@@ -383,9 +383,9 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
     fun getUniversalPop(type: String, position: String) {
         // The app's version name is sent together with type and position.
         val observable = retrofitHelper.getUniversalPop(type, Constants.versionName, position)
-                .d(RxUtil.rxFlowableSchedulerHelper())
+                .compose(RxUtil.rxFlowableSchedulerHelper())
         // This subscriber is built with an extra true argument, unlike most others in this class.
-        addDisposable(observable.c0(object : CommonSubscriber<UniversalPop?>(view, true) {
+        addDisposable(observable.subscribeWith(object : CommonSubscriber<UniversalPop?>(view, true) {
             public override fun onNext(universalPop: UniversalPop?) {
                 view?.showUniversalPop(universalPop)
             }
@@ -396,8 +396,8 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      * 关闭通用弹窗
      */
     fun universalPopClose(id: String) {
-        val observable = retrofitHelper.closeUniversalPop(id).d(RxUtil.rxFlowableSchedulerHelper())
-        addDisposable(observable.c0(object : CommonSubscriber<BaseResult?>(view, true) {
+        val observable = retrofitHelper.closeUniversalPop(id).compose(RxUtil.rxFlowableSchedulerHelper())
+        addDisposable(observable.subscribeWith(object : CommonSubscriber<BaseResult?>(view, true) {
             // The close response is ignored.
             public override fun onNext(universalPop: BaseResult?) {}
         }))

@@ -46,8 +46,8 @@ class WelcomeActivity : BasePresenterActivity<WelcomeActivityPresenter>(), Welco
      */
     var localBroadcastManager: LocalBroadcastManager? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_welcome
+    override fun getLayoutId(): Int =
+        R.layout.activity_welcome
 
     /**
      * Closes this screen when the finish action is broadcast locally.
@@ -141,7 +141,7 @@ class WelcomeActivity : BasePresenterActivity<WelcomeActivityPresenter>(), Welco
                 val showGuide = SharedPreferenceUtils.getUserPreferences(this)
                     .getBoolean("show_guide", true)
 
-                if (!ChangeLanguageHelper.isChinese && showGuide) {
+                if (!ChangeLanguageHelper.isChinese() && showGuide) {
                     RouterUtils.openGuide()
                     finish()
                 } else {

@@ -23,7 +23,7 @@ class WelcomeActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelpe
     fun loadUserInfo() {
         // Errors are reported to the view as a null result.
         addDisposable(retrofitHelper.getUserInfo()
-            .d(RxUtil.rxFlowableSchedulerHelper())
+            .compose(RxUtil.rxFlowableSchedulerHelper())
             .subscribeWith(object : CommonSubscriber<UserInfoResult>(view) {//订阅
                 override fun onNext(result: UserInfoResult) {
                     view.onUserInfoLoaded(result)
@@ -51,7 +51,7 @@ class WelcomeActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelpe
 
         val signalFlow = Flowable.create(
             FlowableOnSubscribe<Any> { emitter ->
-                if (TextUtils.isEmpty(Constants.getToken()) && retryCount <= 5000) {
+                if (TextUtils.isEmpty(Constants.token) && retryCount <= 5000) {
                     retryCount += 1000
                     emitter.onNext(1L)
                     emitter.onComplete()
@@ -65,13 +65,13 @@ class WelcomeActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelpe
 
         addDisposable(
             signalFlow
-                .O { objectFlowable ->
-                    objectFlowable.g(
+                .repeatWhen { objectFlowable ->
+                    objectFlowable.delay(
                         1000L, TimeUnit.MILLISECONDS
                     )
-                }.H(AndroidSchedulers.mainThread())
-                .a0(Schedulers.c())
-                .U()
+                }.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe()
         )
     }
 }

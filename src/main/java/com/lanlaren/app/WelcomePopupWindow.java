@@ -23,18 +23,18 @@ public class WelcomePopupWindow extends BasePopupWindow {
             (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.welcome_pop_window, null);
 
-        // The close and done buttons do the same thing: both call f().
+        // The close and done buttons do the same thing: both call dismiss().
         view.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f();
+                dismiss();
             }
         });
 
         view.findViewById(R.id.btn_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f();
+                dismiss();
             }
         });
 
@@ -44,24 +44,24 @@ public class WelcomePopupWindow extends BasePopupWindow {
         content =  view.findViewById(R.id.content);
         content.setText(versionDesc);
 
-        U(view);
+        setContentView(view);
 
     }
 
     @Override
-    public Animation A() {
-        return AnimationHelper.a().d(new TranslationConfig().k(Direction.BOTTOM).n(Direction.IDLE)).g();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE)).toShow();
     }
 
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a().d(new TranslationConfig().k(Direction.IDLE).n(Direction.BOTTOM)).g();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM)).toDismiss();
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
     }
 
 }

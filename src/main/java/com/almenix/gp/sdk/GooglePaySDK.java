@@ -168,6 +168,13 @@ public class GooglePaySDK {
             com.almenix.gp.sdk.Constants.API_HOST_URL = "https://api.walletsdk.example";
             com.almenix.gp.sdk.Constants.API_HOST = "api.walletsdk.example";
         }
+        // Setting "gpsdk.api.url" (a system property) points the SDK at another server, e.g. a
+        // stand-in on 127.0.0.1. Requests built on API_HOST are sent through API_HOST_URL's call-api.
+        String apiUrl = System.getProperty("gpsdk.api.url");
+        if (!TextUtils.isEmpty(apiUrl)) {
+            com.almenix.gp.sdk.Constants.API_HOST_URL = apiUrl;
+            com.almenix.gp.sdk.Constants.API_HOST = HttpUrl.get(apiUrl).host();
+        }
         // CONFIGURE THE TAP AND PAY API GOOGLE PLAY SERVICES
         tapAndPayClient = TapAndPay.getClient(application);
         // Runs before any request is built, because the user-bind body and buildDeviceInfo read

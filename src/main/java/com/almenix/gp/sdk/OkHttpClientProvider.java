@@ -88,7 +88,7 @@ public class OkHttpClientProvider {
                                 Request request = chain.request();
                                 String nonce = "";
                                 String cipherText = "";
-                                if (!TextUtils.isEmpty(Constants.a)) {
+                                if (!TextUtils.isEmpty(Constants.sdkToken)) {
                                     Random random = new SecureRandom();
                                     StringBuffer sb = new StringBuffer();
                                     for (int i = 0; i < 16; i++) {
@@ -96,7 +96,7 @@ public class OkHttpClientProvider {
                                         sb.append("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt(number));
                                     }
                                     nonce = sb.toString();
-                                    cipherText = SignatureUtils.sign(nonce, Constants.a);
+                                    cipherText = SignatureUtils.sign(nonce, Constants.sdkToken);
                                 }else{
                                     Random random = new SecureRandom();
                                     StringBuffer sb = new StringBuffer();
@@ -149,22 +149,22 @@ public class OkHttpClientProvider {
                                     response.close(); //关闭这次的response
                                     //确保只有一个线程去做
                                     synchronized (lockObject) {
-                                        String accessToken = Constants.j;
+                                        String accessToken = Constants.deviceId;
                                         String newHeaderToken = "";
                                         if (newRequest.headers().get("build-sdk-token") != null && !TextUtils.isEmpty(newRequest.headers().get("build-sdk-token"))) {
                                             newHeaderToken = newRequest.headers().get("build-sdk-token");
                                             if (!TextUtils.isEmpty(newHeaderToken) && !TextUtils.isEmpty(accessToken) && !newHeaderToken.equals(accessToken)) {
-                                                cipherText = SignatureUtils.sign(nonce, Constants.a);
+                                                cipherText = SignatureUtils.sign(nonce, Constants.sdkToken);
                                                 RequestBody body2 = newRequest.body();
                                                 if (body2 != null) {
                                                     if (body2.contentType() != null && !TextUtils.isEmpty(body2.contentType().toString()) && body2.contentType().toString().contains("multipart")) {
-                                                        Request newrequest = newRequest.newBuilder().header("build-cipher-text",cipherText).header("build-sdk-token",Constants.j).build();
+                                                        Request newrequest = newRequest.newBuilder().header("build-cipher-text",cipherText).header("build-sdk-token",Constants.deviceId).build();
                                                         response = chain.proceed(newrequest);
                                                     }else if (newRequest.headers() != null && !TextUtils.isEmpty(newRequest.header("no_encrypt"))){
-                                                        Request newrequest = newRequest.newBuilder().header("build-cipher-text",cipherText).header("build-sdk-token",Constants.j).build();
+                                                        Request newrequest = newRequest.newBuilder().header("build-cipher-text",cipherText).header("build-sdk-token",Constants.deviceId).build();
                                                         response = chain.proceed(newrequest);
                                                     }else if (newRequest.headers() != null && !TextUtils.isEmpty(newRequest.header("encrypt_direct"))) {
-                                                        Request newrequest = newRequest.newBuilder().header("build-cipher-text",cipherText).header("build-sdk-token",Constants.j).build();
+                                                        Request newrequest = newRequest.newBuilder().header("build-cipher-text",cipherText).header("build-sdk-token",Constants.deviceId).build();
                                                         response = chain.proceed(newrequest);
                                                     }else{
                                                         if (plainRequest != null) {
@@ -174,10 +174,10 @@ public class OkHttpClientProvider {
                                                     }
                                                 }else{
                                                     if (newRequest.headers() != null && !TextUtils.isEmpty(newRequest.header("no_encrypt"))) {
-                                                        Request newrequest = newRequest.newBuilder().header("build-cipher-text",cipherText).header("build-sdk-token",Constants.j).build();
+                                                        Request newrequest = newRequest.newBuilder().header("build-cipher-text",cipherText).header("build-sdk-token",Constants.deviceId).build();
                                                         response = chain.proceed(newrequest);
                                                     }else if (newRequest.headers() != null && !TextUtils.isEmpty(newRequest.header("encrypt_direct"))) {
-                                                        Request newrequest = newRequest.newBuilder().header("build-cipher-text",cipherText).header("build-sdk-token",Constants.j).build();
+                                                        Request newrequest = newRequest.newBuilder().header("build-cipher-text",cipherText).header("build-sdk-token",Constants.deviceId).build();
                                                         response = chain.proceed(newrequest);
                                                     }else{
                                                         if (plainRequest != null) {
@@ -214,15 +214,15 @@ public class OkHttpClientProvider {
                                                             ExchangeKey result = gson.fromJson(encrySourceStr, ExchangeKey.class);
                                                             if (result != null && result.code == 0) {
                                                                 if (result.data != null) {
-                                                                    Constants.a = result.data.server_key;
-                                                                    Constants.j = result.data.token;
-                                                                    String sign = SignatureUtils.sign(nonce, Constants.a);
+                                                                    Constants.sdkToken = result.data.server_key;
+                                                                    Constants.deviceId = result.data.token;
+                                                                    String sign = SignatureUtils.sign(nonce, Constants.sdkToken);
                                                                     if (!newRequest.url().toString().contains("/v1/sdk/user-bind")) {
                                                                         //校验用户
                                                                         JSONObject jsonObject = new JSONObject();
-                                                                        jsonObject.put("uid", Constants.b);
-                                                                        jsonObject.put("secret", Constants.c);
-                                                                        jsonObject.put("customer_id", Constants.d);
+                                                                        jsonObject.put("uid", Constants.clientId);
+                                                                        jsonObject.put("secret", Constants.partnerId);
+                                                                        jsonObject.put("customer_id", Constants.userId);
                                                                         jsonObject.put("device_info", buildDeviceInfo());
                                                                         RequestBody requestBody2 = RequestBody.create(jsonObject.toString(), MediaType.get("application/json; charset=UTF-8"));
                                                                         Request.Builder requestBuilder2 = new Request.Builder();
@@ -239,13 +239,13 @@ public class OkHttpClientProvider {
                                                                                     Request newrequest;
                                                                                     if (newRequest.body() != null) {
                                                                                         if (newRequest.body().contentType() != null && !TextUtils.isEmpty(newRequest.body().contentType().toString()) && newRequest.body().contentType().toString().contains("multipart")) {
-                                                                                            newrequest = newRequest.newBuilder().header("build-cipher-text",sign).header("build-sdk-token",Constants.j).build();
+                                                                                            newrequest = newRequest.newBuilder().header("build-cipher-text",sign).header("build-sdk-token",Constants.deviceId).build();
                                                                                             response = chain.proceed(newrequest);
                                                                                         }else if (newRequest.headers() != null && !TextUtils.isEmpty(newRequest.header("no_encrypt"))){
-                                                                                            newrequest = newRequest.newBuilder().header("build-cipher-text",sign).header("build-sdk-token",Constants.j).build();
+                                                                                            newrequest = newRequest.newBuilder().header("build-cipher-text",sign).header("build-sdk-token",Constants.deviceId).build();
                                                                                             response = chain.proceed(newrequest);
                                                                                         }else if (newRequest.headers() != null && !TextUtils.isEmpty(newRequest.header("encrypt_direct"))) {
-                                                                                            newrequest = newRequest.newBuilder().header("build-cipher-text",sign).header("build-sdk-token",Constants.j).build();
+                                                                                            newrequest = newRequest.newBuilder().header("build-cipher-text",sign).header("build-sdk-token",Constants.deviceId).build();
                                                                                             response = chain.proceed(newrequest);
                                                                                         }else{
                                                                                             if (plainRequest != null) {
@@ -255,10 +255,10 @@ public class OkHttpClientProvider {
                                                                                         }
                                                                                     }else{
                                                                                         if (newRequest.headers() != null && !TextUtils.isEmpty(newRequest.header("no_encrypt"))) {
-                                                                                            newrequest = newRequest.newBuilder().header("build-cipher-text",sign).header("build-sdk-token",Constants.j).build();
+                                                                                            newrequest = newRequest.newBuilder().header("build-cipher-text",sign).header("build-sdk-token",Constants.deviceId).build();
                                                                                             response = chain.proceed(newrequest);
                                                                                         }else if (newRequest.headers() != null && !TextUtils.isEmpty(newRequest.header("encrypt_direct"))) {
-                                                                                            newrequest = newRequest.newBuilder().header("build-cipher-text",sign).header("build-sdk-token",Constants.j).build();
+                                                                                            newrequest = newRequest.newBuilder().header("build-cipher-text",sign).header("build-sdk-token",Constants.deviceId).build();
                                                                                             response = chain.proceed(newrequest);
                                                                                         }else{
                                                                                             if (plainRequest != null) {
@@ -277,7 +277,7 @@ public class OkHttpClientProvider {
                                                                             userBindResponse.close();
                                                                         }
                                                                     }else{
-                                                                        response = chain.proceed(newRequest.newBuilder().header("build-cipher-text",sign).header("build-sdk-token",Constants.j).build());
+                                                                        response = chain.proceed(newRequest.newBuilder().header("build-cipher-text",sign).header("build-sdk-token",Constants.deviceId).build());
                                                                     }
                                                                 }
                                                             }
@@ -373,10 +373,10 @@ public class OkHttpClientProvider {
                             String timeZone = TimeZone.getDefault().getID();
                             Request build = request.newBuilder()
                                     .header("build-time", localTime)
-                                    .header("build-sdk-token", Constants.j)
-                                    .header("user-agent", Constants.g)
+                                    .header("build-sdk-token", Constants.deviceId)
+                                    .header("user-agent", Constants.userAgent)
                                     .header("local-info", device_info)
-                                    .header("locale", Constants.i)
+                                    .header("locale", Constants.countryCode)
                                     .header("sec-version", "v1")
                                     .header("trace-id", UUID.randomUUID().toString())
                                     .header("build-cipher-text", cipherText)
@@ -386,7 +386,7 @@ public class OkHttpClientProvider {
                         }
 
                         public static Request encryptRequest(Request newRequest, String nonce, String cipherText, String bodyStr,Long l,Charset charsetU, MediaType mediaType) {
-                            String jsonData = CryptoUtils.encrypt(buildSignedJson(newRequest,bodyStr,KeyCache.digest(Constants.b + newRequest.url().encodedPath() + newRequest.method().toString() + (newRequest.url().encodedQuery() == null ? "" : newRequest.url().encodedQuery()) + bodyStr + cipherText)), nonce, CryptoUtils.deriveKey(l.toString()));
+                            String jsonData = CryptoUtils.encrypt(buildSignedJson(newRequest,bodyStr,KeyCache.digest(Constants.clientId + newRequest.url().encodedPath() + newRequest.method().toString() + (newRequest.url().encodedQuery() == null ? "" : newRequest.url().encodedQuery()) + bodyStr + cipherText)), nonce, CryptoUtils.deriveKey(l.toString()));
                             Charset charset = charsetU != null ? charsetU : Charset.forName("UTF-8");
                             RequestBody newBody = RequestBody.create(mediaType != null ? mediaType : MediaType.parse("application/json; charset=UTF-8"), jsonData.getBytes(charset));
                             String url = Constants.API_HOST_URL + "/v1/sdk/call-api";
@@ -395,8 +395,8 @@ public class OkHttpClientProvider {
                         }
 
                         public static Request encryptRequest(Request newRequest, String nonce, String cipherText, String bodyStr,Long l) {
-                            newRequest = newRequest.newBuilder().header("build-cipher-text",cipherText).header("build-sdk-token",Constants.j).build();
-                            String data = CryptoUtils.encrypt(buildSignedJson(newRequest,bodyStr,KeyCache.digest(Constants.b + newRequest.url().encodedPath() + newRequest.method().toString() + (newRequest.url().encodedQuery() == null ? "" : newRequest.url().encodedQuery()) + bodyStr + cipherText)), nonce, CryptoUtils.deriveKey(l.toString()));
+                            newRequest = newRequest.newBuilder().header("build-cipher-text",cipherText).header("build-sdk-token",Constants.deviceId).build();
+                            String data = CryptoUtils.encrypt(buildSignedJson(newRequest,bodyStr,KeyCache.digest(Constants.clientId + newRequest.url().encodedPath() + newRequest.method().toString() + (newRequest.url().encodedQuery() == null ? "" : newRequest.url().encodedQuery()) + bodyStr + cipherText)), nonce, CryptoUtils.deriveKey(l.toString()));
                             Charset charset = Charset.forName("UTF-8");
                             RequestBody newBody = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), data.getBytes(charset));
                             String url = Constants.API_HOST_URL + "/v1/sdk/call-api";
@@ -408,20 +408,20 @@ public class OkHttpClientProvider {
                             try {
                                 JSONObject info = new JSONObject();
                                 info.put("type", "3");//设备类型
-                                info.put("ip", Constants.h);//当前设备公网ip
+                                info.put("ip", Constants.ipAddress);//当前设备公网ip
                                 info.put("sv", Build.VERSION.RELEASE);//操作系统版本号
-                                if (!TextUtils.isEmpty(Constants.e)) {
-                                    info.put("av_app", Constants.e);//应用版本号
+                                if (!TextUtils.isEmpty(Constants.appVersionName)) {
+                                    info.put("av_app", Constants.appVersionName);//应用版本号
                                 }
-                                if (!TextUtils.isEmpty(Constants.k)) {
-                                    info.put("id_app", Constants.k);//应用包名
+                                if (!TextUtils.isEmpty(Constants.packageName)) {
+                                    info.put("id_app", Constants.packageName);//应用包名
                                 }
                                 info.put("av", "1.0.02");//设备sdk版本
                                 info.put("dt", Build.MODEL.replace(" ", ""));//设备型号
                                 info.put("d_version", Build.MODEL.replace(" ", ""));//设备型号
                                 info.put("d_model", Build.MODEL.replace(" ", ""));//设备型号
                                 info.put("device_type", "android");//设备类型
-                                info.put("device_id", Constants.l);//设备ID: 设备唯一标识
+                                info.put("device_id", Constants.channelCode);//设备ID: 设备唯一标识
                                 return info;
                             } catch (JSONException e) {
                                 e.printStackTrace();

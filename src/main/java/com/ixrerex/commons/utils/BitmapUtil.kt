@@ -190,20 +190,20 @@ fun applyPreviewFrameCropToHighResolutionFrame(
 fun Bitmap.rotate(rotationDegrees: Int, recycleOriginal: Boolean = true): Bitmap {
     val startTime = System.currentTimeMillis()
 
-    val bufferA = AbgrBuffer.h.f(
+    val bufferA = AbgrBuffer.allocate(
         this.width,
         this.height
     ) as AbgrBuffer
 
-    this.copyPixelsToBuffer(bufferA.b())
+    this.copyPixelsToBuffer(bufferA.asBuffer())
 
     // For 90 and 270 degrees the target swaps sides, e.g. 640x480 becomes 480x640.
-    val bufferB = AbgrBuffer.h.f(
+    val bufferB = AbgrBuffer.allocate(
         if(rotationDegrees == 0 || rotationDegrees == 180) this.width else this.height,
         if(rotationDegrees == 0 || rotationDegrees == 180) this.height else this.width
     ) as AbgrBuffer
 
-    bufferA.w(bufferB,
+    bufferA.rotate(bufferB,
         when(rotationDegrees) {
             90 -> RotateMode.ROTATE_90
             180 -> RotateMode.ROTATE_180
@@ -212,7 +212,7 @@ fun Bitmap.rotate(rotationDegrees: Int, recycleOriginal: Boolean = true): Bitmap
         }
     )
 
-    val rotatedBitmap = bufferB.r()
+    val rotatedBitmap = bufferB.asBitmap()
 
     bufferA.close()
     bufferB.close()
@@ -230,24 +230,24 @@ fun Bitmap.rotate(rotationDegrees: Int, recycleOriginal: Boolean = true): Bitmap
 fun Bitmap.scale(dstSize: Size, recycleOriginal: Boolean = true): Bitmap {
     val startTime = System.currentTimeMillis()
 
-    val bufferA = AbgrBuffer.h.f(
+    val bufferA = AbgrBuffer.allocate(
         this.width,
         this.height
     ) as AbgrBuffer
 
-    this.copyPixelsToBuffer(bufferA.b())
+    this.copyPixelsToBuffer(bufferA.asBuffer())
 
-    val bufferB = AbgrBuffer.h.f(
+    val bufferB = AbgrBuffer.allocate(
         dstSize.width,
         dstSize.height
     ) as AbgrBuffer
 
-    bufferA.H(
+    bufferA.scale(
         bufferB,
         FilterMode.BILINEAR
     )
 
-    val scaledBitmap = bufferB.r()
+    val scaledBitmap = bufferB.asBitmap()
 
     bufferA.close()
     bufferB.close()
@@ -269,31 +269,31 @@ fun Bitmap.scaleRotate(
 ): Bitmap {
     val startTime = System.currentTimeMillis()
 
-    val bufferA = AbgrBuffer.h.f(
+    val bufferA = AbgrBuffer.allocate(
         this.width,
         this.height
     ) as AbgrBuffer
 
-    this.copyPixelsToBuffer(bufferA.b())
+    this.copyPixelsToBuffer(bufferA.asBuffer())
 
-    val bufferAScaled = AbgrBuffer.h.f(
+    val bufferAScaled = AbgrBuffer.allocate(
         dstSize.width,
         dstSize.height
     ) as AbgrBuffer
 
     // Scaling happens before rotation, so dstSize is in the unrotated orientation and only this
     // target swaps sides.
-    val bufferB = AbgrBuffer.h.f(
+    val bufferB = AbgrBuffer.allocate(
         if(rotationDegrees == 0 || rotationDegrees == 180) dstSize.width else dstSize.height,
         if(rotationDegrees == 0 || rotationDegrees == 180) dstSize.height else dstSize.width
     ) as AbgrBuffer
 
-    bufferA.H(
+    bufferA.scale(
         bufferAScaled,
         FilterMode.BILINEAR
     )
 
-    bufferAScaled.w(
+    bufferAScaled.rotate(
         bufferB,
         when(rotationDegrees) {
             90 -> RotateMode.ROTATE_90
@@ -303,7 +303,7 @@ fun Bitmap.scaleRotate(
         }
     )
 
-    val scaledBitmap = bufferB.r()
+    val scaledBitmap = bufferB.asBitmap()
 
     bufferA.close()
     bufferAScaled.close()
@@ -328,12 +328,12 @@ fun nv21ToBitmap(nv21Bytes: ByteArray, width: Int, height: Int): Bitmap {
     byteBuffer.put(nv21Bytes)
     // put advances the position, so it is reset for the data to be read from the start.
     byteBuffer.position(0)
-    val localRgbBuffer = AbgrBuffer.h.f(width, height) as AbgrBuffer
-    val localNv21Buffer = (Nv21Buffer.i.g(byteBuffer, width, height) as Nv21Buffer).apply {
-        r(localRgbBuffer)
+    val localRgbBuffer = AbgrBuffer.allocate(width, height) as AbgrBuffer
+    val localNv21Buffer = (Nv21Buffer.wrap(byteBuffer, width, height) as Nv21Buffer).apply {
+        convertTo(localRgbBuffer)
     }
     // TODO: Can we use the buffer directly using Bitmap.copyPixelsFromBuffer and avoid another allocation?
-    val bitmap = localRgbBuffer.r()
+    val bitmap = localRgbBuffer.asBitmap()
     localNv21Buffer.close()
     localRgbBuffer.close()
     Log.v("BitmapUtil", "Bitmap creation from byte array took ${System.currentTimeMillis() - startTime} ms")

@@ -9,7 +9,7 @@ public abstract class UrlUtils {
     public static final String ensureTrailingSlash(String baseUrl) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(baseUrl);
-        stringBuilder.append(baseUrl.length() > 0 ? (StringsKt.z(baseUrl, "/", false, 2, null) ? "" : "/") : "");
+        stringBuilder.append(baseUrl.length() > 0 ? (StringsKt.endsWith(baseUrl, "/", false) ? "" : "/") : "");
         return stringBuilder.toString();
     }
 }

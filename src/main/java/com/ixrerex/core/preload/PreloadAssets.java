@@ -11,7 +11,7 @@ public abstract class PreloadAssets {
     /**
      * Asset names to preload for each plugin; only DOCFINDER and IXREREX_LIVENESS have entries.
      */
-    public static final HashMap assetsByPlugin = MapsKt.k(
+    public static final HashMap assetsByPlugin = MapsKt.hashMapOf(
             TuplesKt.to(PluginId.DOCFINDER, new String[]{"docfinderModel", "classifierOnDeviceV2"}),
             TuplesKt.to(PluginId.IXREREX_LIVENESS, new String[]{"livenessAssets"})
     );

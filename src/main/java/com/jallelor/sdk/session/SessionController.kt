@@ -18,7 +18,8 @@ import com.jallelor.sdk.recording.RecordingModel
 import com.jallelor.sdk.recording.RecordingSession
 import com.jallelor.sdk.state.StateResult
 
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -43,10 +44,10 @@ internal class SessionController(private val options: SessionOptions) {
     private val caseLazy = lazy { CaseModel(options.resources().captureSettings()) }
     private val configLazy = lazy { ConfigModel(
         options.context(),
-        FlowKt.b(options.stateStore().webServiceConfig()),
+        options.stateStore().webServiceConfig().asStateFlow(),
         options.stateStore().displayConfig(),
-        FlowKt.b(options.stateStore().screenshotConfig()),
-        FlowKt.a(options.stateStore().sensorEvents()),
+        options.stateStore().screenshotConfig().asStateFlow(),
+        options.stateStore().sensorEvents().asSharedFlow(),
         options.settings()
     ) }
     private val presenterLazy = lazy { ResultModel(options.stateStore().strategyConfig(), options.resources().resultSettings()) }
@@ -106,15 +107,15 @@ internal class SessionController(private val options: SessionOptions) {
                     getCaseResult(),
                     options.stateStore().livenessConfig(),
                     options.stateStore().modelConfig(),
-                    FlowKt.b(options.stateStore().analysisConfig()),
+                    options.stateStore().analysisConfig().asStateFlow(),
                     options.stateStore().expressionConfig(),
                     options.stateStore().fallbackConfig(),
                     options.stateStore().streamingConfig(),
-                    FlowKt.b(options.stateStore().captureConfig()),
-                    FlowKt.a(options.stateStore().strategyConfig()),
-                    FlowKt.b(options.stateStore().renderingConfig()),
-                    FlowKt.b(options.stateStore().recordingConfig()),
-                    FlowKt.b(options.stateStore().coordinateConfig()),
+                    options.stateStore().captureConfig().asStateFlow(),
+                    options.stateStore().strategyConfig().asSharedFlow(),
+                    options.stateStore().renderingConfig().asStateFlow(),
+                    options.stateStore().recordingConfig().asStateFlow(),
+                    options.stateStore().coordinateConfig().asStateFlow(),
                     options.stateStore().performanceConfig(),
                     options.stateStore().overlayConfig(),
                     options.stateStore().sensorConfig(),
@@ -136,14 +137,14 @@ internal class SessionController(private val options: SessionOptions) {
                     getCaseResult(),
                     options.stateStore().sensorConfig(),
                     options.stateStore().presenceConfig(),
-                    FlowKt.a(options.stateStore().flashConfig()),
+                    options.stateStore().flashConfig().asSharedFlow(),
                     options.stateStore().captureZoneConfig(),
                     options.stateStore().timeoutConfig(),
                     options.resources().errorMessages(),
                     options.resources().messages(),
                     options.stateStore().displayConfig(),
                     options.stateStore().privacyConfig(),
-                    FlowKt.b(options.stateStore().recordingConfig()),
+                    options.stateStore().recordingConfig().asStateFlow(),
                     options.stateStore().performanceConfig(),
                     options.stateStore().overlayConfig(),
                     options.stateStore().previewConfig(),
@@ -162,9 +163,9 @@ internal class SessionController(private val options: SessionOptions) {
      */
     fun createRecordingSession(state: SessionState): StateResult = when (state.type) {
         SessionType.LIVENESS -> RecordingModel(
-            FlowKt.a(options.stateStore().fallbackConfig()),
-            FlowKt.a(options.stateStore().streamingConfig()),
-            FlowKt.b(options.stateStore().expressionConfig()),
+            options.stateStore().fallbackConfig().asSharedFlow(),
+            options.stateStore().streamingConfig().asSharedFlow(),
+            options.stateStore().expressionConfig().asStateFlow(),
             options.stateStore().livenessConfig(),
             options.sensors().reader(),
             options.stateStore().accessibilityConfig(),
@@ -174,18 +175,18 @@ internal class SessionController(private val options: SessionOptions) {
             options.stateStore().recordingConfig(),
             options.stateStore().renderingConfig(),
             options.stateStore().coordinateConfig(),
-            FlowKt.b(options.stateStore().analysisConfig()),
-            FlowKt.b(options.stateStore().frameConfig()),
+            options.stateStore().analysisConfig().asStateFlow(),
+            options.stateStore().frameConfig().asStateFlow(),
             options.stateStore().qualityConfig(),
             options.stateStore().uploadConfig(),
-            FlowKt.b(options.stateStore().metadataConfig())
+            options.stateStore().metadataConfig().asStateFlow()
         )
         SessionType.GENUINE_PRESENCE_ASSURANCE -> RecordingSession(
             options.stateStore().flashConfig(),
-            FlowKt.a(options.stateStore().captureZoneConfig()),
-            FlowKt.a(options.stateStore().timeoutConfig()),
-            FlowKt.b(options.stateStore().presenceConfig()),
-            FlowKt.b(options.stateStore().soundConfig()),
+            options.stateStore().captureZoneConfig().asSharedFlow(),
+            options.stateStore().timeoutConfig().asSharedFlow(),
+            options.stateStore().presenceConfig().asStateFlow(),
+            options.stateStore().soundConfig().asStateFlow(),
             options.sensors().reader(),
             options.stateStore().accessibilityConfig(),
             options.stateStore().analyticsConfig(),
@@ -194,11 +195,11 @@ internal class SessionController(private val options: SessionOptions) {
             options.stateStore().recordingConfig(),
             options.stateStore().renderingConfig(),
             options.stateStore().coordinateConfig(),
-            FlowKt.b(options.stateStore().analysisConfig()),
-            FlowKt.b(options.stateStore().frameConfig()),
+            options.stateStore().analysisConfig().asStateFlow(),
+            options.stateStore().frameConfig().asStateFlow(),
             options.stateStore().qualityConfig(),
             options.stateStore().uploadConfig(),
-            FlowKt.b(options.stateStore().metadataConfig())
+            options.stateStore().metadataConfig().asStateFlow()
         )
     }
 }

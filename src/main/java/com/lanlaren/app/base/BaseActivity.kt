@@ -83,7 +83,7 @@ abstract class BaseActivity : FragmentActivity(), View.OnClickListener, BaseView
 
     lateinit var activityManager: ActivityManager
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     override fun onDestroy() {
         super.onDestroy()
@@ -201,8 +201,8 @@ abstract class BaseActivity : FragmentActivity(), View.OnClickListener, BaseView
             StatusBarUtil.setColor(this, windowBackgroundColor, 0)
         }
         // A layoutId of 0 leaves the content view to the subclass.
-        if (layoutId != 0) {
-            setContentView(layoutId)
+        if (getLayoutId() != 0) {
+            setContentView(getLayoutId())
         }
         // This is looked up after setContentView. The global loading overlay is added to and
         // removed from this frame.
@@ -270,6 +270,17 @@ abstract class BaseActivity : FragmentActivity(), View.OnClickListener, BaseView
         if (gloadingHolder != null) {
             gloadingHolder!!.showEmpty()
         }
+    }
+
+    open fun showErrorState() {
+        initGloading()
+        if (gloadingHolder != null) {
+            gloadingHolder!!.showLoadFailed()
+        }
+    }
+
+    open fun showError() {
+        hideLoading()
     }
 
     override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
@@ -447,13 +458,13 @@ abstract class BaseActivity : FragmentActivity(), View.OnClickListener, BaseView
             contentFrame!!.addView(loadingView, loadingLayoutParams)
             //10s关闭loadingdialog
             this.addDisposable(
-                Flowable.just("delay").g(
+                Flowable.just("delay").delay(
                     10000,
                     TimeUnit.MILLISECONDS
                 )
-                    .a0(Schedulers.c())
-                    .H(AndroidSchedulers.mainThread())
-                    .V { s: Any -> onLoadingTimeout(s) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { s: Any -> onLoadingTimeout(s) }
             )
         }
     }
@@ -489,7 +500,7 @@ abstract class BaseActivity : FragmentActivity(), View.OnClickListener, BaseView
 
     open fun clearDisposables() {
         if (disposables != null) {
-            disposables!!.d()
+            disposables!!.clear()
         }
     }
 
@@ -498,7 +509,7 @@ abstract class BaseActivity : FragmentActivity(), View.OnClickListener, BaseView
         if (disposables == null) {
             disposables = CompositeDisposable()
         }
-        disposables!!.c(disposable!!)
+        disposables!!.add(disposable!!)
     }
 
     override fun dismissDialog() {}
@@ -602,9 +613,9 @@ abstract class BaseActivity : FragmentActivity(), View.OnClickListener, BaseView
         // Runs only on API 35 and above.
         if (Build.VERSION.SDK_INT >= 35) {//适配navigation bar避免手势和全面屏区域重叠
             ViewCompat.setOnApplyWindowInsetsListener(anchor) { v: View, insets: WindowInsetsCompat ->
-                insets.getInsets(WindowInsetsCompat.Type.h())
+                insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 val navigationBar =
-                    insets.getInsets(WindowInsetsCompat.Type.g())
+                    insets.getInsets(WindowInsetsCompat.Type.navigationBars())
                 // Left, top and right padding are set to 0. The bottom padding follows the
                 // navigation bar inset.
                 v.setPadding(0, 0, 0, navigationBar.bottom)

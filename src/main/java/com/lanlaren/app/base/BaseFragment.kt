@@ -64,14 +64,14 @@ open class BaseFragment : Fragment(), View.OnClickListener, BaseView {
    */
   open fun showLoadingPage() {
     // Does nothing until onViewCreated has built loadingHolder.
-    if (loadingHolder != null) loadingHolder!!.d()
+    if (loadingHolder != null) loadingHolder!!.showLoading()
   }
   
   /**
    * Show content view
    */
   open fun showContentPage() {
-    if (loadingHolder != null) loadingHolder!!.e()
+    if (loadingHolder != null) loadingHolder!!.showLoadSuccess()
   }
   
   override fun showErrorMessage(code: Int, msg: String) {
@@ -118,7 +118,7 @@ open class BaseFragment : Fragment(), View.OnClickListener, BaseView {
     // view was created.
     if (loadingHolder == null && loadingEnabled) {
       // The retry callback shows the content page first, then calls onRetry.
-      loadingHolder = Gloading.e().d(this, false).h {
+      loadingHolder = Gloading.getDefault().wrap(this, false).withRetry {
         showContentPage()
         onRetry()
       }

@@ -19,7 +19,7 @@ import java.net.SocketTimeoutException;
  */
 public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
 
-    public BaseView view;
+    private BaseView view;
     public boolean dismissOnError = true;
 
     public CommonSubscriber(BaseView view) {

@@ -38,4 +38,10 @@ object Constants {
   var loginType: String? = "-1"
   var referrer: String? = ""
   var lastSyncTime: Long? = 0
+  @Volatile
+  var SERVER_PUBLIC_KEY: String = ""
+  @Volatile
+  var SERVER_PUBLIC_KEY_VALID_DURATION: Long = 0
+  @Volatile
+  var serverApiMsTimeDiff: Long = 0
 }

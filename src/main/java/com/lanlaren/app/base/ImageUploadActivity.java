@@ -206,7 +206,7 @@ public abstract class ImageUploadActivity<K extends BasePresenter> extends BaseP
                             }
                         }
                     }
-            ).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(photo -> processPhoto(photo));
         }
     }
@@ -230,7 +230,7 @@ public abstract class ImageUploadActivity<K extends BasePresenter> extends BaseP
                         Observable.create((ObservableOnSubscribe<Photo>) emitter -> {
                                     emitter.onNext(saveBitmapAsPhoto(bitmap));
                                 }
-                        ).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
+                        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(photo -> processPhoto(photo));
                     }
                 } else {
@@ -593,7 +593,7 @@ public abstract class ImageUploadActivity<K extends BasePresenter> extends BaseP
                     }
                 });
             }
-            choosePicPop.showPopup();
+            choosePicPop.showPopupWindow();
         }
     }
 

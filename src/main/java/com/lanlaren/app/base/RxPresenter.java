@@ -28,7 +28,7 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
     }
 
     @Override
-    public void attachView(T view) {
+    public void attach(T view) {
         this.view = view;
     }
 
@@ -49,8 +49,8 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
     public void requestByParam(String key) {
         // The subscriber receives the view as it is at call time. Responses and errors are
         // ignored, and the user id is read from the user center on every call.
-        addDisposable(retrofitHelper.sendStatistics(BankUtil.buildStatUrl(retrofitHelper.getUserCenter().getUserId(), key))
-                .compose(RxUtil.INSTANCE.rxFlowableSchedulerIoHelper())
+        addDisposable(retrofitHelper.sendStatistics(BankUtil.buildStatUrl(retrofitHelper.getUserCenter().getUid(), key))
+                .compose(RxUtil.Companion.rxFlowableSchedulerIoHelper())
                 .subscribeWith(new CommonSubscriber<ResponseBody>(view) {
                     @Override
                     public void onNext(ResponseBody response) {
@@ -69,8 +69,8 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
      */
     public void requestByTwoParams(String key, String params) {
         // Same as requestByParam, with params added to the statistics URL.
-        addDisposable(retrofitHelper.sendStatistics(BankUtil.buildStatUrlWithData(retrofitHelper.getUserCenter().getUserId(), key, params))
-                .compose(RxUtil.INSTANCE.rxFlowableSchedulerIoHelper())
+        addDisposable(retrofitHelper.sendStatistics(BankUtil.buildStatUrlWithData(retrofitHelper.getUserCenter().getUid(), key, params))
+                .compose(RxUtil.Companion.rxFlowableSchedulerIoHelper())
                 .subscribeWith(new CommonSubscriber<ResponseBody>(view) {
                     @Override
                     public void onNext(ResponseBody response) {
@@ -89,7 +89,7 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
      */
     public void clearDisposables() {
         if (compositeDisposable != null) {
-            compositeDisposable.d();
+            compositeDisposable.clear();
         }
     }
 }

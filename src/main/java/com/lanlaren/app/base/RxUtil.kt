@@ -17,12 +17,12 @@ class RxUtil {
      * Flowable
      */
     
-    private fun <T> applyFlowableMainScheduler(observable: Flowable<T>): Flowable<T>? {
+    private fun <T> applyFlowableMainScheduler(observable: Flowable<T>): Flowable<T> {
       return observable.subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
     }
     
-    private fun <T> applyFlowableIoScheduler(observable: Flowable<T>): Flowable<T>? {
+    private fun <T> applyFlowableIoScheduler(observable: Flowable<T>): Flowable<T> {
       return observable.subscribeOn(Schedulers.io())
           .observeOn(Schedulers.io())
     }

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Build
+import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyPermanentlyInvalidatedException
+import android.security.keystore.KeyProperties
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -18,7 +20,11 @@ import com.lanlaren.app.R
 import com.lanlaren.app.util.Utility
 import com.lanlaren.app.widget.CustomDialog2
 
+import java.security.KeyStore
 import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.SecretKey
+import javax.crypto.spec.IvParameterSpec
 
 /**
  * Fingerprint flow that shows its own dialog and reports every outcome through onError codes, or
@@ -66,15 +72,15 @@ class BiometricM(val activity: Context) : BiometricInterface {
                 KeyguardManager::class.java
             )
 
-        if (!fingerprintManager.f()) {
+        if (!fingerprintManager.isHardwareDetected()) {
             return 1
         }
 
-        if (!keyguardManager.isKeyguardSecure) {
+        if (!keyguardManager!!.isKeyguardSecure) {
             return 14
         }
 
-        if (!fingerprintManager.e()) {
+        if (!fingerprintManager.hasEnrolledFingerprints()) {
             return 11
         }
 
@@ -108,7 +114,7 @@ class BiometricM(val activity: Context) : BiometricInterface {
             dialog?.dismiss()
             // The cancel button reports 5 with an empty message, unlike notifyCancelled.
             onError.invoke(5, "")
-            cancellationSignal.a()
+            cancellationSignal.cancel()
         }
 
         var cipher: Cipher? = null
@@ -133,7 +139,7 @@ class BiometricM(val activity: Context) : BiometricInterface {
 
         fingerprintManager.authenticate(cryptoObject, 0, cancellationSignal, object :
             FingerprintManagerCompat.AuthenticationCallback() {
-            override fun a(
+            override fun onAuthenticationError(
                 errMsgId: Int,
                 errString: CharSequence
             ) {
@@ -143,7 +149,7 @@ class BiometricM(val activity: Context) : BiometricInterface {
                 if (!TextUtils.isEmpty(errString)) {
                     onError.invoke(errMsgId, errString.toString())
                 }
-                cancellationSignal.a()
+                cancellationSignal.cancel()
             }
 
             override fun onAuthenticationFailed() {
@@ -151,7 +157,7 @@ class BiometricM(val activity: Context) : BiometricInterface {
                 onError.invoke(16,activity.getString(R.string.finger_failed))
             }
 
-            override fun c(
+            override fun onAuthenticationHelp(
                 helpMsgId: Int,
                 helpString: CharSequence
             ) {
@@ -168,7 +174,7 @@ class BiometricM(val activity: Context) : BiometricInterface {
                 // is reported as 16; the dialog closes either way.
                 try {
                     val crypto: FingerprintManagerCompat.CryptoObject = result.cryptoObject!!
-                    val cipher = crypto.a() ?: throw  RuntimeException("cipher is null!")
+                    val cipher = crypto.cipher ?: throw  RuntimeException("cipher is null!")
                     onSuccess.invoke(cipher)
                 }catch (e: Throwable){
                     onError.invoke(16,activity.getString(R.string.finger_failed))
@@ -194,10 +200,48 @@ class BiometricM(val activity: Context) : BiometricInterface {
     }
 
     /**
+     * Makes an AES/CBC cipher on the keystore key [keyAlias], which only a biometric
+     * authentication unlocks. [needCreateKey] replaces the key with a new one (a missing key is
+     * always created). Without [iv] the cipher encrypts; with it, it decrypts what was encrypted
+     * under that IV.
+     */
+    fun createCipher(needCreateKey: Boolean, keyAlias: String, iv: ByteArray?): Cipher {
+        val keyStore = KeyStore.getInstance(ANDROID_KEY_STORE).apply { load(null) }
+        if (needCreateKey || !keyStore.containsAlias(keyAlias)) {
+            val keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE)
+            keyGenerator.init(
+                KeyGenParameterSpec.Builder(keyAlias, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
+                    .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
+                    .setUserAuthenticationRequired(true)
+                    .build()
+            )
+            keyGenerator.generateKey()
+        }
+        val key = keyStore.getKey(keyAlias, null) as SecretKey
+        val cipher = Cipher.getInstance(
+            KeyProperties.KEY_ALGORITHM_AES + "/" + KeyProperties.BLOCK_MODE_CBC + "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7
+        )
+        if (iv == null) {
+            cipher.init(Cipher.ENCRYPT_MODE, key)
+        } else {
+            cipher.init(Cipher.DECRYPT_MODE, key, IvParameterSpec(iv))
+        }
+        return cipher
+    }
+
+    override fun deleteKey(keyAlias: String) {
+        KeyStore.getInstance(ANDROID_KEY_STORE).apply { load(null) }.deleteEntry(keyAlias)
+    }
+
+    /**
      * Cancellation through the signal reports 5 with the localized cancel text.
      */
     private fun notifyCancelled(onError: (errorCode: Int, errorMsg: String) -> Unit) {
         onError.invoke(5,activity.getString(R.string.finger_cancle))
     }
 
+    private companion object {
+        const val ANDROID_KEY_STORE = "AndroidKeyStore"
+    }
 }

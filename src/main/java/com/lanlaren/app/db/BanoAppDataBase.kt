@@ -35,13 +35,13 @@ abstract class BanoAppDataBase :  RoomDatabase(){
             // The file name is fixed, so renaming it leaves the stored rows behind.
             return Room.databaseBuilder(context, BanoAppDataBase::class.java, "bano-app-database")
                 .addCallback(object : RoomDatabase.Callback() {
-                    override fun a(db: SupportSQLiteDatabase) {
-                        super.a(db)
+                    override fun onCreate(db: SupportSQLiteDatabase) {
+                        super.onCreate(db)
                     }
                 })
-                .d()
+                .build()
         }
     }
-    abstract val countryDao: CountryDao
+    abstract fun countryDao(): CountryDao
 
 }

@@ -76,10 +76,16 @@ class UserCenter(var context: Context) {
     }
 
 
+    @get:JvmName("avatarProperty")
+    val avatar: String get() = getAvatar()
+
     fun getAvatar():String{
         return SharedPreferenceUtils.getUserPreferences(context)
         .getString(USER_AVATAR, "").toString()
     }
+
+    @get:JvmName("userConfigProperty")
+    val userConfig: ConfigData? get() = getUserConfig()
 
     fun getUserConfig(): ConfigData? {
         return try {
@@ -94,12 +100,15 @@ class UserCenter(var context: Context) {
     }
 
 
-    fun getExchange():String{
+    val exchange: String get() {
         // Stored per user by suffixing the uid, e.g. "exchange42". With no uid stored, the key is
         // plain "exchange".
         return SharedPreferenceUtils.getUserPreferences(context)
             .getString(USER_EXCHANGE+getUid(), "").toString()
     }
+
+    @get:JvmName("userInfoProperty")
+    val userInfo: UserInfoData? get() = getUserInfo()
 
     fun getUserInfo(): UserInfoData? {
         return try {
@@ -123,15 +132,30 @@ class UserCenter(var context: Context) {
         }
     }
 
+    /**
+     * The stored open-account step as a number; a step that is not a number (or none) gives 0.
+     */
+    fun getOpenAccountStep(): Int {
+        return try {
+            SharedPreferenceUtils.getUserPreferences(context)
+                .getString(OPEN_ACCOUNT_STEP, "0").toString().toInt()
+        } catch (e: Exception) {
+            0
+        }
+    }
+
     fun getOpenAccountStatus():Int{
         // -1 is the value both for a missing key and for the one logout writes.
         return SharedPreferenceUtils.getUserPreferences(context).getInt(OPEN_ACCOUNT_STATUS, -1)
     }
 
-    fun getStockAccount():String{
+    val stockAccount: String get() {
         return SharedPreferenceUtils.getUserPreferences(context).getString(STOCK_ACCOUNT+getUid(), "").toString()
     }
 
+
+    @get:JvmName("isLoggedInProperty")
+    val isLoggedIn: Boolean get() = isLoggedIn()
 
     fun isLoggedIn():Boolean{
         // Only the presence of an access token is checked. Its type, expiry and refresh token are
@@ -389,7 +413,7 @@ class UserCenter(var context: Context) {
         try {
             // The timeout is applied before the file write, so it takes effect even if saving
             // fails.
-            SecurityUtils.setBackgroundTimeoutSeconds(accounts.getSecurity_time())
+            SecurityUtils.setBackgroundTimeoutSeconds(accounts.security_time)
             // This file is separate from configOUser.out, which saveUserConfig and getUserConfig
             // use.
             val fos = context.openFileOutput("configO.out", Context.MODE_PRIVATE)
@@ -509,18 +533,18 @@ class UserCenter(var context: Context) {
     fun saveTokens(bean: RegisterBean?) {
         // Each token is written only when non-empty, so a response that leaves one out keeps the
         // value already stored.
-        if (bean == null || bean.getData() == null){
+        if (bean == null || bean.data == null){
                  return;
         }
         val sharedPreferences:SharedPreferences = SharedPreferenceUtils.getUserPreferences(context)
-        if (!TextUtils.isEmpty(bean.getData().getAccess_token())) {
-            sharedPreferences.edit().putString(ACCESS_TOKEN, bean.getData().getAccess_token()).apply()
+        if (!TextUtils.isEmpty(bean.data.access_token)) {
+            sharedPreferences.edit().putString(ACCESS_TOKEN, bean.data.access_token).apply()
         }
-        if (!TextUtils.isEmpty(bean.getData().getRefresh_token())) {
-            sharedPreferences.edit().putString(REFRESH_TOKEN, bean.getData().getRefresh_token()).apply()
+        if (!TextUtils.isEmpty(bean.data.refresh_token)) {
+            sharedPreferences.edit().putString(REFRESH_TOKEN, bean.data.refresh_token).apply()
         }
-        if (!TextUtils.isEmpty(bean.getData().getToken_type())) {
-            sharedPreferences.edit().putString(TOKEN_TYPE, bean.getData().getToken_type()).apply()
+        if (!TextUtils.isEmpty(bean.data.token_type)) {
+            sharedPreferences.edit().putString(TOKEN_TYPE, bean.data.token_type).apply()
         }
     }
 
@@ -539,6 +563,9 @@ class UserCenter(var context: Context) {
             e.printStackTrace()
         }
     }
+    @get:JvmName("transferCurrenciesProperty")
+    val transferCurrencies: ArrayList<TransferCurrency>? get() = getTransferCurrencies()
+
     fun getTransferCurrencies(): ArrayList<TransferCurrency>? {
         try {
             // Only the runtime list type is checked. Generic element types are erased, so the
@@ -580,22 +607,22 @@ class UserCenter(var context: Context) {
     }
 
     fun saveLoginProfile(registerBean: RegisterBean) {
-        val data = registerBean.getData()
+        val data = registerBean.data
         if (data != null) {
             // Unlike saveTokens, every field is written even when null or empty. A null putString
             // removes the key, so the matching getter falls back to "".
             SharedPreferenceUtils.getUserPreferences(context).edit()
-                .putString(ACCESS_TOKEN, data.getAccess_token())
-                .putString(REFRESH_TOKEN, data.getRefresh_token())
-                .putString(TOKEN_TYPE, data.getToken_type())
-                .putString(UID, data.getProfile()?.getId())
-                .putString(USER_LANG, data.getProfile()?.getLang())
-                .putString(USER_LANGUAGE, data.getProfile()?.getUser_language())
-                .putString(USER_AVATAR, data.getProfile()?.getAvatar())
-                .putString(INVITE_CODE, data.getProfile()?.getInvite_code())
-                .putString(INVITE_STATUS, data.getProfile()?.getInvite_status().toString())
-                .putBoolean(INVITE_SKIP, data.getInvite_skip())
-                .putBoolean(REG_FLAG, data.getReg_flag())
+                .putString(ACCESS_TOKEN, data.access_token)
+                .putString(REFRESH_TOKEN, data.refresh_token)
+                .putString(TOKEN_TYPE, data.token_type)
+                .putString(UID, data.profile?.id)
+                .putString(USER_LANG, data.profile?.lang)
+                .putString(USER_LANGUAGE, data.profile?.user_language)
+                .putString(USER_AVATAR, data.profile?.avatar)
+                .putString(INVITE_CODE, data.profile?.invite_code)
+                .putString(INVITE_STATUS, data.profile?.invite_status.toString())
+                .putBoolean(INVITE_SKIP, data.invite_skip)
+                .putBoolean(REG_FLAG, data.reg_flag)
                 .apply()
         }
         // Runs whether or not data was null, so Constants.userId is refreshed on every call.
@@ -661,14 +688,17 @@ class UserCenter(var context: Context) {
         val sharedPreferences = SharedPreferenceUtils.getUserPreferences(context)
         // The status and level are stored as Ints and the additional status as a String.
         // getOpenAccountAdditionalStatus parses that String back.
-        sharedPreferences.edit().putInt(OPEN_ACCOUNT_STATUS, openAccountBean.getStatus())
-            .putString(OPEN_ACCOUNT_STEP, openAccountBean.getStep())
-            .putString(OPEN_ACCOUNT_ADDITIONAL_STATUS, openAccountBean.getAdditional_status())
-            .putInt(OPEN_ACCOUNT_ADDITIONAL_LEVEL, openAccountBean.getAdditional_level())
+        sharedPreferences.edit().putInt(OPEN_ACCOUNT_STATUS, openAccountBean.status)
+            .putString(OPEN_ACCOUNT_STEP, openAccountBean.step)
+            .putString(OPEN_ACCOUNT_ADDITIONAL_STATUS, openAccountBean.additional_status)
+            .putInt(OPEN_ACCOUNT_ADDITIONAL_LEVEL, openAccountBean.additional_level)
             .apply()
 
 
     }
+
+    @get:JvmName("accountsProperty")
+    val accounts: ArrayList<AccountBean>? get() = getAccounts()
 
      fun getAccounts(): ArrayList<AccountBean>? {
         return try {
@@ -703,6 +733,9 @@ class UserCenter(var context: Context) {
 
     }
 
+    @get:JvmName("stockAccountsProperty")
+    val stockAccounts: ArrayList<AccountBean>? get() = getStockAccounts()
+
      fun getStockAccounts(): ArrayList<AccountBean>? {
         return try {
             val s: ArrayList<AccountBean> = readFile("banoStockAccounts.out") as ArrayList<AccountBean>
@@ -720,6 +753,9 @@ class UserCenter(var context: Context) {
             .apply()
 
     }
+
+    @get:JvmName("totalAccountsProperty")
+    val totalAccounts: AccountTotalBean? get() = getTotalAccounts()
 
     fun getTotalAccounts(): AccountTotalBean? {
         return try {
@@ -748,11 +784,14 @@ class UserCenter(var context: Context) {
         }
     }
 
-    fun setAvatar(avatar: String) {
+    fun setAvatar(avatar: String?) {
         SharedPreferenceUtils.getUserPreferences(context).edit()
             .putString(USER_AVATAR, avatar)
             .apply()
     }
+
+    @get:JvmName("configProperty")
+    val config: ConfigData? get() = getConfig()
 
     fun getConfig():ConfigData? {
         return try {
@@ -763,6 +802,9 @@ class UserCenter(var context: Context) {
             null
         }
     }
+
+    @get:JvmName("authorizationProperty")
+    val authorization: String get() = getAuthorization()
 
     fun getAuthorization():String{
         // Token type and access token are joined by one space, e.g. "T" and "X" give "T X". With
@@ -804,7 +846,7 @@ class UserCenter(var context: Context) {
         }
     }
 
-    fun getExchangeTradingCurrencies(): ExchangeTradingCurrencies? {
+    val exchangeTradingCurrencies: ExchangeTradingCurrencies? get() {
         return try {
             val s: ExchangeTradingCurrencies = readFile("exchangeTradingCurrencies.out") as ExchangeTradingCurrencies
             s
@@ -814,12 +856,12 @@ class UserCenter(var context: Context) {
         }
     }
 
-    fun getInviteCode(): String {
+    val inviteCode: String get() {
         return SharedPreferenceUtils.getUserPreferences(context)
             .getString(INVITE_CODE, "").toString()
     }
 
-    fun isInviteSkip(): Boolean {
+    val isInviteSkip: Boolean get() {
         return SharedPreferenceUtils.getUserPreferences(context).getBoolean(INVITE_SKIP, false)
     }
 
@@ -839,6 +881,9 @@ class UserCenter(var context: Context) {
             null
         }
     }
+
+    @get:JvmName("uidProperty")
+    val uid: String get() = getUid()
 
     fun getUid():String {
         return SharedPreferenceUtils.getUserPreferences(context)

@@ -32,5 +32,5 @@ interface BankAppComponent {
     /**
      * Fills the injectable members of the given MyApplication from this graph.
      */
-    fun inject2(application: MyApplication)
+    fun inject(application: MyApplication)
 }

@@ -24,8 +24,8 @@ public class FileDownloaderHelper {
         // download connection shares.
         SSLTrustManager.configure(okHttpClientBuilder);
         // The builder goes in unbuilt; the creator builds it on the first connection.
-        FileDownloader.j(application)
+        FileDownloader.setupOnApplicationOnCreate(application)
                 .connectionCreator(new OkHttp3Connection.Creator(okHttpClientBuilder))
-                .a();
+                .commit();
     }
 }

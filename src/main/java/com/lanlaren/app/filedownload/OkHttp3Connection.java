@@ -15,7 +15,7 @@ import okhttp3.Response;
 
 /**
  * Wraps one OkHttp request and response. Headers must be added before the request is built; later
- * addHeader calls miss an already built request until a() clears it.
+ * addHeader calls miss an already built request until ending() clears it.
  */
 public class OkHttp3Connection implements FileDownloadConnection {
     public Request.Builder requestBuilder;
@@ -41,20 +41,20 @@ public class OkHttp3Connection implements FileDownloadConnection {
     public InputStream getInputStream() throws IOException {
         if (response == null)
             throw new IllegalStateException("Please invoke #execute first!");
-        // Also throws after a(), since that clears the response.
+        // Also throws after ending(), since that clears the response.
         return response.body().byteStream();
     }
 
     // Response headers, or null before execute.
     @Override
-    public Map<String, List<String>> c() {
+    public Map<String, List<String>> getResponseHeaderFields() {
         return (response == null) ? null
                 : response.headers().toMultimap();
     }
 
     // Request headers; builds the request on first use.
     @Override
-    public Map<String, List<String>> b() {
+    public Map<String, List<String>> getRequestHeaderFields() {
         if (request == null)
             request = requestBuilder.build();
         return request.headers().toMultimap();
@@ -70,13 +70,13 @@ public class OkHttp3Connection implements FileDownloadConnection {
 
     // Single response header, or null before execute.
     @Override
-    public String f(String name) {
+    public String getResponseHeaderField(String name) {
         return (response == null) ? null : response.header(name);
     }
 
     // Response code; only valid after execute.
     @Override
-    public int d() throws IOException {
+    public int getResponseCode() throws IOException {
         if (response == null)
             throw new IllegalStateException("Please invoke #execute first!");
         return response.code();
@@ -84,7 +84,7 @@ public class OkHttp3Connection implements FileDownloadConnection {
 
     // Drops the built request and the response.
     @Override
-    public void a() {
+    public void ending() {
         // A later execute rebuilds the request from the kept builder, so headers added so far are
         // sent again.
         request = null;
@@ -92,7 +92,7 @@ public class OkHttp3Connection implements FileDownloadConnection {
     }
 
     @Override
-    public boolean g(String name) throws ProtocolException {
+    public boolean setRequestMethod(String name) throws ProtocolException {
         return true;
     }
 

@@ -54,7 +54,7 @@ public class GoogleReferrerHelper {
                                 SharedPreferenceUtils.Companion.getSettingPreferences(context).edit().putString("utm_source", pair[1]).apply();
                                 String utmSource = pair[1];
                                 Constants.INSTANCE.setReferrer(pair[1]);
-                                MyApplication.Companion.instance().getRetrofitHelper().sendStatistics(BankUtil.buildStatUrlWithData(UserCenterFactory.getInstance(context).getUid(), "utm_source",  Constants.INSTANCE.getReferrer())).compose(RxUtil.Companion.rxFlowableSchedulerHelper()).Y(
+                                MyApplication.Companion.instance().getRetrofitHelper().sendStatistics(BankUtil.buildStatUrlWithData(UserCenterFactory.getInstance(context).getUid(), "utm_source",  Constants.INSTANCE.getReferrer())).compose(RxUtil.Companion.rxFlowableSchedulerHelper()).subscribeWith(
                                         new ResourceSubscriber<ResponseBody>() {
                                             @Override
                                             public void onNext(ResponseBody response) {

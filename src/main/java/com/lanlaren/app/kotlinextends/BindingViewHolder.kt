@@ -6,5 +6,5 @@ import androidx.viewbinding.ViewBinding
 /**
  * VB names the generated binding class this holder is declared for.
  */
-class BindingViewHolder<VB : ViewBinding> protected constructor() :
-    RecyclerView.ViewHolder(null)
+class BindingViewHolder<VB : ViewBinding>(val binding: VB) :
+    RecyclerView.ViewHolder(binding.root)

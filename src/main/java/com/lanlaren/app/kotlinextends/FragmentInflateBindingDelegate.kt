@@ -39,7 +39,7 @@ class FragmentInflateBindingDelegate<VB : ViewBinding>(
                 val viewLifecycleOwner = it.viewLifecycleOwner
                 // Tied to the view lifecycle, not the fragment's, so a recreated view gets a fresh
                 // binding.
-                viewLifecycleOwner.lifecycle.a(object : DefaultLifecycleObserver {
+                viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
                         // Posted, so code still running in the same destroy pass can read the
                         // binding.

@@ -172,17 +172,17 @@ public class DNSParseUtils {
             }
         });
 
-        httpDnsObservable.subscribeOn(Schedulers.c()).observeOn(Schedulers.c()).
+        httpDnsObservable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).
                 publish(new Function<Observable<ArrayList<DomainBean>>, ObservableSource<ArrayList<DomainBean>>>() {
                     @Override
                     public ObservableSource<ArrayList<DomainBean>> apply(@NonNull Observable<ArrayList<DomainBean>> domainBeanObservable) throws Exception {
-                        return Observable.merge(domainBeanObservable, httpsDnsObservable2.subscribeOn(Schedulers.c()).takeUntil(domainBeanObservable));
+                        return Observable.merge(domainBeanObservable, httpsDnsObservable2.subscribeOn(Schedulers.io()).takeUntil(domainBeanObservable));
                     }
                 }).
                 publish(new Function<Observable<ArrayList<DomainBean>>, ObservableSource<ArrayList<DomainBean>>>() {
                     @Override
                     public ObservableSource<ArrayList<DomainBean>> apply(@NonNull Observable<ArrayList<DomainBean>> domainBeanObservable) throws Exception {
-                        return Observable.merge(domainBeanObservable, httpsDnsObservable3.subscribeOn(Schedulers.c()).takeUntil(domainBeanObservable));
+                        return Observable.merge(domainBeanObservable, httpsDnsObservable3.subscribeOn(Schedulers.io()).takeUntil(domainBeanObservable));
                     }
                 }).subscribe(new Consumer<ArrayList<DomainBean>>() {
             @Override

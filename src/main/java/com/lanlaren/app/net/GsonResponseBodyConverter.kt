@@ -22,13 +22,13 @@ class GsonResponseBodyConverter<T>(val type: Type, val gson: Gson) : Converter<R
             // with the result and raw body.
             return when (result.code) {
                 0 -> {
-                    gson.fromJson(body, type)
+                    gson.fromJson<Any>(body, type)
                 }
                 1994 -> {
-                    gson.fromJson(body, type)
+                    gson.fromJson<Any>(body, type)
                 }
                 3990 -> {
-                    gson.fromJson(body, type)
+                    gson.fromJson<Any>(body, type)
                 }
                 else -> {
                     throw CommonRuntimeException(result, body)

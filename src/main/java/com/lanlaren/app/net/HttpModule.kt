@@ -122,7 +122,7 @@ class HttpModule {
             @Throws(UnknownHostException::class)
             override fun lookup(hostname: String): List<InetAddress> {
                 try {
-                    var address = DNSParseUtils.getURLtoIP(hostname)
+                    var address = DNSParseUtils.resolveHost(hostname)
                     if (!TextUtils.isEmpty(address) && !hostname.contains(address)) {
                         val whiteList = ArrayList<InetAddress>()
                         val inetAddress = InetAddress.getByName(address)
@@ -215,7 +215,7 @@ class HttpModule {
             Utility.i("OkHttp", " authenticate --401--" + request.url)
 
             val headerToken = if (request.header("Authorization") != null) request.header("Authorization")?.trim() else null
-            val serviceToken = userCenter.authorization.trim()
+            val serviceToken = userCenter.getAuthorization().trim()
             Utility.i("OkHttp", " authenticate --401-----" + request.url)
             if (!TextUtils.isEmpty(headerToken) && !TextUtils.isEmpty(serviceToken) && headerToken != serviceToken) { //说明已经被刷新过了，直接取里面的token 重新请求好了
                 val newRequest = response.request.newBuilder().removeHeader("Authorization").addHeader("Authorization", serviceToken).removeHeader("error_411").addHeader("error_411", "1").build()
@@ -230,7 +230,7 @@ class HttpModule {
 
                     if (count >= 2) { //多次刷新失败 直接退出登录
                         Utility.i("OkHttp", " authenticate --401->2-" + count)
-                        if (userCenter.isLoggedIn) {
+                        if (userCenter.isLoggedIn()) {
                             module.exitToLogin(application)
                         }
                         return null
@@ -241,7 +241,7 @@ class HttpModule {
                 val bankApi: BankApi = module.buildApi(builder, BankApi::class.java, application)
                 val jsonObject = JSONObject()
                 try {
-                    jsonObject.put("refresh_token", userCenter.refreshToken)
+                    jsonObject.put("refresh_token", userCenter.getRefreshToken())
                     jsonObject.put("grant_type", "refresh_token")
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -253,7 +253,7 @@ class HttpModule {
 
                 if (response1 != null && (HttpCodeUtils.isAuthError(response1))) {
                     Utility.i("OkHttp", " authenticate ----400----401--")
-                    if (!userCenter.isLoggedIn) {
+                    if (!userCenter.isLoggedIn()) {
                         Utility.i("OkHttp", " authenticate ----400----401--nologin")
                     } else {
                         module.exitToLogin(application)
@@ -268,7 +268,7 @@ class HttpModule {
                 }
                 val newRequest = response.request.newBuilder()
                         .removeHeader("Authorization")
-                        .addHeader("Authorization", userCenter.authorization)
+                        .addHeader("Authorization", userCenter.getAuthorization())
                         .removeHeader("error_411")
                         .addHeader("error_411", "1").build()
                 Utility.i("OkHttp", "  重新发起请求 " + request.url)
@@ -329,31 +329,31 @@ class HttpModule {
             //radar_event_trace_id	业务事件id
             tags["radar_event_trace_id"] = "" + reportRequest.header("trace-id")
             if (e != null && e is SocketTimeoutException) { //网络超时
-                message.g("(-1001) - ${reportRequest.url.scheme}://${reportRequest.url.host}${reportRequest.url.encodedPath}")
+                message.setFormatted("(-1001) - ${reportRequest.url.scheme}://${reportRequest.url.host}${reportRequest.url.encodedPath}")
                 tags["radar_event_type"] = "network_error_toast"
                 tags["radar_error_code"] = "-1001"
             } else { //非网络请求错误 前端返回错误码看后端给的码
                 if (response != null) {
-                    message.g("(" + response.code + ") - " + reportRequest.url.scheme + "://" + reportRequest.url.host + reportRequest.url.encodedPath)
+                    message.setFormatted("(" + response.code + ") - " + reportRequest.url.scheme + "://" + reportRequest.url.host + reportRequest.url.encodedPath)
                     tags["radar_error_code"] = "" + response.code.toString()
                 } else {
-                    message.g("(6668) - " + reportRequest.url.scheme + "://" + reportRequest.url.host + reportRequest.url.encodedPath)
+                    message.setFormatted("(6668) - " + reportRequest.url.scheme + "://" + reportRequest.url.host + reportRequest.url.encodedPath)
                     tags["radar_error_code"] = "6668"
                 }
                 tags["radar_event_type"] = "network_error"
             }
-            val map = HashMap<String, String>()
+            val map = HashMap<String, Any>()
             map["Content"] = "okhttp error :  \n" + buffer + "\n"
-            event.X(map)
+            event.setExtras(map)
             val fingers = ArrayList<String>()
             fingers.add(reportRequest.url.toString())
             fingers.add(System.currentTimeMillis().toString())
 
             event.setMessage(message)
             event.setFingerprints(fingers)
-            event.e0(tags)
+            event.setTags(tags)
             event.setLevel(SentryLevel.WARNING)
-            event.c0(reportRequest.url.host)
+            event.setServerName(reportRequest.url.host)
             Sentry.captureEvent(event)
         } catch (sentryError: Exception) {
         }
@@ -378,7 +378,7 @@ class HttpModule {
                     if (!TextUtils.isEmpty(originalRequest.header("Authorization")))
                         originalRequest.header("Authorization")!!
                     else
-                        UserCenterFactory.getInstance(application).authorization
+                        UserCenterFactory.getInstance(application).getAuthorization()
                 })
                 .header("cipher-text", if (cipherText == null) "" else cipherText)
                 .header("csv", "" + Constants.appState)
@@ -398,13 +398,13 @@ class HttpModule {
         buffer.append(buildLocalInfo(userCenter))
                 .append(aes_key)
         val bytes = buffer.toString().toByteArray(Charset.forName("UTF-8"))
-        return Putils.md5(Base64Utils.encodeBase64(bytes))
+        return Putils.md5Hex(Base64Utils.encodeBase64(bytes))
     }
 
     @Throws(JSONException::class)
     fun buildLocalInfo(userCenter: UserCenter): String {
         val jsonData = JSONObject()
-        jsonData.put("uid", userCenter.uid)
+        jsonData.put("uid", userCenter.getUid())
         jsonData.put("type", "3")
         jsonData.put("ip", Constants.ipAddress)
         jsonData.put("sv", Build.VERSION.RELEASE)
@@ -432,7 +432,7 @@ class HttpModule {
 
     fun exitTologinOnly(application: Application) {
         Flowable.just("delay").delay(2L, TimeUnit.SECONDS).subscribe { _: String? ->
-            if (UserCenterFactory.getInstance(application).isLoggedIn) {
+            if (UserCenterFactory.getInstance(application).isLoggedIn()) {
                 Utility.i("OkHttp", " exitTologinOnly --------")
                 UserCenterFactory.getInstance(application).logout()
                 RouterUtils.openLoginWithToast(1, application)
@@ -492,7 +492,7 @@ class HttpModule {
                         if (module.jsonParser != null) {
                             bodyStr = module.encryptParams(contentStr, paramsHashMapRequestBody, aes_key, syncTime)
                             Utility.i("OkHttpzzz", "contentStr-paramsEncrypt=====" + bodyStr)
-                            val en_contentStr = AesUtil.aesEncrypt(bodyStr, aes_key, AesUtil.padKey16(syncTime.toString()))
+                            val en_contentStr = AesUtil.encrypt(bodyStr, aes_key, AesUtil.padKey16(syncTime.toString()))
                             newRequestBody = RequestBody.create(contentType, en_contentStr)
                         } else {
                             bodyStr = ""
@@ -507,7 +507,7 @@ class HttpModule {
 
                                 Utility.i("OkHttpzzz", "contentStrFinal==no params encrypt ===" + contentStr)
                                 bodyStr = contentStr
-                                val en_contentStr = AesUtil.aesEncrypt(contentStr, aes_key, AesUtil.padKey16(syncTime.toString()))
+                                val en_contentStr = AesUtil.encrypt(contentStr, aes_key, AesUtil.padKey16(syncTime.toString()))
                                 newRequestBody = RequestBody.create(contentType, en_contentStr)
                             }
                         } else {
@@ -544,7 +544,7 @@ class HttpModule {
                                 if (paramsHashMapRequestBody != null && paramsHashMapRequestBody!!.size > 0) {
                                     if (module.jsonParser != null) {
                                         bodyStr = module.encryptParams(contentStr, paramsHashMapRequestBody, aes_key, resendSyncTime)
-                                        val en_contentStr = AesUtil.aesEncrypt(bodyStr, aes_key, AesUtil.padKey16(resendSyncTime.toString()))
+                                        val en_contentStr = AesUtil.encrypt(bodyStr, aes_key, AesUtil.padKey16(resendSyncTime.toString()))
                                         newRequestBody = RequestBody.create(contentType, en_contentStr)
                                     } else {
                                         bodyStr = ""
@@ -557,7 +557,7 @@ class HttpModule {
                                             newRequestBody = contentStr.toRequestBody(contentType)
                                         } else {
                                             bodyStr = contentStr
-                                            val en_contentStr = AesUtil.aesEncrypt(contentStr, aes_key, AesUtil.padKey16(resendSyncTime.toString()))
+                                            val en_contentStr = AesUtil.encrypt(contentStr, aes_key, AesUtil.padKey16(resendSyncTime.toString()))
                                             newRequestBody = RequestBody.create(contentType, en_contentStr)
                                         }
                                     } else {
@@ -613,7 +613,7 @@ class HttpModule {
                                         if (module.jsonParser != null) {
                                             bodyStr = module.encryptParams(contentStr, paramsHashMapRequestBody, aes_key, newSyncTime)
                                             Utility.i("OkHttpzzz", "contentStr-paramsEncrypt=====" + bodyStr)
-                                            val en_contentStr = AesUtil.aesEncrypt(bodyStr, aes_key, AesUtil.padKey16(newSyncTime.toString()))
+                                            val en_contentStr = AesUtil.encrypt(bodyStr, aes_key, AesUtil.padKey16(newSyncTime.toString()))
                                             newRequestBody = RequestBody.create(contentType, en_contentStr)
                                         } else {
                                             bodyStr = ""
@@ -627,7 +627,7 @@ class HttpModule {
                                             } else {
                                                 Utility.i("OkHttpzzz", "contentStr=====" + contentStr)
                                                 bodyStr = contentStr
-                                                val en_contentStr = AesUtil.aesEncrypt(contentStr, aes_key, AesUtil.padKey16(newSyncTime.toString()))
+                                                val en_contentStr = AesUtil.encrypt(contentStr, aes_key, AesUtil.padKey16(newSyncTime.toString()))
                                                 newRequestBody = RequestBody.create(contentType, en_contentStr)
                                             }
                                         } else {
@@ -705,10 +705,10 @@ class HttpModule {
         val request = chain.request()
         val method: Method? = request.tag(Invocation::class.java)?.method()
         val timeout = method?.getAnnotation(DynamicTimeout::class.java)
-        if (timeout != null && timeout.timeout() > 0) {
-            return chain.withConnectTimeout(timeout.timeout(), TimeUnit.SECONDS)
-                    .withReadTimeout(timeout.timeout(), TimeUnit.SECONDS)
-                    .withWriteTimeout(timeout.timeout(), TimeUnit.SECONDS)
+        if (timeout != null && timeout.timeout > 0) {
+            return chain.withConnectTimeout(timeout.timeout, TimeUnit.SECONDS)
+                    .withReadTimeout(timeout.timeout, TimeUnit.SECONDS)
+                    .withWriteTimeout(timeout.timeout, TimeUnit.SECONDS)
                     .proceed(request)
         }
         return chain.proceed(request)
@@ -721,13 +721,13 @@ class HttpModule {
             if (!TextUtils.isEmpty(contentStr)) {
                 jsonObject = jsonParser.parse(contentStr).getAsJsonObject()
                 for (m in paramsHashMapRequestBody!!.entries) {
-                    encrypt = AesUtil.aesEncrypt(m.value, aes_key, AesUtil.padKey16(syncTime.toString()))
+                    encrypt = AesUtil.encrypt(m.value, aes_key, AesUtil.padKey16(syncTime.toString()))
                     jsonObject.addProperty(m.key, encrypt)
                 }
             } else {
                 jsonObject = JsonObject()
                 for (m in paramsHashMapRequestBody!!.entries) {
-                    encrypt = AesUtil.aesEncrypt(m.value, aes_key, AesUtil.padKey16(syncTime.toString()))
+                    encrypt = AesUtil.encrypt(m.value, aes_key, AesUtil.padKey16(syncTime.toString()))
                     jsonObject.addProperty(m.key, encrypt)
                 }
             }

@@ -39,6 +39,6 @@ public final class HttpModule_ProvideClientFactory implements Factory<OkHttpClie
 
   public static OkHttpClient provideClient(
       HttpModule instance, OkHttpClient.Builder builder, Application application) {
-    return Preconditions.checkNotNull(instance.provideOkHttpClient(builder, application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideClient(builder, application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

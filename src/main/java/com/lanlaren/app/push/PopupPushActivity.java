@@ -44,7 +44,7 @@ public class PopupPushActivity extends AndroidPopupActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(mRouteUrl)) {
-                        RouterUtils.INSTANCE.routeUrl(mRouteUrl, this);
+                        RouterUtils.Companion.routeUrl(mRouteUrl, this);
                     }
                 }
 

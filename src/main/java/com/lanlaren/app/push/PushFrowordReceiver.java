@@ -121,8 +121,8 @@ public class PushFrowordReceiver extends BroadcastReceiver {
                     if (!TextUtils.isEmpty(access$getMessageId$p(PushFrowordReceiver.this))) {
                         MyApplication.Companion application = MyApplication.companion;
                         Flowable flowable = application.instance().getRetrofitHelper().markMessageRead(access$getMessageId$p(PushFrowordReceiver.this));
-                        RxUtil.Companion rxUtil = RxUtil.companion;
-                        flowable.d(rxUtil.rxFlowableSchedulerIoHelper()).Y(new ResourceSubscriber<BaseResult>() {
+                        RxUtil.Companion rxUtil = RxUtil.Companion;
+                        flowable.compose(rxUtil.rxFlowableSchedulerIoHelper()).subscribeWith(new ResourceSubscriber<BaseResult>() {
                             public void onError(Throwable throwable) {
                             }
 
@@ -135,7 +135,7 @@ public class PushFrowordReceiver extends BroadcastReceiver {
                             }
                         });
                         application = MyApplication.companion;
-                        application.instance().getRetrofitHelper().sendStat(BankUtil.buildStatUrlWithData(mUserCenter.getUid(), "push_page_click_message", access$getMessageId$p(PushFrowordReceiver.this))).d(rxUtil.rxFlowableSchedulerIoHelper()).Y(new ResourceSubscriber<ResponseBody>() {
+                        application.instance().getRetrofitHelper().sendStat(BankUtil.buildStatUrlWithData(mUserCenter.getUid(), "push_page_click_message", access$getMessageId$p(PushFrowordReceiver.this))).compose(rxUtil.rxFlowableSchedulerIoHelper()).subscribeWith(new ResourceSubscriber<ResponseBody>() {
                             public void onError(Throwable throwable) {
                             }
 
@@ -152,7 +152,7 @@ public class PushFrowordReceiver extends BroadcastReceiver {
                     if (!TextUtils.isEmpty(access$getRoute$p(PushFrowordReceiver.this))) {
                         // a push addressed to another user only opens the main tab
                         if (!TextUtils.isEmpty(access$getUserId$p(PushFrowordReceiver.this)) && !mUserCenter.getUid().equals(access$getUserId$p(PushFrowordReceiver.this))) {
-                            RouterUtils.INSTANCE.openTab();
+                            RouterUtils.Companion.openTab();
                         } else {
                             try {
                                 MyApplication.Companion application = MyApplication.companion;
@@ -163,15 +163,15 @@ public class PushFrowordReceiver extends BroadcastReceiver {
                                     // While the password-set or biometric screen is pending, the
                                     // route is dropped, because it is cleared just below.
                                     if (!BanoPasswordSetActivity.Companion.getPending() && !BiometricActivity.Companion.getPending()) {
-                                        RouterUtils.INSTANCE.routeUrl(access$getRoute$p(PushFrowordReceiver.this), context);
+                                        RouterUtils.Companion.routeUrl(access$getRoute$p(PushFrowordReceiver.this), context);
                                     }
                                 } else {
-                                    RouterUtils.INSTANCE.openWelcome(access$getRoute$p(PushFrowordReceiver.this));
+                                    RouterUtils.Companion.openWelcome(access$getRoute$p(PushFrowordReceiver.this));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 // Any failure in the checks above falls back to routing directly.
-                                RouterUtils.INSTANCE.routeUrl(access$getRoute$p(PushFrowordReceiver.this), context);
+                                RouterUtils.Companion.routeUrl(access$getRoute$p(PushFrowordReceiver.this), context);
                             }
                         }
                         // Route and type are cleared after every routing attempt; the other fields

@@ -31,7 +31,13 @@ import java.net.URLEncoder
  * page reads, since a mismatch arrives as the default value, not as an error. Calls without a
  * context start from ARouter's application context.
  */
-object RouterUtils {
+class RouterUtils {
+    companion object {
+    @JvmField
+    val instance = this
+
+    fun getInstance() = this
+
     fun openAddBankAccount() {
         ARouter.getInstance().build("/app/add_bank_acc").navigation()
     }
@@ -135,7 +141,7 @@ object RouterUtils {
             .navigation()
     }
 
-    fun openRequestCease(content: String?) {
+    fun openRequestCeaseWithContent(content: String?) {
         ARouter.getInstance().build("/app/request_cease")
             .withString("content", content)
             .navigation()
@@ -146,7 +152,7 @@ object RouterUtils {
             .navigation()
     }
 
-    fun openFriends(
+    fun toSelectPayers(
         mode: Int,
         currencyId: Int,
         amount: String,
@@ -167,7 +173,7 @@ object RouterUtils {
             .navigation()
     }
 
-    fun openRequestResultOrder(
+    fun toRequestResult(
         amount: String,
         symbol: String,
         num: String,
@@ -273,7 +279,7 @@ object RouterUtils {
             .navigation()
     }
 
-    fun startLoginActivity(login: Int, activity: Context) {
+    fun openLogin(login: Int, activity: Context) {
         ARouter.getInstance().build("/app/login")
             .withInt("page", login)
             .navigation(
@@ -282,11 +288,11 @@ object RouterUtils {
                     override fun onFound(postcard: Postcard) {}
                     override fun onLost(postcard: Postcard) {}
                     // This runs only after the login page has actually been started.
-                    // WelcomeActivity.FINISH_ACTION is handed to d on arrival, so a lost or
+                    // WelcomeActivity.FINISH_ACTION is broadcast on arrival, so a lost or
                     // interrupted route leaves the current screen alone.
                     override fun onArrival(postcard: Postcard) {
                         LocalBroadcastManager.getInstance(activity)
-                            .d(Intent(WelcomeActivity.FINISH_ACTION))
+                            .sendBroadcast(Intent(WelcomeActivity.FINISH_ACTION))
                     }
 
                     override fun onInterrupt(postcard: Postcard) {}
@@ -294,9 +300,9 @@ object RouterUtils {
             )
     }
 
-    fun startLoginActivityForGuide(loginActivity: Activity?, login: Int) {
+    fun openLoginForGuide(loginActivity: Activity?, login: Int) {
         // CLEAR_TASK together with NEW_TASK makes login the only activity in a fresh task. The
-        // caller is then finished on arrival, after FINISH_ACTION is handed to d.
+        // caller is then finished on arrival, after FINISH_ACTION is broadcast.
         ARouter.getInstance().build("/app/login")
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             .withInt("page", login)
@@ -307,7 +313,7 @@ object RouterUtils {
                     override fun onLost(postcard: Postcard) {}
                     override fun onArrival(postcard: Postcard) {
                         LocalBroadcastManager.getInstance(loginActivity!!)
-                            .d(Intent(WelcomeActivity.FINISH_ACTION))
+                            .sendBroadcast(Intent(WelcomeActivity.FINISH_ACTION))
                         loginActivity?.finish()
                     }
 
@@ -316,7 +322,7 @@ object RouterUtils {
             )
     }
 
-    fun startLoginActivityToast(login: Int, activity: Context) {
+    fun openLoginWithToast(login: Int, activity: Context) {
         ARouter.getInstance().build("/app/login")
             .withBoolean("toast", true)
             .withInt("page", login)
@@ -327,7 +333,7 @@ object RouterUtils {
                     override fun onLost(postcard: Postcard) {}
                     override fun onArrival(postcard: Postcard) {
                         LocalBroadcastManager.getInstance(activity)
-                            .d(Intent(WelcomeActivity.FINISH_ACTION))
+                            .sendBroadcast(Intent(WelcomeActivity.FINISH_ACTION))
                     }
 
                     // Interceptor stops and lost routes are ignored, so the caller gets no signal
@@ -432,7 +438,7 @@ object RouterUtils {
      * All /app/tab entries share one route. Each sets only its own extra, and the page falls back
      * to its defaults for the rest.
      */
-    fun openTabWithIndex(index: Int) {
+    fun openTabAtIndex(index: Int) {
         ARouter.getInstance().build("/app/tab")
             .withInt("index", index)
             .navigation()
@@ -465,7 +471,7 @@ object RouterUtils {
      * Same flags and extras as openTabWithLogin, but the tab page starts in a cleared task. A null
      * b is sent as login = false, and the two branches differ only in that value.
      */
-    fun startMainActivityForLogin(statusCode: String?, b: Boolean?, loginActivity: Activity?) {
+    fun openTabForLogin(statusCode: String?, b: Boolean?, loginActivity: Activity?) {
         if (b == null) {
             ARouter.getInstance().build("/app/tab")
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -671,7 +677,7 @@ object RouterUtils {
             .navigation()
     }
 
-    fun startLoginActivityWelcome(activity: Activity, login: Int) {
+    fun openLoginStep(activity: Activity, login: Int) {
         ARouter.getInstance().build("/app/login")
             .withInt("page", login)
             .navigation(
@@ -681,7 +687,7 @@ object RouterUtils {
                     override fun onLost(postcard: Postcard) {}
                     override fun onArrival(postcard: Postcard) {
                         LocalBroadcastManager.getInstance(activity)
-                            .d(Intent(WelcomeActivity.FINISH_ACTION))
+                            .sendBroadcast(Intent(WelcomeActivity.FINISH_ACTION))
                     }
 
                     override fun onInterrupt(postcard: Postcard) {}
@@ -717,7 +723,7 @@ object RouterUtils {
     /**
      * bano 设置页面跳转
      */
-    fun startBanoPasswordSetActivity(serverJson: String?, mContext: Context?) {
+    fun openBanoPasswordSet(serverJson: String?, mContext: Context?) {
         ARouter.getInstance().build("/app/bano_pwd_set")
             .withString("transfer", serverJson)
             .navigation(mContext, object : NavigationCallback {
@@ -783,7 +789,7 @@ object RouterUtils {
      * The three fixed-type biometric starters differ only in support_type: 1 here, 2 for the Bano
      * password, 3 for all-done. Their callbacks only log each navigation stage.
      */
-    fun startBiometricActivityNew2(context: Context?, fromSourceType: Int, serverJson: String?) {
+    fun openBiometricNew2(context: Context?, fromSourceType: Int, serverJson: String?) {
         // "transfer" carries serverJson unchanged, and may be null.
         ARouter.getInstance().build("/app/biometric")
             .withString("transfer", serverJson)
@@ -811,7 +817,7 @@ object RouterUtils {
             )
     }
 
-    fun startBiometricActivityNewBanoPwd(context: Context?, from: Int, serverJson: String?) {
+    fun openBiometricBanoPwd(context: Context?, from: Int, serverJson: String?) {
         ARouter.getInstance().build("/app/biometric")
             .withString("transfer", serverJson)
             .withInt("support_type", 2)
@@ -838,7 +844,7 @@ object RouterUtils {
             )
     }
 
-    fun startBiometricActivityNewForAllDone(context: Context?, fromSourceType: Int, serverJson: String?) {
+    fun openBiometricAllDone(context: Context?, fromSourceType: Int, serverJson: String?) {
         ARouter.getInstance().build("/app/biometric")
             .withString("transfer", serverJson)
             .withInt("support_type", 3)
@@ -865,7 +871,7 @@ object RouterUtils {
             )
     }
 
-    fun startBiometricActivityNewForServerRequest(
+    fun openBiometricServerRequest(
         context: Context?,
         supportType: Int,
         iscancel: Boolean,
@@ -1057,7 +1063,7 @@ object RouterUtils {
             }
             // Logged in: the url itself is parsed as an ARouter Uri. Only HandlerException is
             // caught and printed here, and nothing is returned to the caller on failure.
-            if (UserCenterFactory.getInstance(context).isLogin()) {
+            if (UserCenterFactory.getInstance(context).isLoggedIn()) {
                 try {
                     ARouter.getInstance().build(Uri.parse(url)).navigation()
                 } catch (noRouteFoundException: HandlerException) {
@@ -1110,4 +1116,5 @@ object RouterUtils {
         }
         return true
     }
+}
 }

@@ -49,9 +49,9 @@ public class RefreshClassicsHeader extends ClassicsHeader {
     // 使用应用自己的本地化文案替换头部默认文字
     public final void initTexts() {
         // Runs after the superclass constructor, so these assignments replace what it set.
-        z = getContext().getString(R.string.pull_1);
-        A = getContext().getString(R.string.pull_4);
-        C = getContext().getString(R.string.pull_3);
-        D = getContext().getString(R.string.pull_7);
+        mTextPulling = getContext().getString(R.string.pull_1);
+        mTextRefreshing = getContext().getString(R.string.pull_4);
+        mTextRelease = getContext().getString(R.string.pull_3);
+        mTextFinish = getContext().getString(R.string.pull_7);
     }
 }

@@ -1237,7 +1237,7 @@ public class BankUtil {
      * the device model, but no value is URL-encoded before formatting.
      */
     public static String buildStatUrl(String uid, String pos) {
-        String vpn = Constants.INSTANCE.isForceUpdate() ? "1" : "0";
+        String vpn = Constants.INSTANCE.getForceUpdate() ? "1" : "0";
         String url = "";
         String model = Build.MODEL;
         if (!TextUtils.isEmpty(model)) {
@@ -1257,7 +1257,7 @@ public class BankUtil {
      * Same as buildStatUrl plus a data parameter, which is inserted unencoded.
      */
     public static String buildStatUrlWithData(String uid, String pos, String data) {
-        String vpn = Constants.INSTANCE.isForceUpdate() ? "1" : "0";
+        String vpn = Constants.INSTANCE.getForceUpdate() ? "1" : "0";
         String url = "";
         String model = Build.MODEL;
         if (!TextUtils.isEmpty(model)) {

@@ -84,7 +84,7 @@ public class ImageUtils {
         if (new File(path).exists()){
             FileInputStream is = null;
             try{
-                is = SentryFileInputStream.Factory.c(new FileInputStream(path), path);   //获取输入流
+                is = SentryFileInputStream.Factory.create(new FileInputStream(path), path);   //获取输入流
                 bitmap = BitmapFactory.decodeFileDescriptor(is.getFD(), null, options);//从文件流里解析图片
             }catch (IOException e) {
                 Utility.i("zzzzzzzzzzzzzzz","e============"+e.toString());
@@ -256,7 +256,7 @@ public class ImageUtils {
         }
         File f = new File(file, fileName);
         try {
-            FileOutputStream out = SentryFileOutputStream.Factory.a(new FileOutputStream(f), f);
+            FileOutputStream out = SentryFileOutputStream.Factory.create(new FileOutputStream(f), f);
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);         //参数说明：第一个：压缩格式，第二个：表示清晰度（压缩率）， 第三个：要保存的文件输出流
             out.flush();

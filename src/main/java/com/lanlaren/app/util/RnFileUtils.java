@@ -50,7 +50,7 @@ public class RnFileUtils {
         FileUtils.clearDirectory(dirPath + File.separator + fileName);
       }
       File file = new File(dir, fileName);
-      out = SentryFileOutputStream.Factory.a(new FileOutputStream(file), file);
+      out = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
       byte[] buf = new byte[2048];
       int len;
       // Copies the body in 2 KB chunks. Download errors are only printed, and unpacking still runs
@@ -113,7 +113,7 @@ public class RnFileUtils {
           String fileDir = outPutFilePath.substring(0, outPutFilePath.lastIndexOf("/"));
           File fileDirP = new File(fileDir);
           if (!fileDirP.exists()) fileDirP.mkdirs();
-          outBuff = new BufferedOutputStream(SentryFileOutputStream.Factory.d(new FileOutputStream(targetPath + "/" + zipEntryName), targetPath + "/" + zipEntryName));
+          outBuff = new BufferedOutputStream(SentryFileOutputStream.Factory.create(new FileOutputStream(targetPath + "/" + zipEntryName), targetPath + "/" + zipEntryName));
           InputStream inputStream = new BufferedInputStream(zipFile.getInputStream(entry));
           byte[] buf = new byte[1024];
           int b;

@@ -29,12 +29,12 @@ class SentryUtils {
                 val eventStock = SentryEvent();
                 val msgStock = Message();
                 val tag= hashMapOf<String, String>()
-                msgStock.g("(-1003) - 通用上传信息--")
+                msgStock.setFormatted("(-1003) - 通用上传信息--")
                 tag["radar_event_type"]="normal_upload"
                 tag["radar_error_code"]="-1003"
                 var hashMap= HashMap<String, Any>();
                 hashMap.put("Content"," upload info :  \n${msg}\n +=============  error :  \n${exceptionInfo}\n");
-                eventStock.X(hashMap);
+                eventStock.setExtras(hashMap);
                 val stockFPs:MutableList<String> = ArrayList<String>();
                 stockFPs.add("normal_upload");
                 // Adding the current time to the fingerprint gives every call its own Sentry
@@ -42,9 +42,9 @@ class SentryUtils {
                 stockFPs.add(System.currentTimeMillis().toString());
                 eventStock.setMessage(msgStock);
                 eventStock.setFingerprints(stockFPs);
-                eventStock.e0(tag);
+                eventStock.setTags(tag);
                 eventStock.setLevel(SentryLevel.WARNING);
-                eventStock.c0("normal_upload")
+                eventStock.setServerName("normal_upload")
                 Sentry.captureEvent(eventStock)
             }catch (e:Exception){
                 e.printStackTrace();
@@ -68,20 +68,20 @@ class SentryUtils {
                 val eventStock = SentryEvent();
                 val msgStock = Message();
                 val tag= hashMapOf<String, String>()
-                msgStock.g("(-1004) - 登录状态--")
+                msgStock.setFormatted("(-1004) - 登录状态--")
                 tag["radar_event_type"]="normal_upload"
                 tag["radar_error_code"]="-1004"
                 var hashMap= HashMap<String, Any>();
                 hashMap.put("Content"," upload info :  \n${msg}\n +=============  error :  \n${exceptionInfo}\n");
-                eventStock.X(hashMap);
+                eventStock.setExtras(hashMap);
                 val stockFPs:MutableList<String> = ArrayList<String>();
                 stockFPs.add("normal_upload");
                 stockFPs.add(System.currentTimeMillis().toString());
                 eventStock.setMessage(msgStock);
                 eventStock.setFingerprints(stockFPs);
-                eventStock.e0(tag);
+                eventStock.setTags(tag);
                 eventStock.setLevel(SentryLevel.WARNING);
-                eventStock.c0("normal_upload")
+                eventStock.setServerName("normal_upload")
                 Sentry.captureEvent(eventStock)
             }catch (e:Exception){
                 e.printStackTrace();

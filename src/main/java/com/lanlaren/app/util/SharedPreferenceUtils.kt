@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.tencent.mmkv.MMKV
 
-object SharedPreferenceUtils {
+class SharedPreferenceUtils {
+    companion object {
+    @JvmField
+    val instance = this
 
 
     /**
@@ -46,4 +49,5 @@ object SharedPreferenceUtils {
         }
         return pref
     }
+}
 }

@@ -48,7 +48,7 @@ public class UrlHandler {
     }
 
     public static String buildEncryptedUrl(String uid, String url) {
-        long unixTime = (System.currentTimeMillis() - Constants.instance.getServerTime()) / 1000;
+        long unixTime = (System.currentTimeMillis() - Constants.serverTime) / 1000;
         // 由时间戳补齐16位得到key和iv
         String aseKey = padLeftToSixteen(String.valueOf(unixTime));
 
@@ -82,10 +82,10 @@ public class UrlHandler {
             sb.append("&p=");
             sb.append(AesUtil.encryptForUrl(jsonStr, aseKey, aseIv));
             sb.append("&v=");
-            sb.append(Constants.instance.getVersionName());
+            sb.append(Constants.INSTANCE.getVersionName());
         } catch (Exception exception) {
             exception.printStackTrace();
-            SentryUtils.INSTANCE.uploadSentry("UrlHandler getEncyptFinalUrl exception uid :" + uid + "  url : " + url + " aesKey : " + aseKey + " ivString : " + aseIv, exception);
+            SentryUtils.Companion.uploadSentry("UrlHandler getEncyptFinalUrl exception uid :" + uid + "  url : " + url + " aesKey : " + aseKey + " ivString : " + aseIv, exception);
             return null;
         }
 

@@ -10,7 +10,7 @@ object WindowUtils {
     @JvmStatic
     fun getWindowBounds(context:Context): Rect {
         val metrics = WindowMetricsCalculator.getOrCreate()
-            .a(context)
+            .computeCurrentWindowMetrics(context)
         return metrics.bounds
     }
 

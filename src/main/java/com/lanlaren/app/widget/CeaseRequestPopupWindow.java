@@ -20,7 +20,7 @@ import razerdp.util.animation.Direction;
 import razerdp.util.animation.TranslationConfig;
 
 /**
- * Bottom popup whose buttons post a bus event and then call g(true). requestType 19 changes which
+ * Bottom popup whose buttons post a bus event and then call dismiss(true). requestType 19 changes which
  * events are posted and which rows show.
  */
 public class CeaseRequestPopupWindow extends BasePopupWindow {
@@ -56,14 +56,14 @@ public class CeaseRequestPopupWindow extends BasePopupWindow {
         cityView.findViewById(R.id.cease_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The event is posted before g(true) in every handler. Type 19 posts RejectBean,
+                // The event is posted before dismiss(true) in every handler. Type 19 posts RejectBean,
                 // and any other type posts CeaseBean.
                 if (requestType == 19){
-                    BusFactory.getBus().post(new RejectBean());
+                    BusFactory.getEventBus().post(new RejectBean());
                 }else {
-                    BusFactory.getBus().post(new CeaseBean());
+                    BusFactory.getEventBus().post(new CeaseBean());
                 }
-                g(true);
+                dismiss(true);
             }
         });
 
@@ -72,11 +72,11 @@ public class CeaseRequestPopupWindow extends BasePopupWindow {
             public void onClick(View v) {
                 // Type 19 posts BlockBean, and any other type posts RequestAllReceive.
                 if (requestType == 19){
-                    BusFactory.getBus().post(new BlockBean());
+                    BusFactory.getEventBus().post(new BlockBean());
                 }else {
-                    BusFactory.getBus().post(new RequestAllReceive());
+                    BusFactory.getEventBus().post(new RequestAllReceive());
                 }
-                g(true);
+                dismiss(true);
             }
         });
 
@@ -84,23 +84,23 @@ public class CeaseRequestPopupWindow extends BasePopupWindow {
         cityView.findViewById(R.id.share_link).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BusFactory.getBus().post(new ShareLink());
-                g(true);
+                BusFactory.getEventBus().post(new ShareLink());
+                dismiss(true);
             }
         });
 
         cityView.findViewById(R.id.cancle_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g(true);
+                dismiss(true);
             }
         });
-        U(cityView);
+        setContentView(cityView);
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
     }
 
     /**
@@ -108,19 +108,19 @@ public class CeaseRequestPopupWindow extends BasePopupWindow {
      * them.
      */
     @Override
-    public Animation A() {
-        return AnimationHelper.a().d(
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(
                 new TranslationConfig()
-                        .k(Direction.BOTTOM)
-                        .n(Direction.IDLE)).g();
+                        .from(Direction.BOTTOM)
+                        .to(Direction.IDLE)).toShow();
     }
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a().d(
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(
                 new TranslationConfig()
-                        .k(Direction.IDLE)
-                        .n(Direction.BOTTOM)).g();
+                        .from(Direction.IDLE)
+                        .to(Direction.BOTTOM)).toDismiss();
     }
 
 

@@ -15,7 +15,7 @@ import razerdp.util.animation.TranslationConfig;
 
 /**
  * Popup with a title, a text and two buttons. Each button runs its listener, if one is set, and
- * then calls f().
+ * then dismisses the popup.
  */
 public class DialogWindow extends BasePopupWindow {
 
@@ -36,13 +36,13 @@ public class DialogWindow extends BasePopupWindow {
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_window,null);
 
-        // The listener runs before f(), so it sees the popup before f() is called.
+        // The listener runs before dismiss(), so it sees the popup before it is dismissed.
         view.findViewById(R.id.common_dialog_negitive).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (negativeListener !=null)
                     negativeListener.onClick();
-                f();
+                dismiss();
             }
         });
 
@@ -51,33 +51,33 @@ public class DialogWindow extends BasePopupWindow {
             public void onClick(View view) {
                 if (positiveListener != null)
                     positiveListener.onClick();
-                f();
+                dismiss();
             }
         });
         ((TextView)view.findViewById(R.id.title)).setText(title);
         ((TextView)view.findViewById(R.id.content)).setText(content);
-        U(view);
+        setContentView(view);
     }
 
     @Override
-    public Animation A() {
-        // Uses the same directions as w(), in reverse order: BOTTOM first, then IDLE.
-        return AnimationHelper.a().d(new TranslationConfig()
-                .k(Direction.BOTTOM)
-                .n(Direction.IDLE))
-                .g();
+    public Animation onCreateShowAnimation() {
+        // Uses the same directions as onCreateDismissAnimation(), in reverse order: BOTTOM first, then IDLE.
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig()
+                .from(Direction.BOTTOM)
+                .to(Direction.IDLE))
+                .toShow();
     }
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a().d(new TranslationConfig()
-                .k(Direction.IDLE)
-                .n(Direction.BOTTOM))
-                .g();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig()
+                .from(Direction.IDLE)
+                .to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
     }
 }

@@ -21,8 +21,8 @@ public class NoScrollViewPager extends ViewPager {
     public boolean noScroll = true;
 
     @Override
-    public void J(int item, boolean smoothScroll) {
-        super.J(item, smoothScroll);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 
     @Override

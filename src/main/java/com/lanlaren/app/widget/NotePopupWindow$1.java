@@ -7,8 +7,8 @@ class NotePopupWindow$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The text is saved before g(true), so the next f0() puts it back into editText.
+        // The text is saved before dismiss(true), so the next showPopupWindow() puts it back into editText.
         NotePopupWindow.setNote(popup, NotePopupWindow.getEditText(popup).getText().toString());
-        popup.g(true);
+        popup.dismiss(true);
     }
 }

@@ -7,7 +7,7 @@ class NotePopupWindow$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-            // note is left untouched, so f0() restores only what the other button last saved.
-            popup.g(true);
+            // note is left untouched, so showPopupWindow() restores only what the other button last saved.
+            popup.dismiss(true);
     }
 }

@@ -15,7 +15,7 @@ public class NotePopupWindow extends BasePopupWindow {
 
     public EditText editText;
     /**
-     * Stays null until the first save. While it is non-null, editText must be set before f0()
+     * Stays null until the first save. While it is non-null, editText must be set before showPopupWindow()
      * runs.
      */
     public String note;
@@ -32,16 +32,16 @@ public class NotePopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public Animation A() {
-        return AnimationHelper.a().d(new TranslationConfig()
-                .k(Direction.BOTTOM)
-                .n(Direction.IDLE))
-                .g();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig()
+                .from(Direction.BOTTOM)
+                .to(Direction.IDLE))
+                .toShow();
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         // restore the previously saved note
         if (note != null) {
             editText.setText(note);
@@ -49,15 +49,15 @@ public class NotePopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a().d(new TranslationConfig()
-                .k(Direction.IDLE)
-                .n(Direction.BOTTOM))
-                .g();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig()
+                .from(Direction.IDLE)
+                .to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     protected NotePopupWindow() {
-        super(null, 0, 0, 0);
+        super((android.content.Context) null, 0, 0);
     }
 
 }

@@ -118,8 +118,8 @@ public class RectProgressView extends LinearLayout {
                 150000L,
                 0L,
                 14500 / maxTick , TimeUnit.MILLISECONDS)
-                .H(AndroidSchedulers.mainThread())
-                .o(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Tick 0 fires at once and leaves the full-width bar set by show().
@@ -136,17 +136,17 @@ public class RectProgressView extends LinearLayout {
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(bufferLength, LayoutParams.MATCH_PARENT);
                         centerLayout.setLayoutParams(layoutParams);}
                     }
-                }).l(new Action() {
+                }).doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
 
                     }
-                }).k(new Action() {
+                }).doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
 
                     }
-                }).U();
+                }).subscribe();
     }
 
 

@@ -122,14 +122,14 @@ public class SwipeLayout extends FrameLayout {
     public SwipeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         previousStatus = status;
-        dragHelper = ViewDragHelper.p(this, dragCallback);
+        dragHelper = ViewDragHelper.create(this, dragCallback);
     }
 
     @Override
     public void computeScroll() {
         super.computeScroll();
-        if (dragHelper.n(true)) {
-            ViewCompat.e0(this);
+        if (dragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -140,11 +140,11 @@ public class SwipeLayout extends FrameLayout {
         previousStatus = status;
         status = Status.Close;
         if (smooth) {
-            if (com.lanlaren.app.R(backView, 0, 0)) {
+            if (dragHelper.smoothSlideViewTo(backView, 0, 0)) {
                 if (swipeStatusListener != null) {
                     swipeStatusListener.onClose();
                 }
-                ViewCompat.e0(this);
+                ViewCompat.postInvalidateOnAnimation(this);
             }
         } else {
             layoutChildren(status);
@@ -158,11 +158,11 @@ public class SwipeLayout extends FrameLayout {
         previousStatus = status;
         status = Status.Open;
         if (smooth) {
-            if (com.lanlaren.app.R(backView, -frontWidth, 0)) {
+            if (dragHelper.smoothSlideViewTo(backView, -frontWidth, 0)) {
                 if (swipeStatusListener != null) {
                     swipeStatusListener.onOpen();
                 }
-                ViewCompat.e0(this);
+                ViewCompat.postInvalidateOnAnimation(this);
             }
         } else {
             layoutChildren(status);
@@ -196,7 +196,7 @@ public class SwipeLayout extends FrameLayout {
         if(!needSwipe){
             return super.onInterceptTouchEvent(ev);
         }
-        return dragHelper.Q(ev);
+        return dragHelper.shouldInterceptTouchEvent(ev);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class SwipeLayout extends FrameLayout {
         if(!needSwipe){
             return super.onTouchEvent(event);
         }
-        dragHelper.G(event);
+        dragHelper.processTouchEvent(event);
         // Every event is consumed, so the helper keeps receiving the whole gesture stream.
         return true;
     }

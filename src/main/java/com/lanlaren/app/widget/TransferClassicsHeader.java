@@ -87,7 +87,7 @@ public class TransferClassicsHeader extends ClassicsHeader {
     }
 
     @Override
-    public void d(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // None, ReleaseToRefresh and ReleaseToTwoLevel report idle. Refreshing and RefreshReleased
         // report refreshing.
         switch (newState) {
@@ -97,28 +97,28 @@ public class TransferClassicsHeader extends ClassicsHeader {
             case PullDownToRefresh:
                 // The string resource is chosen by date category, and the format locale by the app
                 // language rather than the device.
-                if(u!=null){
-                    int dataCategory = getDateCategory(u);
+                if(mLastTime!=null){
+                    int dataCategory = getDateCategory(mLastTime);
                     if(dataCategory==0){
                         // 时分
-                        F = getContext().getString(R.string.pull_9);
+                        mTextUpdate = getContext().getString(R.string.pull_9);
                     }else if(dataCategory==1){
                         // 昨日
-                        F = getContext().getString(R.string.pull_10);
+                        mTextUpdate = getContext().getString(R.string.pull_10);
                     }else if(dataCategory==2){
                         // 日
-                        F = getContext().getString(R.string.pull_2);
+                        mTextUpdate = getContext().getString(R.string.pull_2);
                     }else{
                         // 年
-                        F = getContext().getString(R.string.pull_11);
+                        mTextUpdate = getContext().getString(R.string.pull_11);
                     }
                     if(ChangeLanguageHelper.INSTANCE.isChinese()){
-                        x = new SimpleDateFormat(F, Locale.CHINA);
+                        mLastUpdateFormat = new SimpleDateFormat(mTextUpdate, Locale.CHINA);
                     }else{
-                        x = new SimpleDateFormat(F, Locale.US);
+                        mLastUpdateFormat = new SimpleDateFormat(mTextUpdate, Locale.US);
                     }
-                    x.setTimeZone(TimeZone.getDefault());
-                    v(u);
+                    mLastUpdateFormat.setTimeZone(TimeZone.getDefault());
+                    setLastUpdateTime(mLastTime);
                 }
                 headerListener.onPullDown();
                 break;
@@ -137,53 +137,53 @@ public class TransferClassicsHeader extends ClassicsHeader {
             default:
                 break;
         }
-        super.d(layout, oldState, newState);
+        super.onStateChanged(layout, oldState, newState);
     }
 
     @Override
-    public int m(@NonNull RefreshLayout layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // The current time almost always gives category 0, so this nearly always picks pull_9.
         // Only a year change between the two formatting calls inside getDateCategory differs.
         Date date = new Date();
         int dataCategory = getDateCategory(date);
         if(dataCategory==0){
             // 时分
-            F = getContext().getString(R.string.pull_9);
+            mTextUpdate = getContext().getString(R.string.pull_9);
         }else if(dataCategory==1){
             // 昨日
-            F = getContext().getString(R.string.pull_10);
+            mTextUpdate = getContext().getString(R.string.pull_10);
         }else if(dataCategory==2){
             // 日
-            F = getContext().getString(R.string.pull_2);
+            mTextUpdate = getContext().getString(R.string.pull_2);
         }else{
             // 年
-            F = getContext().getString(R.string.pull_11);
+            mTextUpdate = getContext().getString(R.string.pull_11);
         }
         if(ChangeLanguageHelper.INSTANCE.isChinese()){
-            x = new SimpleDateFormat(F, Locale.CHINA);
+            mLastUpdateFormat = new SimpleDateFormat(mTextUpdate, Locale.CHINA);
         }else{
-            x = new SimpleDateFormat(F, Locale.US);
+            mLastUpdateFormat = new SimpleDateFormat(mTextUpdate, Locale.US);
         }
-        return super.m(layout, success);
+        return super.onFinish(layout, success);
     }
 
     public void setTextFinish(String text){
-        D = text;
+        mTextFinish = text;
     }
     public void setTextPulling(String text){
-        z = text;
+        mTextPulling = text;
     }
     public void setTextRefreshing(String text){
-        A = text;
+        mTextRefreshing = text;
     }
     public void setTextRelease(String text){
-        C = text;
+        mTextRelease = text;
     }
 
     @Override
-    public ClassicsHeader v(Date lastTime) {
-        x.setTimeZone(TimeZone.getDefault());
-        return super.v(lastTime);
+    public ClassicsHeader setLastUpdateTime(Date lastTime) {
+        mLastUpdateFormat.setTimeZone(TimeZone.getDefault());
+        return super.setLastUpdateTime(lastTime);
     }
 
     public interface HeaderListener{

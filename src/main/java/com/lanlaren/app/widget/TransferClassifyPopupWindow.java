@@ -55,16 +55,16 @@ public class TransferClassifyPopupWindow extends BasePopupWindow {
                 // the dismiss listener keeps the highlight.
                 pendingIndex = selectedIndex;
                 submitted = true;
-                TransferClassifyPopupWindow.this.f();
+                TransferClassifyPopupWindow.this.dismiss();
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         TransferTypeAdapter typeAdapter = new TransferTypeAdapter(items);
         recyclerView.setAdapter(typeAdapter);
-        U(contentView);
+        setContentView(contentView);
         // 监听弹窗隐藏事件
-        X(new OnDismissListener() {
+        setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
                 // Dismissing without submitting clears the highlight but leaves pendingIndex.
@@ -99,25 +99,25 @@ public class TransferClassifyPopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a()
-                .d(new TranslationConfig()
-                        .k(Direction.IDLE)
-                        .n(Direction.BOTTOM))
-                .g();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.IDLE)
+                        .to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     @Override
-    public Animation A() {
-        return AnimationHelper.a()
-                .d(new TranslationConfig()
-                        .k(Direction.BOTTOM)
-                        .n(Direction.IDLE))
-                .g();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.BOTTOM)
+                        .to(Direction.IDLE))
+                .toShow();
     }
 
     @Override
-    public void f0() {
+    public void showPopupWindow() {
         // 同步pendingIndex到selectedIndex
         if (pendingIndex != -1) {
             // The last submitted choice replaces any unsubmitted highlight before the super call,
@@ -127,7 +127,7 @@ public class TransferClassifyPopupWindow extends BasePopupWindow {
                 recyclerView.getAdapter().notifyDataSetChanged();
             }
         }
-        super.f0();
+        super.showPopupWindow();
     }
 
     public class TransferTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -164,8 +164,8 @@ public class TransferClassifyPopupWindow extends BasePopupWindow {
                     if (selectedIndex == position) {
                         // 取消选中
                         selectedIndex = -1;
-                        holder.itemView.setBackgroundColor(ThemeManager.getThemeColor(k(), R.attr.windowBackground));
-                        viewHolder.textView.setTextColor(ThemeManager.getThemeColor(k(), R.attr.color_m2_m2));
+                        holder.itemView.setBackgroundColor(ThemeManager.getThemeColor(getContext(), R.attr.windowBackground));
+                        viewHolder.textView.setTextColor(ThemeManager.getThemeColor(getContext(), R.attr.color_m2_m2));
                     } else {
                         // 选中
                         selectedIndex = position;
@@ -181,12 +181,12 @@ public class TransferClassifyPopupWindow extends BasePopupWindow {
                     holder.itemView.setBackgroundColor(viewHolder.textView.getResources().getColor(R.color.color_p6_EAEAEA));
                     viewHolder.textView.setTextColor(viewHolder.textView.getResources().getColor(R.color.color_blue1_0069FF));
                 } else {
-                    holder.itemView.setBackgroundColor(ThemeManager.getThemeColor(k(), R.attr.windowBackground));
-                    viewHolder.textView.setTextColor(ThemeManager.getThemeColor(k(), R.attr.color_m2_m2));
+                    holder.itemView.setBackgroundColor(ThemeManager.getThemeColor(getContext(), R.attr.windowBackground));
+                    viewHolder.textView.setTextColor(ThemeManager.getThemeColor(getContext(), R.attr.color_m2_m2));
                 }
             } else {
-                holder.itemView.setBackgroundColor(ThemeManager.getThemeColor(k(), R.attr.windowBackground));
-                viewHolder.textView.setTextColor(ThemeManager.getThemeColor(k(), R.attr.color_m2_m2));
+                holder.itemView.setBackgroundColor(ThemeManager.getThemeColor(getContext(), R.attr.windowBackground));
+                viewHolder.textView.setTextColor(ThemeManager.getThemeColor(getContext(), R.attr.color_m2_m2));
             }
         }
 
@@ -214,12 +214,16 @@ public class TransferClassifyPopupWindow extends BasePopupWindow {
     }
 
     public void updateItemState(int index, int state, boolean autoDismiss) {
-        if(p()){
-            g(false);
+        if(isShowing()){
+            dismiss(false);
         }
-        e0(index).V(state);
+        setWidth(index).setHeight(state);
         if(autoDismiss){
-            f0();
+            showPopupWindow();
         }
+    }
+
+    public void resize(int width, int height, boolean showUp) {
+        updateItemState(width, height, showUp);
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 /**
  * This inserts the single `country` through the shared insert adapter. Both fields must be set
- * before call() runs, and the finally block always runs i() and finishes the span.
+ * before call() runs, and the finally block always runs endTransaction() and finishes the span.
  */
 class CountryDao_Impl$4 implements Callable<Void> {
   public Country country;
@@ -22,18 +22,18 @@ class CountryDao_Impl$4 implements Callable<Void> {
   @Override
   @Nullable
   public Void call() throws Exception {
-    ISpan span = Sentry.w();
+    ISpan span = Sentry.getSpan();
     ISpan sentry = null;
-    if (span != null) sentry = span.y("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
+    if (span != null) sentry = span.startChild("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
 
-    CountryDao_Impl.getDatabase(daoImpl).e();
+    CountryDao_Impl.getDatabase(daoImpl).beginTransaction();
     try {
-      CountryDao_Impl.getInsertAdapter(daoImpl).k(country);
-      CountryDao_Impl.getDatabase(daoImpl).E();
-      if (sentry != null) sentry.a(SpanStatus.OK);
+      CountryDao_Impl.getInsertAdapter(daoImpl).insert(country);
+      CountryDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
+      if (sentry != null) sentry.setStatus(SpanStatus.OK);
       return null;
     } finally {
-      CountryDao_Impl.getDatabase(daoImpl).i();
+      CountryDao_Impl.getDatabase(daoImpl).endTransaction();
       if (sentry != null) sentry.finish();
     }
   }

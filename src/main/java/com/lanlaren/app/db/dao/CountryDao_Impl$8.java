@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 /**
  * This updates the single `country` row located by its own country_code and code. A null in either
- * key updates nothing. The finally block always runs i().
+ * key updates nothing. The finally block always runs endTransaction().
  */
 class CountryDao_Impl$8 implements Callable<Void> {
   public Country country;
@@ -22,18 +22,18 @@ class CountryDao_Impl$8 implements Callable<Void> {
   @Override
   @Nullable
   public Void call() throws Exception {
-    ISpan span = Sentry.w();
+    ISpan span = Sentry.getSpan();
     ISpan sentry = null;
-    if (span != null) sentry = span.y("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
+    if (span != null) sentry = span.startChild("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
 
-    CountryDao_Impl.getDatabase(daoImpl).e();
+    CountryDao_Impl.getDatabase(daoImpl).beginTransaction();
     try {
-      CountryDao_Impl.getUpdateAdapter(daoImpl).j(country);
-      CountryDao_Impl.getDatabase(daoImpl).E();
-      if (sentry != null) sentry.a(SpanStatus.OK);
+      CountryDao_Impl.getUpdateAdapter(daoImpl).handle(country);
+      CountryDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
+      if (sentry != null) sentry.setStatus(SpanStatus.OK);
       return null;
     } finally {
-      CountryDao_Impl.getDatabase(daoImpl).i();
+      CountryDao_Impl.getDatabase(daoImpl).endTransaction();
       if (sentry != null) sentry.finish();
     }
   }

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * This updates every entry of `countries` within one e()/E()/i() sequence. Each entry is located
+ * This updates every entry of `countries` within one beginTransaction/setTransactionSuccessful/endTransaction sequence. Each entry is located
  * by its own country_code and code.
  */
 class CountryDao_Impl$9 implements Callable<Void> {
@@ -21,18 +21,18 @@ class CountryDao_Impl$9 implements Callable<Void> {
   @Override
   @Nullable
   public Void call() throws Exception {
-    ISpan span = Sentry.w();
+    ISpan span = Sentry.getSpan();
     ISpan sentry = null;
-    if (span != null) sentry = span.y("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
+    if (span != null) sentry = span.startChild("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
 
-    CountryDao_Impl.getDatabase(daoImpl).e();
+    CountryDao_Impl.getDatabase(daoImpl).beginTransaction();
     try {
-      CountryDao_Impl.getUpdateAdapter(daoImpl).k(countries);
-      CountryDao_Impl.getDatabase(daoImpl).E();
-      if (sentry != null) sentry.a(SpanStatus.OK);
+      CountryDao_Impl.getUpdateAdapter(daoImpl).handleMultiple(countries);
+      CountryDao_Impl.getDatabase(daoImpl).setTransactionSuccessful();
+      if (sentry != null) sentry.setStatus(SpanStatus.OK);
       return null;
     } finally {
-      CountryDao_Impl.getDatabase(daoImpl).i();
+      CountryDao_Impl.getDatabase(daoImpl).endTransaction();
       if (sentry != null) sentry.finish();
     }
   }

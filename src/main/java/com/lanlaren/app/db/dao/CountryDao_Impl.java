@@ -56,7 +56,7 @@ public final class CountryDao_Impl implements CountryDao {
     this.__insertionAdapterOfCountry = new EntityInsertionAdapter<Country>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that conflicts on a unique key is replaced instead of
         // failing. Placeholder positions 1..8 must stay in the same order as the column list and
         // the bind indexes below.
@@ -64,78 +64,78 @@ public final class CountryDao_Impl implements CountryDao {
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final Country value) {
-        // Each nullable string column has two branches. A null getter goes to A0 and any other
-        // value goes to k0, at the same index.
+        // Each nullable string column has two branches. A null getter goes to bindNull and any other
+        // value goes to bindString, at the same index.
         if (value.getCountry_code() == null) {
-          stmt.A0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.k0(1, value.getCountry_code());
+          stmt.bindString(1, value.getCountry_code());
         }
         if (value.getName() == null) {
-          stmt.A0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.k0(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getEn() == null) {
-          stmt.A0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.k0(3, value.getEn());
+          stmt.bindString(3, value.getEn());
         }
         if (value.getCode() == null) {
-          stmt.A0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.k0(4, value.getCode());
+          stmt.bindString(4, value.getCode());
         }
         if (value.getPinyin() == null) {
-          stmt.A0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k0(5, value.getPinyin());
+          stmt.bindString(5, value.getPinyin());
         }
         if (value.getIdr() == null) {
-          stmt.A0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.k0(6, value.getIdr());
+          stmt.bindString(6, value.getIdr());
         }
         if (value.getPinyinall() == null) {
-          stmt.A0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.k0(7, value.getPinyinall());
+          stmt.bindString(7, value.getPinyinall());
         }
         // `type` has no null branch here. It is read back with getInt, and the Country constructor
         // takes it as an int.
-        stmt.r0(8, value.getType());
+        stmt.bindLong(8, value.getType());
       }
     };
     this.__deletionAdapterOfCountry = new EntityDeletionOrUpdateAdapter<Country>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // In SQL, `= NULL` is never true. A Country whose country_code or code is null therefore
         // deletes no row.
         return "DELETE FROM `country` WHERE `country_code` = ? AND `code` = ?";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final Country value) {
         if (value.getCountry_code() == null) {
-          stmt.A0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.k0(1, value.getCountry_code());
+          stmt.bindString(1, value.getCountry_code());
         }
         if (value.getCode() == null) {
-          stmt.A0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.k0(2, value.getCode());
+          stmt.bindString(2, value.getCode());
         }
       }
     };
     this.__updateAdapterOfCountry = new EntityDeletionOrUpdateAdapter<Country>(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // Positions 1..8 are the new values and 9..10 locate the row. Both pairs come from the
         // same object, so the key columns are rewritten to the values they already hold. OR
         // REPLACE removes any other row that a changed unique column would collide with.
@@ -143,55 +143,55 @@ public final class CountryDao_Impl implements CountryDao {
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement stmt,
+      public void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final Country value) {
         if (value.getCountry_code() == null) {
-          stmt.A0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.k0(1, value.getCountry_code());
+          stmt.bindString(1, value.getCountry_code());
         }
         if (value.getName() == null) {
-          stmt.A0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.k0(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getEn() == null) {
-          stmt.A0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.k0(3, value.getEn());
+          stmt.bindString(3, value.getEn());
         }
         if (value.getCode() == null) {
-          stmt.A0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.k0(4, value.getCode());
+          stmt.bindString(4, value.getCode());
         }
         if (value.getPinyin() == null) {
-          stmt.A0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.k0(5, value.getPinyin());
+          stmt.bindString(5, value.getPinyin());
         }
         if (value.getIdr() == null) {
-          stmt.A0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.k0(6, value.getIdr());
+          stmt.bindString(6, value.getIdr());
         }
         if (value.getPinyinall() == null) {
-          stmt.A0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.k0(7, value.getPinyinall());
+          stmt.bindString(7, value.getPinyinall());
         }
-        stmt.r0(8, value.getType());
+        stmt.bindLong(8, value.getType());
         // Indexes 9 and 10 re-bind the key for the WHERE clause. A null key matches no row, as
         // with delete.
         if (value.getCountry_code() == null) {
-          stmt.A0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.k0(9, value.getCountry_code());
+          stmt.bindString(9, value.getCountry_code());
         }
         if (value.getCode() == null) {
-          stmt.A0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.k0(10, value.getCode());
+          stmt.bindString(10, value.getCode());
         }
       }
     };
@@ -219,32 +219,32 @@ public final class CountryDao_Impl implements CountryDao {
 
   /**
    * The whole list goes through the insert adapter in a single call. It shares one span and one
-   * e()/E()/i() sequence.
+   * beginTransaction/setTransactionSuccessful/endTransaction sequence.
    */
   @Override
   public Completable insertAll(final List<Country> country) {
-    return Completable.c(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       @Nullable
       public Void call() throws Exception {
         // When no span comes back, `sentry` stays null, and every later span call is guarded for
         // that case.
-        ISpan span = Sentry.w();
+        ISpan span = Sentry.getSpan();
         ISpan sentry = null;
         if (span != null) {
-          sentry = span.y("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
+          sentry = span.startChild("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          // If this throws, E() and the OK status are skipped, but the finally block still runs.
-          __insertionAdapterOfCountry.j(country);
-          __db.E();
-          if (sentry != null) sentry.a(SpanStatus.OK);
+          // If this throws, setTransactionSuccessful() and the OK status are skipped, but the finally block still runs.
+          __insertionAdapterOfCountry.insert(country);
+          __db.setTransactionSuccessful();
+          if (sentry != null) sentry.setStatus(SpanStatus.OK);
           return null;
         } finally {
-          // This runs whether the insert succeeded or threw, so i() always follows e() and the
+          // This runs whether the insert succeeded or threw, so endTransaction() always follows beginTransaction() and the
           // span is always finished.
-          __db.i();
+          __db.endTransaction();
           if (sentry != null) sentry.finish();
         }
       }
@@ -258,29 +258,29 @@ public final class CountryDao_Impl implements CountryDao {
   public Flowable<List<Country>> findAllCountries() {
     final String _sql = "SELECT * FROM country";
     // The query has no placeholders, so the second argument is 0.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(_sql, 0);
-    return RxRoom.a(__db, false, new String[] {"country"}, new Callable<List<Country>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[] {"country"}, new Callable<List<Country>>() {
       @Override
       @NonNull
       public List<Country> call() throws Exception {
-        ISpan span = Sentry.w();
+        ISpan span = Sentry.getSpan();
         ISpan sentry = null;
         if (span != null) {
-          sentry = span.y("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
+          sentry = span.startChild("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
         }
         // The cursor is closed in the finally block even when reading a row throws.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are located by name once, before the loop. This way the column order that
           // SELECT * returns does not matter.
-          final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "country_code");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfEn = CursorUtil.e(_cursor, "en");
-          final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-          final int _cursorIndexOfPinyin = CursorUtil.e(_cursor, "pinyin");
-          final int _cursorIndexOfIdr = CursorUtil.e(_cursor, "idr");
-          final int _cursorIndexOfPinyinall = CursorUtil.e(_cursor, "pinyinall");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPinyin = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyin");
+          final int _cursorIndexOfIdr = CursorUtil.getColumnIndexOrThrow(_cursor, "idr");
+          final int _cursorIndexOfPinyinall = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyinall");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           // getCount() presizes the list. An empty table yields an empty list, not null.
           final List<Country> _result = new ArrayList<Country>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -356,32 +356,32 @@ public final class CountryDao_Impl implements CountryDao {
     // `IS ?` is used instead of `= ?` so that a null countryCode matches rows whose country_code
     // is NULL.
     final String _sql = "SELECT * FROM country WHERE country_code IS ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (countryCode == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, countryCode);
+      _statement.bindString(_argIndex, countryCode);
     }
-    return RxRoom.a(__db, false, new String[] {"country"}, new Callable<Country>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"country"}, new Callable<Country>() {
       @Override
       @NonNull
       public Country call() throws Exception {
-        ISpan span = Sentry.w();
+        ISpan span = Sentry.getSpan();
         ISpan sentry = null;
         if (span != null) {
-          sentry = span.y("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
+          sentry = span.startChild("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
         }
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "country_code");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfEn = CursorUtil.e(_cursor, "en");
-          final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-          final int _cursorIndexOfPinyin = CursorUtil.e(_cursor, "pinyin");
-          final int _cursorIndexOfIdr = CursorUtil.e(_cursor, "idr");
-          final int _cursorIndexOfPinyinall = CursorUtil.e(_cursor, "pinyinall");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPinyin = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyin");
+          final int _cursorIndexOfIdr = CursorUtil.getColumnIndexOrThrow(_cursor, "idr");
+          final int _cursorIndexOfPinyinall = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyinall");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final Country _result;
           // Any further matching rows are ignored. When no row matches, the result is null.
           if (_cursor.moveToFirst()) {
@@ -460,90 +460,90 @@ public final class CountryDao_Impl implements CountryDao {
     // There are 10 placeholders: five in WHERE and five in ORDER BY. All ten are bound to the same
     // keyword. Adding or removing a `?` in the SQL requires changing this count and the bind
     // blocks.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(_sql, 10);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 10);
     int _argIndex = 1;
     // With a null keyword, `'%' || NULL || '%'` is NULL and LIKE never holds, so no row is
     // returned.
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 2;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 3;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 4;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 5;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 6;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 7;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 8;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 9;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 10;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     // Row mapping is identical to findAllCountries. Column lookups happen by name, and nullable
     // strings map to null.
-    return RxRoom.a(__db, false, new String[] {"country"}, new Callable<List<Country>>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"country"}, new Callable<List<Country>>() {
       @Override
       @NonNull
       public List<Country> call() throws Exception {
-        ISpan span = Sentry.w();
+        ISpan span = Sentry.getSpan();
         ISpan sentry = null;
         if (span != null) {
-          sentry = span.y("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
+          sentry = span.startChild("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
         }
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "country_code");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfEn = CursorUtil.e(_cursor, "en");
-          final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-          final int _cursorIndexOfPinyin = CursorUtil.e(_cursor, "pinyin");
-          final int _cursorIndexOfIdr = CursorUtil.e(_cursor, "idr");
-          final int _cursorIndexOfPinyinall = CursorUtil.e(_cursor, "pinyinall");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPinyin = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyin");
+          final int _cursorIndexOfIdr = CursorUtil.getColumnIndexOrThrow(_cursor, "idr");
+          final int _cursorIndexOfPinyinall = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyinall");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final List<Country> _result = new ArrayList<Country>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _item_country_code;
@@ -617,80 +617,80 @@ public final class CountryDao_Impl implements CountryDao {
     // and a substring match gets 3. Rows whose code does not match get 0 and sort first.
     final String _sql = "SELECT * FROM country WHERE name LIKE '%' || ? || '%' OR country_code LIKE '%' || ? || '%' OR code LIKE '%' || ? || '%' OR en LIKE '%' || ? || '%'  ORDER BY CASE WHEN code = ?  or code = '+' || ?  THEN 1 WHEN code  LIKE?  || '%' then 2 WHEN code  LIKE '%' || ?  || '%' then 3 WHEN code  LIKE '%' || ?  then 4 else 0 END";
     // There are 9 placeholders: four in WHERE and five in ORDER BY, all bound to keyword.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(_sql, 9);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 2;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 3;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 4;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 5;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 6;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 7;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 8;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
     _argIndex = 9;
     if (keyword == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k0(_argIndex, keyword);
+      _statement.bindString(_argIndex, keyword);
     }
-    return RxRoom.a(__db, false, new String[] {"country"}, new Callable<List<Country>>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"country"}, new Callable<List<Country>>() {
       @Override
       @NonNull
       public List<Country> call() throws Exception {
-        ISpan span = Sentry.w();
+        ISpan span = Sentry.getSpan();
         ISpan sentry = null;
         if (span != null) {
-          sentry = span.y("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
+          sentry = span.startChild("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
         }
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "country_code");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfEn = CursorUtil.e(_cursor, "en");
-          final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-          final int _cursorIndexOfPinyin = CursorUtil.e(_cursor, "pinyin");
-          final int _cursorIndexOfIdr = CursorUtil.e(_cursor, "idr");
-          final int _cursorIndexOfPinyinall = CursorUtil.e(_cursor, "pinyinall");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPinyin = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyin");
+          final int _cursorIndexOfIdr = CursorUtil.getColumnIndexOrThrow(_cursor, "idr");
+          final int _cursorIndexOfPinyinall = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyinall");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final List<Country> _result = new ArrayList<Country>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _item_country_code;
@@ -759,26 +759,26 @@ public final class CountryDao_Impl implements CountryDao {
     // Only rows with type 1 are returned. `IS 1` excludes rows whose type is NULL or any other
     // value.
     final String _sql = "SELECT * FROM country WHERE type IS 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.r(_sql, 0);
-    return RxRoom.a(__db, false, new String[] {"country"}, new Callable<List<Country>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[] {"country"}, new Callable<List<Country>>() {
       @Override
       @NonNull
       public List<Country> call() throws Exception {
-        ISpan span = Sentry.w();
+        ISpan span = Sentry.getSpan();
         ISpan sentry = null;
         if (span != null) {
-          sentry = span.y("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
+          sentry = span.startChild("db.sql.room", "com.lanlaren.app.db.dao.CountryDao");
         }
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "country_code");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfEn = CursorUtil.e(_cursor, "en");
-          final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-          final int _cursorIndexOfPinyin = CursorUtil.e(_cursor, "pinyin");
-          final int _cursorIndexOfIdr = CursorUtil.e(_cursor, "idr");
-          final int _cursorIndexOfPinyinall = CursorUtil.e(_cursor, "pinyinall");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfPinyin = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyin");
+          final int _cursorIndexOfIdr = CursorUtil.getColumnIndexOrThrow(_cursor, "idr");
+          final int _cursorIndexOfPinyinall = CursorUtil.getColumnIndexOrThrow(_cursor, "pinyinall");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final List<Country> _result = new ArrayList<Country>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _item_country_code;

@@ -85,15 +85,15 @@ class AccountDetailsActivity : BasePresenterActivity<AccountDetailsActivityPrese
                         var list = ArrayList<CustomTabEntity>()
                         ways.forEach {
                             list.add(object : CustomTabEntity {
-                                override fun a(): Int {
+                                override fun getTabSelectedIcon(): Int {
                                     return 0
                                 }
 
-                                override fun b(): String? {
+                                override fun getTabTitle(): String? {
                                     return it.mode
                                 }
 
-                                override fun c(): Int {
+                                override fun getTabUnselectedIcon(): Int {
                                     return 0
                                 }
 
@@ -101,7 +101,7 @@ class AccountDetailsActivity : BasePresenterActivity<AccountDetailsActivityPrese
                         }
                         binding.tabLayout.setTabData(list)
                         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
-                            override fun a(position: Int) {
+                            override fun onTabSelect(position: Int) {
                                 // Ignores tab positions past the last way, so the pager is never
                                 // asked for a missing page.
                                 if (position < ways.size) {
@@ -110,7 +110,7 @@ class AccountDetailsActivity : BasePresenterActivity<AccountDetailsActivityPrese
                                 }
                             }
 
-                            override fun b(position: Int) {
+                            override fun onTabReselect(position: Int) {
                                 if (position < ways.size) {
                                     binding.layoutPager.setCurrentItem(position, true)
                                 }

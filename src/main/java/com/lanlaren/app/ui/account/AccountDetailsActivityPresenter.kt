@@ -15,17 +15,17 @@ class AccountDetailsActivityPresenter @Inject constructor(retrofitHelper: Retrof
      * Shows loading first. Errors go to CommonSubscriber's default handling through super.onError.
      */
     fun loadAccountDetails(currency: String) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(
-            mRetrofitHelper.getAccountDetails(currency)
+            retrofitHelper.getAccountDetails(currency)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<AccountDetails>(mView, false) {
+                .subscribeWith(object : CommonSubscriber<AccountDetails>(view, false) {
 
                     override fun onNext(details: AccountDetails) {
                         // Runs before the result is handed over, whatever its code, including
                         // 1073.
-                        mView.showEmpty()
-                        mView.getAccountDetailsResult(details)
+                        view.showEmptyView()
+                        view.getAccountDetailsResult(details)
                     }
 
                     override fun onError(e: Throwable) {

@@ -56,8 +56,8 @@ class MultiAccountChooseActivity : BasePresenterActivity<MultiAccountChooseActiv
         if (gloadingHolder == null) {
             // Built only once; retry shows the empty state before retrying, and the other callback
             // closes the screen.
-            gloadingHolder = Gloading.e().c(binding.container, true)
-                .i({ onRetryLoad(this) }, { closeActivity(this) })
+            gloadingHolder = Gloading.getDefault().wrap(binding.root, true)
+                .withRetry({ onRetryLoad(this) }, { closeActivity(this) })
         }
     }
 

@@ -51,7 +51,7 @@ class OpenAccountPayActivity :
         super.onCreate(savedInstanceState)
         viewBinding = ActivityOpenAccountPayBinding.inflate(LayoutInflater.from(this))
         setContentView(viewBinding.root)
-        eventBus = BusFactory.getBus()
+        eventBus = BusFactory.getEventBus()
         // Registered so any EventOpenAccount can close this screen. The isRegistered check keeps
         // EventBus from rejecting a second registration.
         eventBus?.let {

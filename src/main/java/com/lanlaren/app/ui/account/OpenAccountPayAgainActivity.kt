@@ -43,7 +43,7 @@ class OpenAccountPayAgainActivity :
         super.onCreate(savedInstanceState)
         viewBinding = ActivityOpenAccountPayAgainBinding.inflate(LayoutInflater.from(this))
         setContentView(viewBinding.root)
-        eventBus = BusFactory.getBus()
+        eventBus = BusFactory.getEventBus()
         eventBus?.let {
             if (!it.isRegistered(this)) {
                 it.register(this)
@@ -94,7 +94,7 @@ class OpenAccountPayAgainActivity :
         payResult = result
         result?.data?.let {
             // Cleared first so a reload or retry replaces the card instead of adding a second one.
-            viewBinding.parentLayout.removeAllViews()
+            viewBinding.parentL.removeAllViews()
             it.account_type?.let { accountType ->
                 val view: View = LayoutInflater.from(this).inflate(R.layout.open_account_choose_item, null)
                 (view.findViewById<View>(R.id.left_title) as TextView).text = accountType.title
@@ -120,7 +120,7 @@ class OpenAccountPayAgainActivity :
                     typeImg.setImageResource(R.drawable.open_account_4)
                 }
 
-                viewBinding.parentLayout.addView(view)
+                viewBinding.parentL.addView(view)
             }
         }
 

@@ -115,7 +115,7 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
             this,
             findViewById(android.R.id.content)
         )
-        if (!isNightTheme()) {
+        if (!isNightTheme) {
             StatusBarUtil.setLightMode(this)
         }
         StatusBarUtil.setColor(
@@ -129,7 +129,7 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
         setContentView(binding.root)
         // The quick-amount row follows the keyboard, but reappears only when the pay list supplied
         // rapid amounts.
-        SoftHideKeyBoardUtil.assistActivity(this,object : SoftHideKeyBoardUtil.LowPhoneAdapter{
+        SoftHideKeyBoardUtil.assistActivityWithAdapter(this, object : SoftHideKeyBoardUtil.LowPhoneAdapter{
             override fun onKeyboardHidden() {
                 binding.bottomLayout.visibility = View.GONE
             }
@@ -157,7 +157,7 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
         binding.fromAccountEditSymbol.text = currencySymbol!!
         // The result arrives in showPayList.
         presenter.loadPayList(currency!!)
-        binding.backLayout.backButton.setOnClickListener(this)
+        binding.backLayout.btnLeft.setOnClickListener(this)
         binding.leftMoneyBottom.setOnClickListener(this)
         binding.centerMoneyBottom.setOnClickListener(this)
         binding.rightMoneyBottom.setOnClickListener(this)
@@ -276,20 +276,20 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
         val accountSelectId =
             SharedPreferenceUtils.getUserPreferences(MyApplication.instance())
                 .getString(
-                    "account_select" + getUserCenter().uid,
+                    "account_select" + userCenter.uid,
                     "total_account"
                 )
-        if (getUserCenter().totalAccounts != null && !TextUtils.isEmpty(getUserCenter().totalAccounts!!.currency))
-            currency = getUserCenter().totalAccounts!!.currency
+        if (userCenter.totalAccounts != null && !TextUtils.isEmpty(userCenter.totalAccounts!!.currency))
+            currency = userCenter.totalAccounts!!.currency
         else currency = "AUD"
 
-        currencySymbol = BankUtil.getCurrencySymbol(getUserCenter(), currency)
+        currencySymbol = BankUtil.getCurrencySymbol(userCenter, currency)
         if (accountSelectId != "total_account") {
-            if (!CollectionUtils.isNullOrEmpty(getUserCenter()?.accounts)) {
-                for (account in getUserCenter()?.accounts!!) {
+            if (!CollectionUtils.isNullOrEmpty(userCenter?.accounts)) {
+                for (account in userCenter?.accounts!!) {
                     if (accountSelectId == account.account_id) {
                         currency = account.currency
-                        currencySymbol = BankUtil.getCurrencySymbol(getUserCenter(), account.currency)
+                        currencySymbol = BankUtil.getCurrencySymbol(userCenter, account.currency)
                         break
                     }
                 }
@@ -399,7 +399,7 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
             // Cleared first because loadPayList runs again on each currency change, and the rows
             // are rebuilt each time.
             binding.itemParentLayout.removeAllViews()
-            var i = 0
+            i = 0
             for (item in data.list) {
                 val view: View = LayoutInflater.from(this).inflate(R.layout.add_money_item, null)
 
@@ -417,7 +417,7 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
                 }
                 when (item.payment_type) {
                     "google_pay" -> {
-                        getRequestManager()?.load(item.icon)?.into(img_left)
+                        requestManager?.load(item.icon)?.into(img_left)
                         title.text = item.name
                         if (TextUtils.isEmpty(item.description)) {
                             content.visibility = View.GONE
@@ -482,7 +482,7 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
                         }
                     }
                     "union_pay" -> {
-                        getRequestManager()?.load(item.icon)?.into(img_left)
+                        requestManager?.load(item.icon)?.into(img_left)
                         title.text = item.name
                         if (TextUtils.isEmpty(item.description)) {
                             content.visibility = View.GONE
@@ -509,7 +509,7 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
                         binding.itemParentLayout.addView(view)
                     }
                     "manual" -> {
-                        getRequestManager()?.load(item.icon)?.into(img_left)
+                        requestManager?.load(item.icon)?.into(img_left)
                         title.text = item.name
                         img_right.setBackgroundResource(R.drawable.aa_add_arrow)
                         if (TextUtils.isEmpty(item.description)) {
@@ -522,7 +522,7 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
                         binding.itemParentLayout.addView(view)
                     }
                     "pay_id" -> {
-                        getRequestManager()?.load(item.icon)?.into(img_left)
+                        requestManager?.load(item.icon)?.into(img_left)
                         title.text = item.name
                         img_right.setBackgroundResource(R.drawable.add_money_copy)
                         if (TextUtils.isEmpty(item.description)) {
@@ -688,8 +688,8 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
         if (args.merchantName != null) {
             PaymentsUtil.merchantName = args.merchantName
         }
-        PaymentsUtil.isShippingAddressRequired = args.shippingAddressRequired
-        PaymentsUtil.isPhoneNumberRequired = args.phoneNumberRequired
+        PaymentsUtil.shippingAddressRequired = args.shippingAddressRequired
+        PaymentsUtil.phoneNumberRequired = args.phoneNumberRequired
         if (args.allowedCountryCodes != null) {
             PaymentsUtil.allowedCountryCodes = args.allowedCountryCodes
         }
@@ -710,11 +710,11 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
         if (args.checkoutOption != null)
             PaymentsUtil.checkoutOption = args.checkoutOption
 
-        PaymentsUtil.isAllowCreditCards = args.allowCreditCards
-        PaymentsUtil.isAllowPrepaidCards = args.allowPrepaidCards
+        PaymentsUtil.allowCreditCards = args.allowCreditCards
+        PaymentsUtil.allowPrepaidCards = args.allowPrepaidCards
 
         paymentsClient = PaymentsUtil.createPaymentsClient(this)
-        val isReadyToPayJson = PaymentsUtil.isReadyToPayRequest()
+        val isReadyToPayJson = PaymentsUtil.getIsReadyToPayRequest()
         if (isReadyToPayJson != null){
             val request = IsReadyToPayRequest.fromJson(isReadyToPayJson.toString())
             if (request != null){
@@ -872,8 +872,8 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
 
     override fun showAccountList(data: AccountList?) {
         data?.data?.let { data ->
-            getUserCenter()?.saveAccounts(data.accounts)
-            getUserCenter()?.saveTotalAccounts(data.total)
+            userCenter?.saveAccounts(data.accounts)
+            userCenter?.saveTotalAccounts(data.total)
         }
     }
 
@@ -1001,9 +1001,9 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(bean: MultiAccountSelectBean) {
         // A new account currency reloads the pay list, which rebuilds the payment rows and limits.
-        if (!TextUtils.isEmpty(bean.currency)) {
-            currencySymbol = BankUtil.getCurrencySymbol(getUserCenter(), bean.currency)
-            currency = bean.currency
+        if (!TextUtils.isEmpty(bean.account)) {
+            currencySymbol = BankUtil.getCurrencySymbol(userCenter, bean.account)
+            currency = bean.account
             binding.fromAccountCurrency.text = currency!!
             binding.fromAccountEditSymbol.text = currencySymbol!!
             presenter.loadPayList(currency!!)
@@ -1019,9 +1019,9 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
     fun onEvent(bean: AddAccount) {
         // currency is assigned even when empty. The labels and pay list are refreshed only for a
         // non-empty value.
-        currency = bean.currency
+        currency = bean.account
         if (!TextUtils.isEmpty(currency)) {
-            currencySymbol = BankUtil.getCurrencySymbol(getUserCenter(), bean.currency)
+            currencySymbol = BankUtil.getCurrencySymbol(userCenter, bean.account)
             binding.fromAccountCurrency.text = currency!!
             binding.fromAccountEditSymbol.text = currencySymbol!!
             presenter.loadPayList(currency!!)

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmField
 
 @Route(path = "/app/add_money_result")
-class AddMoneyResultActivity : AddMoneyBasePresenterActivity<AddMoneyResultActivityPresenter?>(), AddMoneyResultActivityView {
+class AddMoneyResultActivity : AddMoneyBasePresenterActivity<AddMoneyResultActivityPresenter>(), AddMoneyResultActivityView {
     @JvmField
     @Autowired(name = EXTRA_OID)
     var orderId: String? = null
@@ -127,7 +127,7 @@ class AddMoneyResultActivity : AddMoneyBasePresenterActivity<AddMoneyResultActiv
             finish()
         }
 
-        viewBinding.backLayout.backButton.setOnClickListener {
+        viewBinding.backLayout.btnLeft.setOnClickListener {
             finish()
         }
         if (!TextUtils.isEmpty(orderTypeDesc)) {

@@ -89,7 +89,7 @@ class AliZimFaceActivity : BasePresenterActivity<AliZimFaceActivityPresenter>(),
     override fun initGloading() {
         if (gloadingHolder == null) {
             gloadingHolder =
-                Gloading.getDefault().wrap(viewBinding.rootFrame, true).withCallbacks(Runnable {
+                Gloading.getDefault().wrap(viewBinding.rootFrame, true).withRetry(Runnable {
                     retryVerification(
                         this
                     )

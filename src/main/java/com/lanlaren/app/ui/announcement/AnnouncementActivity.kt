@@ -48,7 +48,7 @@ class AnnouncementActivity : BaseActivity() {
         }
         setTheme(BaseConfig.theme)
         showAnnouncement(announcement)
-        Constants.setLoginType(announcement?.data?.id)
+        Constants.loginType = announcement?.data?.id
         // An enabled callback with an empty body swallows Back, so only the dialog's controls can
         // leave this screen.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

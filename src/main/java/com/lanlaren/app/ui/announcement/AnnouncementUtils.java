@@ -54,12 +54,12 @@ public class AnnouncementUtils {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     public final void clearDisposables() {
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
         }
     }
 
@@ -70,8 +70,8 @@ public class AnnouncementUtils {
                         60L,
                         TimeUnit.SECONDS
                 )
-                .L()
-                .E(new Function<Long, AnnouncementResult>() {
+                .onBackpressureDrop()
+                .map(new Function<Long, AnnouncementResult>() {
                     @Override
                     public AnnouncementResult apply(Long tick) {
                         try {
@@ -88,9 +88,9 @@ public class AnnouncementUtils {
                         return null;
                     }
                 })
-                .H(AndroidSchedulers.mainThread())
-                .a0(Schedulers.c())
-                .V(new Consumer<AnnouncementResult>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<AnnouncementResult>() {
                     @Override
                     public void accept(AnnouncementResult result) throws Exception {
                         try {
@@ -100,8 +100,8 @@ public class AnnouncementUtils {
                                     && (!TextUtils.isEmpty(result.getData().getContent()) || !TextUtils.isEmpty(result.getData().getTitle()))) {
                                 // An announcement whose id equals the stored login type is never
                                 // opened.
-                                if (!result.getData().getId().equals(Constants.instance.getLoginType())) {
-                                    RouterUtils.instance.openAnnouncement(result);
+                                if (!result.getData().getId().equals(Constants.INSTANCE.getLoginType())) {
+                                    RouterUtils.Companion.openAnnouncement(result);
                                     // A closed value of 1 still opens the announcement but leaves
                                     // the flag false.
                                     if (result.getData().getClosed() == 1) {

@@ -78,8 +78,8 @@ class BanoPasswordSetActivity : BasePresenterActivity<BanoPasswordSetActivityPre
                     // Input, spinner and clicks are locked before the request. onPasswordSet and
                     // onPasswordReset unlock all three only on a null result, because success
                     // finishes the activity.
-                    viewBinding.splitEditText.isEnabled = false
-                    viewBinding.saveButton.startLoading()
+                    viewBinding.splitEdit2.isEnabled = false
+                    viewBinding.saveButton.showLoading()
                     viewBinding.saveButton.isClickable = false
 
                     // 0 sends verifyPassword and 1 sends resetPassword with birth. Both send
@@ -110,7 +110,7 @@ class BanoPasswordSetActivity : BasePresenterActivity<BanoPasswordSetActivityPre
                         }
 
                         UI_INPUT_FIRST_PWD -> {
-                            viewBinding.splitEditText.isEnabled = true
+                            viewBinding.splitEdit2.isEnabled = true
                             uiType = UI_OPEN_BANO_PWD
                             applyStep(UI_OPEN_BANO_PWD)
                         }
@@ -147,47 +147,47 @@ class BanoPasswordSetActivity : BasePresenterActivity<BanoPasswordSetActivityPre
         // With the keyboard shown, the 290x56 dp input moves to top-centre with a 150 dp margin
         // and the error text to 85 dp. Hiding the keyboard restores centre and 65 dp. New
         // LayoutParams are built each time, so each state must set its own gravity.
-        SoftHideKeyBoardUtil.assistActivityWithAdapter(this, object : SoftHideKeyBoardUtil.LowPhoneAdapter() {
-            override fun onKeyboardShow() {
+        SoftHideKeyBoardUtil.assistActivityWithAdapter(this, object : SoftHideKeyBoardUtil.LowPhoneAdapter {
+            override fun onKeyboardShown() {
                 val layoutParams = FrameLayout.LayoutParams(BankUtil.dpToPx(this@BanoPasswordSetActivity, 290f), BankUtil.dpToPx(this@BanoPasswordSetActivity, 56f))
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL
                 layoutParams.topMargin = BankUtil.dpToPx(this@BanoPasswordSetActivity, 150f)
-                viewBinding.splitEditText.layoutParams = layoutParams
+                viewBinding.splitEdit2.layoutParams = layoutParams
 
                 val params = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 params.topMargin = BankUtil.dpToPx(this@BanoPasswordSetActivity, 85f)
-                viewBinding.errorMessage.layoutParams = params
+                viewBinding.errorMsg.layoutParams = params
             }
 
-            override fun onKeyboardHide() {
+            override fun onKeyboardHidden() {
                 val layoutParams = FrameLayout.LayoutParams(BankUtil.dpToPx(this@BanoPasswordSetActivity, 290f), BankUtil.dpToPx(this@BanoPasswordSetActivity, 56f))
                 layoutParams.gravity = Gravity.CENTER
-                viewBinding.splitEditText.layoutParams = layoutParams
+                viewBinding.splitEdit2.layoutParams = layoutParams
 
                 val params = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 params.topMargin = BankUtil.dpToPx(this@BanoPasswordSetActivity, 65f)
-                viewBinding.errorMessage.layoutParams = params
+                viewBinding.errorMsg.layoutParams = params
             }
         })
 
         viewBinding.saveButton.setOnClickListener(this)
-        viewBinding.backButtonLayout.btnLeft.setOnClickListener(this)
+        viewBinding.backBtnLayout.btnLeft.setOnClickListener(this)
 
-        BankUtilKotlin.initInputView(viewBinding.splitEditText)
+        BankUtilKotlin.initInputView(viewBinding.splitEdit2)
 
         //输入监听
-        viewBinding.splitEditText.setOnInputListener(object : OnInputListener {
+        viewBinding.splitEdit2.setOnInputListener(object : OnInputListener() {
             // On step one the text is stored and sent for checking; only onFirstPasswordChecked
             // advances the step. On step two, save is enabled only on a non-empty exact match. A
             // mismatch shows the error and restarts step one, which clears firstPassword, so both
             // entries must be typed again.
-            override fun b(text: String?) {
+            override fun onInputFinished(text: String?) {
                 // 密码第一次输入
                 if (uiType == UI_OPEN_BANO_PWD) {
                     firstPassword = text
@@ -217,14 +217,14 @@ class BanoPasswordSetActivity : BasePresenterActivity<BanoPasswordSetActivityPre
             // Every call hides the error. On step two, fewer than 6 characters stops loading and
             // disables save. For example, deleting one digit from a matched 6-digit entry leaves 5
             // and re-locks save.
-            override fun a(text: String?) {
-                viewBinding.errorMessage.visibility = View.GONE
+            override fun onInputChanged(text: String?) {
+                viewBinding.errorMsg.visibility = View.GONE
                 if (uiType == UI_INPUT_FIRST_PWD) {
                     // A null or empty text gives 0, so the !! is reached only when text is
                     // present.
-                    val passwordLength = if (!TextUtils.isEmpty(viewBinding.splitEditText.text)) viewBinding.splitEditText.text!!.length else 0
+                    val passwordLength = if (!TextUtils.isEmpty(viewBinding.splitEdit2.text)) viewBinding.splitEdit2.text!!.length else 0
                     if (passwordLength < 6) {
-                        viewBinding.saveButton.stopLoading()
+                        viewBinding.saveButton.restoreButton()
                         viewBinding.saveButton.buttonCommit.isEnabled = false
                         viewBinding.saveButton.isEnabled = false
                     }
@@ -243,32 +243,32 @@ class BanoPasswordSetActivity : BasePresenterActivity<BanoPasswordSetActivityPre
                 val width = wm.defaultDisplay.getWidth()
                 val height = wm.defaultDisplay.getHeight()
 
-                viewBinding.splitEditText.isFocusable = false
-                viewBinding.splitEditText.isFocusableInTouchMode = false
+                viewBinding.splitEdit2.isFocusable = false
+                viewBinding.splitEdit2.isFocusableInTouchMode = false
 
                 val pop: BasePopupWindow = BanoPwdIntroduceWindow(
                     this,
                     width,
                     height - BankUtil.dpToPx(this, 50f) - StatusBarUtil.getStatusBarHeight(this)
                 )
-                    .Y(false)
+                    .setOutSideDismiss(false)
                     .setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
-                        override fun a(): Boolean {
-                            return super.a()
+                        override fun onBeforeDismiss(): Boolean {
+                            return super.onBeforeDismiss()
                         }
 
-                        override fun b() {
-                            super.b()
+                        override fun onDismissAnimationStart() {
+                            super.onDismissAnimationStart()
                         }
 
                         override fun onDismiss() {
-                            viewBinding.splitEditText.isFocusable = true
-                            viewBinding.splitEditText.isFocusableInTouchMode = true
+                            viewBinding.splitEdit2.isFocusable = true
+                            viewBinding.splitEdit2.isFocusableInTouchMode = true
                             requestInputFocus()
                         }
                     })
 
-                pop.f0()
+                pop.showPopupWindow()
             } else {
                 requestInputFocus()
             }
@@ -284,7 +284,7 @@ class BanoPasswordSetActivity : BasePresenterActivity<BanoPasswordSetActivityPre
                 if (sourceType == 0) {
                     when (uiType) {
                         UI_INPUT_FIRST_PWD -> {
-                            viewBinding.splitEditText.isEnabled = true
+                            viewBinding.splitEdit2.isEnabled = true
                             uiType = UI_OPEN_BANO_PWD
                             applyStep(UI_OPEN_BANO_PWD)
                         }
@@ -306,7 +306,7 @@ class BanoPasswordSetActivity : BasePresenterActivity<BanoPasswordSetActivityPre
                         }
 
                         UI_INPUT_FIRST_PWD -> {
-                            viewBinding.splitEditText.isEnabled = true
+                            viewBinding.splitEdit2.isEnabled = true
                             uiType = UI_OPEN_BANO_PWD
                             applyStep(UI_OPEN_BANO_PWD)
                         }
@@ -348,25 +348,25 @@ class BanoPasswordSetActivity : BasePresenterActivity<BanoPasswordSetActivityPre
         when (step) {
             UI_OPEN_BANO_PWD -> {
                 firstPassword = ""
-                viewBinding.splitEditText.setText("")
+                viewBinding.splitEdit2.setText("")
                 viewBinding.info.text = getString(R.string.bano_pwd_set_title1)
-                viewBinding.saveButton.stopLoading()
+                viewBinding.saveButton.restoreButton()
                 viewBinding.saveButton.visibility = View.GONE
                 if (sourceType == 0) {
-                    viewBinding.backButtonLayout.btnLeft.visibility = View.GONE
+                    viewBinding.backBtnLayout.btnLeft.visibility = View.GONE
                 } else {
-                    viewBinding.backButtonLayout.btnLeft.visibility = View.VISIBLE
+                    viewBinding.backBtnLayout.btnLeft.visibility = View.VISIBLE
                 }
             }
 
             UI_INPUT_FIRST_PWD -> {
-                viewBinding.splitEditText.setText("")
+                viewBinding.splitEdit2.setText("")
                 viewBinding.saveButton.buttonCommit.isEnabled = false
                 viewBinding.saveButton.isEnabled = false
                 viewBinding.saveButton.setCommitTextStr(R.string.nimu_card_btn_str_2)
                 viewBinding.info.text = getString(R.string.bano_pwd_set_title2)
                 viewBinding.saveButton.visibility = View.VISIBLE
-                viewBinding.backButtonLayout.btnLeft.visibility = View.VISIBLE
+                viewBinding.backBtnLayout.btnLeft.visibility = View.VISIBLE
             }
         }
     }
@@ -378,10 +378,10 @@ class BanoPasswordSetActivity : BasePresenterActivity<BanoPasswordSetActivityPre
     private fun requestInputFocus() {
         handler.postDelayed({
             // 输入框获取焦点并弹出键盘
-            viewBinding.splitEditText.isFocusable = true
-            viewBinding.splitEditText.isFocusableInTouchMode = true
-            viewBinding.splitEditText.requestFocus()
-            Utility.showSoftInput(viewBinding.splitEditText)
+            viewBinding.splitEdit2.isFocusable = true
+            viewBinding.splitEdit2.isFocusableInTouchMode = true
+            viewBinding.splitEdit2.requestFocus()
+            Utility.showSoftInput(viewBinding.splitEdit2)
         }, 300)
     }
 
@@ -391,7 +391,7 @@ class BanoPasswordSetActivity : BasePresenterActivity<BanoPasswordSetActivityPre
      */
     override fun onFirstPasswordChecked(result: BaseResult?) {
         if (null == result) {
-            viewBinding.splitEditText.setText("")
+            viewBinding.splitEdit2.setText("")
             return
         }
 
@@ -405,8 +405,8 @@ class BanoPasswordSetActivity : BasePresenterActivity<BanoPasswordSetActivityPre
      */
     override fun onPasswordSet(result: BaseResult?) {
         if (null == result) {
-            viewBinding.saveButton.stopLoading()
-            viewBinding.splitEditText.isEnabled = true
+            viewBinding.saveButton.restoreButton()
+            viewBinding.splitEdit2.isEnabled = true
             viewBinding.saveButton.isClickable = true
             return
         }
@@ -421,8 +421,8 @@ class BanoPasswordSetActivity : BasePresenterActivity<BanoPasswordSetActivityPre
 
     override fun onPasswordReset(result: BaseResult?) {
         if (null == result) {
-            viewBinding.saveButton.stopLoading()
-            viewBinding.splitEditText.isEnabled = true
+            viewBinding.saveButton.restoreButton()
+            viewBinding.splitEdit2.isEnabled = true
             viewBinding.saveButton.isClickable = true
             return
         }

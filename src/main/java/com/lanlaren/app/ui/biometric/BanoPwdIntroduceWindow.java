@@ -34,29 +34,29 @@ public class BanoPwdIntroduceWindow extends BasePopupWindow {
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f();
+                dismiss();
             }
         });
-        U(rootView);
+        setContentView(rootView);
     }
 
     @Override
-    public Animation A() {
-        return AnimationHelper.a().d(
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(
                 new TranslationConfig()
-                        .k(Direction.BOTTOM)
-                        .n(Direction.IDLE)
-        ).g();
+                        .from(Direction.BOTTOM)
+                        .to(Direction.IDLE)
+        ).toShow();
     }
 
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a().d(
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(
                 new TranslationConfig()
-                        .k(Direction.IDLE)
-                        .n(Direction.BOTTOM)
-        ).g();
+                        .from(Direction.IDLE)
+                        .to(Direction.BOTTOM)
+        ).toDismiss();
     }
 
 

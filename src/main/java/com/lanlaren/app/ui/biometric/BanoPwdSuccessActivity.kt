@@ -52,10 +52,10 @@ class BanoPwdSuccessActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewBinding = ActivityBanoPwdSuccessBinding.inflate(LayoutInflater.from(this))
         setContentView(viewBinding.root)
-        viewBinding.closeButton.setOnClickListener {
+        viewBinding.btnClose.setOnClickListener {
             completeAndFinish()
         }
-        viewBinding.confirmButton.setOnClickListener(this)
+        viewBinding.confirmBtn.setOnClickListener(this)
         onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
@@ -68,7 +68,7 @@ class BanoPwdSuccessActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Cleared on every destroy, whichever way the screen was closed.
-        BanoPasswordSetActivity.isPending = false
+        BanoPasswordSetActivity.pending = false
     }
 
     /**

@@ -177,26 +177,26 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
             // including 0, shows them again, which can undo the hiding done earlier for
             // supportType 0.
             if (sourceType == 1 || sourceType == 2 || sourceType == 3 || sourceType == 4) {
-                binding.skipButton.visibility = View.GONE
+                binding.skipBtn.visibility = View.GONE
                 binding.fingerCheck.visibility = View.GONE
                 binding.fingerTip.setText(R.string.finger_set_tip4)
                 if (supportType == 1 && !supportLoginOut) {
                     binding.optMore.visibility = View.GONE
-                    binding.moreButton.visibility = View.GONE
+                    binding.moreBtn.visibility = View.GONE
                     binding.moreLine.visibility = View.GONE
                 } else if (supportType == 2 && !supportLoginOut) {
                     binding.optMore.visibility = View.GONE
-                    binding.moreButton.visibility = View.GONE
+                    binding.moreBtn.visibility = View.GONE
                     binding.moreLine.visibility = View.GONE
                 } else {
                     binding.optMore.visibility = View.VISIBLE
-                    binding.moreButton.visibility = View.VISIBLE
+                    binding.moreBtn.visibility = View.VISIBLE
                     binding.moreLine.visibility = View.VISIBLE
                 }
             }
         }
 
-        val rootContainer: View = binding.rootBio
+        val rootContainer: View = binding.root
         setupUI(rootContainer)
 
 
@@ -246,15 +246,15 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
     }
 
     private fun bindListeners() {
-        binding.splitEditText.setOnInputListener(object : OnInputListener {
+        binding.splitEdit2.setOnInputListener(object : OnInputListener() {
 
             // Only completed input matters: b receives the finished code and sends it for
             // verification.
-            override fun a(s: String?) {
+            override fun onInputChanged(s: String?) {
 
             }
 
-            override fun b(s: String?) {
+            override fun onInputFinished(s: String?) {
                 presenter.verifyCode(s)
             }
         })
@@ -270,14 +270,14 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
 
         binding.forgetPwd.setOnClickListener(this)
 
-        binding.skipButton.setOnClickListener(this)
+        binding.skipBtn.setOnClickListener(this)
 
         binding.optMore.setOnClickListener(this)
 
-        binding.moreButton.setOnClickListener(this)
+        binding.moreBtn.setOnClickListener(this)
 
         //指纹登录提示
-        binding.fingerLayout.setOnClickListener(this)
+        binding.fingerLayoutL.setOnClickListener(this)
 
         binding.btnLeftBiometric.setOnClickListener(this)
 
@@ -289,7 +289,7 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
         // Only serverFrom 8 expects a result event. For other callers, leaving the screen sends
         // nothing.
         if (serverFrom == 8) {
-            BusFactory.getBus().post(EventSecurityResult(supportBack, serverFrom))
+            BusFactory.getEventBus().post(EventSecurityResult(supportBack, serverFrom))
         }
     }
 
@@ -329,13 +329,13 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
         IntercomUtils.loginUser(userCenter)
 
         //保存是后台的时间戳
-        SecurityUtils.saveBackgroundTime(this, userCenter, 0)
+        SecurityUtils.saveBackGroupTime(this, userCenter, 0)
 
         if (registerBean?.data != null) {
             RouterUtils.openTabWithLogin(LoginActivity.transferStr, true)
         }
 
-        binding.fingerLayout.setClickable(true)
+        binding.fingerLayoutL.setClickable(true)
         finish()
     }
 
@@ -383,7 +383,7 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
         // A null result means verification failed. The digits are cleared so the code can be typed
         // again.
         if (resultBean == null) {
-            binding.splitEditText.setText("")
+            binding.splitEdit2.setText("")
             return
         }
 
@@ -400,7 +400,7 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
         } else if (sourceType == 4) {
             // Result kind 2 marks a password check. completeByType posts kind 1 for a biometric
             // check.
-            BusFactory.getBus().post(EventSecurityResult(2, mobile, serverFrom))
+            BusFactory.getEventBus().post(EventSecurityResult(2, mobile, serverFrom))
             finish()
         } else {
             finish()
@@ -509,7 +509,7 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
 
     private fun refreshUserAvatarAndName() {
         // The avatar is drawn with rounded corners of radius 7.
-        requestManager?.load(userCenter?.avatar)?.transform(GlideRoundTransform(7))?.into(binding.fingerUserHeader)
+        requestManager?.load(userCenter?.avatar)?.transform(GlideRoundTransform(7))?.into(binding.fingerUserheader)
         val userInfo = userCenter?.userInfo
         if (userInfo != null) {
             if (!TextUtils.isEmpty(userInfo.first_name)) {
@@ -524,7 +524,7 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
 
     private fun showLocalUserInfo() {
         requestManager?.load(BiometricUtils.cipherUsername)
-            ?.transform(GlideRoundTransform(7))?.into(binding.fingerUserHeader)
+            ?.transform(GlideRoundTransform(7))?.into(binding.fingerUserheader)
         if (!TextUtils.isEmpty(BiometricUtils.cipherIv)) {
             binding.name.setText("Hi " + BiometricUtils.cipherIv)
         } else {
@@ -543,8 +543,8 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
 
     private fun switchToFingerMode() {
         fingerState = 1
-        binding.biometricPanel.visibility = View.VISIBLE
-        binding.banoPwdLayout.visibility = View.GONE
+        binding.biometricPLayout.visibility = View.VISIBLE
+        binding.banoPwdLayout1.visibility = View.GONE
         startFingerprintAuth()
     }
 
@@ -574,7 +574,7 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
             )
             presenter.loadConfig()
         } else if (sourceType == 4) {
-            BusFactory.getBus().post(
+            BusFactory.getEventBus().post(
                 EventSecurityResult(
                     1,
                     BiometricUtils.readUsername(this, userCenter),
@@ -590,8 +590,8 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
         // fingerState tells the chooser popup which mode is active: 1 is biometric and 2 is
         // password.
         fingerState = 2
-        binding.biometricPanel.visibility = View.GONE
-        binding.banoPwdLayout.visibility = View.VISIBLE
+        binding.biometricPLayout.visibility = View.GONE
+        binding.banoPwdLayout1.visibility = View.VISIBLE
         // For sourceType 3 the left buttons stay hidden in password mode.
         if (sourceType == 3) {
             binding.btnLeftBiometric.visibility = View.GONE
@@ -656,7 +656,7 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
                         runOnUiThread {
                             supportType = 2
                             switchToPasswordMode()
-                            binding.moreButton.visibility = View.GONE
+                            binding.moreBtn.visibility = View.GONE
                             binding.moreLine.visibility = View.GONE
                         }
                     }
@@ -746,13 +746,13 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
                 hideKeyboard(this)
                 SecurityChoosePopupWindow(
                     this, supportType, fingerState, supportLoginOut, this
-                ).show()
+                ).showPopupWindow()
             }
 
             R.id.more_btn -> {
                 SecurityChoosePopupWindow(
                     this, supportType, fingerState, supportLoginOut, this
-                ).show()
+                ).showPopupWindow()
             }
 
             R.id.forget_pwd -> presenter.sendBindEmailCode()
@@ -772,17 +772,17 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
         // The 500 ms delay means focus and the keyboard are requested only after the panel switch,
         // not right away.
         handler.postDelayed({
-            if (binding.splitEditText != null) {
-                binding.splitEditText.setFocusable(true)
+            if (binding.splitEdit2 != null) {
+                binding.splitEdit2.setFocusable(true)
             }
-            if (binding.splitEditText != null) {
-                binding.splitEditText.setFocusableInTouchMode(true)
+            if (binding.splitEdit2 != null) {
+                binding.splitEdit2.setFocusableInTouchMode(true)
             }
-            if (binding.splitEditText != null) {
-                binding.splitEditText.requestFocus()
+            if (binding.splitEdit2 != null) {
+                binding.splitEdit2.requestFocus()
             }
             Utility.showKeyboard(
-                binding.splitEditText
+                binding.splitEdit2
             )
         }, 500)
     }
@@ -793,18 +793,18 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
      */
     private fun showPasswordLogin() {
         sourceType = 0
-        binding.biometricPanel.visibility = View.VISIBLE
-        binding.banoPwdLayout.visibility = View.GONE
+        binding.biometricPLayout.visibility = View.VISIBLE
+        binding.banoPwdLayout1.visibility = View.GONE
         refreshUserAvatarAndName()
         // A logged-out user closes the screen. The rest of the setup still runs on the finishing
         // activity.
         if (userCenter != null && !userCenter!!.isLoggedIn) {
             finish()
         }
-        binding.skipButton.visibility = View.VISIBLE
+        binding.skipBtn.visibility = View.VISIBLE
         binding.fingerCheck.visibility = View.VISIBLE
         binding.optMore.visibility = View.GONE
-        Utility.hideKeyboard(binding.splitEditText)
+        Utility.hideKeyboard(binding.splitEdit2)
         // With nothing enrolled, the prompt cannot succeed, so the user is told up front.
         if (BiometricUtils.hasNoEnrolledBiometrics(this)) {
             showNoBiometricsDialog()

@@ -49,41 +49,41 @@ class DobVerifyActivity : EmailOrPhoneBasePresenterActivity<DobVerifyActivityPre
         super.onCreate(savedInstanceState)
         layoutBinding = ActivityDobVerifyBinding.inflate(LayoutInflater.from(this))
         setContentView(layoutBinding.root)
-        layoutBinding.backButton.setOnClickListener(this)
-        layoutBinding.nextButton.setBackgroundResource(R.drawable.button_r8_bg3)
-        layoutBinding.nextButton.setCommitTextStr(getString(R.string.nimu_card_btn_str_1))
+        layoutBinding.btnBack2.setOnClickListener(this)
+        layoutBinding.nextButtonStep2.setBackgroundResource(R.drawable.button_r8_bg3)
+        layoutBinding.nextButtonStep2.setCommitTextStr(getString(R.string.nimu_card_btn_str_1))
         // Both the inner button and its wrapper start disabled until all three date fields have
         // content.
-        layoutBinding.nextButton.buttonCommit.isEnabled = false
-        layoutBinding.nextButton.isEnabled = false
-        editChangeUtil = EditChangeUtil(layoutBinding.nextButton.buttonCommit)
+        layoutBinding.nextButtonStep2.buttonCommit.isEnabled = false
+        layoutBinding.nextButtonStep2.isEnabled = false
+        editChangeUtil = EditChangeUtil(layoutBinding.nextButtonStep2.buttonCommit)
         editChangeUtil?.bindEditTexts(
-            layoutBinding.dayInput,
-            layoutBinding.monthInput,
-            layoutBinding.yearInput
+            layoutBinding.dobD,
+            layoutBinding.dobM,
+            layoutBinding.dobY
         )
         // Keeps both enabled states in step with whether the bound fields have content.
         editChangeUtil?.setContentListener { hasContent ->
-            layoutBinding.nextButton.buttonCommit.isEnabled = hasContent
-            layoutBinding.nextButton.isEnabled = hasContent
+            layoutBinding.nextButtonStep2.buttonCommit.isEnabled = hasContent
+            layoutBinding.nextButtonStep2.isEnabled = hasContent
         }
-        layoutBinding.nextButton.setOnClickListener(this)
-        layoutBinding.yearInput.setOnFocusChangeListener { _, b ->
+        layoutBinding.nextButtonStep2.setOnClickListener(this)
+        layoutBinding.dobY.setOnFocusChangeListener { _, b ->
             if (b) {
                 layoutBinding.lineBlue.visibility = View.VISIBLE
             }
         }
-        layoutBinding.monthInput.setOnFocusChangeListener { _, b ->
+        layoutBinding.dobM.setOnFocusChangeListener { _, b ->
             if (b) {
                 layoutBinding.lineBlue.visibility = View.VISIBLE
             }
         }
-        layoutBinding.dayInput.setOnFocusChangeListener { _, b ->
+        layoutBinding.dobD.setOnFocusChangeListener { _, b ->
             if (b) {
                 layoutBinding.lineBlue.visibility = View.VISIBLE
             }
         }
-        layoutBinding.yearInput.addTextChangedListener(object : TextWatcher {
+        layoutBinding.dobY.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             // Any edit clears a shown error and resets the underline to blue before validating
@@ -95,7 +95,7 @@ class DobVerifyActivity : EmailOrPhoneBasePresenterActivity<DobVerifyActivityPre
                 validateDate()
             }
         })
-        layoutBinding.dayInput.addTextChangedListener(object : TextWatcher {
+        layoutBinding.dobD.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -105,12 +105,12 @@ class DobVerifyActivity : EmailOrPhoneBasePresenterActivity<DobVerifyActivityPre
                 // Two digits complete the day, so focus moves on to month; month then moves to
                 // year.
                 if (editable.toString().length >= 2) {
-                    layoutBinding.monthInput.requestFocus()
+                    layoutBinding.dobM.requestFocus()
                 }
                 validateDate()
             }
         })
-        layoutBinding.monthInput.addTextChangedListener(object : TextWatcher {
+        layoutBinding.dobM.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -118,7 +118,7 @@ class DobVerifyActivity : EmailOrPhoneBasePresenterActivity<DobVerifyActivityPre
                 layoutBinding.lineBlue.visibility = View.VISIBLE
                 layoutBinding.lineBlue.setBackgroundColor(resources.getColor(R.color.color_blue1_0069FF))
                 if (editable.toString().length >= 2) {
-                    layoutBinding.yearInput.requestFocus()
+                    layoutBinding.dobY.requestFocus()
                 }
                 validateDate()
             }
@@ -143,10 +143,10 @@ class DobVerifyActivity : EmailOrPhoneBasePresenterActivity<DobVerifyActivityPre
      */
     private fun scheduleDayFocus() {
         handler.postDelayed({
-            layoutBinding.dayInput.isFocusable = true
-            layoutBinding.dayInput.isFocusableInTouchMode = true
-            layoutBinding.dayInput.requestFocus()
-            Utility.showSoftKeyboard(layoutBinding.dayInput)
+            layoutBinding.dobD.isFocusable = true
+            layoutBinding.dobD.isFocusableInTouchMode = true
+            layoutBinding.dobD.requestFocus()
+            Utility.showSoftKeyboard(layoutBinding.dobD)
         }, 300)
     }
 
@@ -165,14 +165,14 @@ class DobVerifyActivity : EmailOrPhoneBasePresenterActivity<DobVerifyActivityPre
         if (id == R.id.next_button_step2) {
             // The loading state is shown first; restoreButton is called from showEmptyView and
             // hideLoading.
-            layoutBinding.nextButton.showLoading()
-            if (!TextUtils.isEmpty(layoutBinding.dayInput.text) &&
-                !TextUtils.isEmpty(layoutBinding.monthInput.text) &&
-                !TextUtils.isEmpty(layoutBinding.yearInput.text)
+            layoutBinding.nextButtonStep2.showLoading()
+            if (!TextUtils.isEmpty(layoutBinding.dobD.text) &&
+                !TextUtils.isEmpty(layoutBinding.dobM.text) &&
+                !TextUtils.isEmpty(layoutBinding.dobY.text)
             ) {
-                val day = layoutBinding.dayInput.text.toString().toInt()
-                val month = layoutBinding.monthInput.text.toString().toInt()
-                val year = layoutBinding.yearInput.text.toString().toInt()
+                val day = layoutBinding.dobD.text.toString().toInt()
+                val month = layoutBinding.dobM.text.toString().toInt()
+                val year = layoutBinding.dobY.text.toString().toInt()
                 // Single digits get a leading zero: day 5, month 3, year 1990 give "05/03/1990".
                 val dayStr = if (day > 9) day.toString() else "0$day"
                 val monthStr = if (month > 9) month.toString() else "0$month"
@@ -189,9 +189,9 @@ class DobVerifyActivity : EmailOrPhoneBasePresenterActivity<DobVerifyActivityPre
      * no error shows mid-typing.
      */
     fun validateDate() {
-        val year = layoutBinding.yearInput.text.toString()
-        val day = layoutBinding.dayInput.text.toString()
-        val month = layoutBinding.monthInput.text.toString()
+        val year = layoutBinding.dobY.text.toString()
+        val day = layoutBinding.dobD.text.toString()
+        val month = layoutBinding.dobM.text.toString()
         if (TextUtils.isEmpty(year) || year.length != 4 ||
             TextUtils.isEmpty(day) || TextUtils.isEmpty(month)
         ) {
@@ -245,14 +245,14 @@ class DobVerifyActivity : EmailOrPhoneBasePresenterActivity<DobVerifyActivityPre
 
     override fun showEmptyView() {
         super.showEmptyView()
-        layoutBinding.nextButton.restoreButton()
+        layoutBinding.nextButtonStep2.restoreButton()
     }
 
     override fun hideLoading() {
         super.hideLoading()
         // Posted to the UI thread because restoreButton touches views.
         runOnUiThread {
-            layoutBinding.nextButton?.restoreButton()
+            layoutBinding.nextButtonStep2?.restoreButton()
         }
     }
 }

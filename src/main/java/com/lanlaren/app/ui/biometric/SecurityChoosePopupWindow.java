@@ -46,7 +46,7 @@ public class SecurityChoosePopupWindow extends BasePopupWindow {
                     if(itemClick != null){
                         itemClick.onFirstItemClick();
                     }
-                    f();
+                    dismiss();
                 }
             });
             // This divider appears only together with type_1.
@@ -60,7 +60,7 @@ public class SecurityChoosePopupWindow extends BasePopupWindow {
                     if(itemClick != null){
                         itemClick.onSecondItemClick();
                     }
-                    f();
+                    dismiss();
                 }
             });
         }
@@ -75,7 +75,7 @@ public class SecurityChoosePopupWindow extends BasePopupWindow {
                     if(itemClick != null){
                         itemClick.onThirdItemClick();
                     }
-                    f();
+                    dismiss();
                 }
             });
         }
@@ -84,29 +84,29 @@ public class SecurityChoosePopupWindow extends BasePopupWindow {
         cancle_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f();
+                dismiss();
             }
         });
-        U(contentView);
+        setContentView(contentView);
     }
 
     @Override
-    public Animation A() {
-        return AnimationHelper.a().d(
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(
                 new TranslationConfig()
-                        .k(Direction.BOTTOM)
-                        .n(Direction.IDLE)
-        ).g();
+                        .from(Direction.BOTTOM)
+                        .to(Direction.IDLE)
+        ).toShow();
     }
 
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a().d(
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(
                 new TranslationConfig()
-                        .k(Direction.IDLE)
-                        .n(Direction.BOTTOM)
-        ).g();
+                        .from(Direction.IDLE)
+                        .to(Direction.BOTTOM)
+        ).toDismiss();
     }
 
     public interface ItemClick{

@@ -113,7 +113,7 @@ object SecurityUtils {
                 if (nextRouter!!.contains(WelcomeActivity::class.java.simpleName)) return
                 if (nextRouter.contains(BiometricActivity::class.java.simpleName)) return
             }
-            Flowable.D("delay").g(1, TimeUnit.SECONDS).V {
+            Flowable.just("delay").delay(1, TimeUnit.SECONDS).subscribe {
                 Utility.i(TAG, "onAppFront=====ext 2m -show only bano pwd")
                 RouterUtils.openBiometricBanoPwd(context, 1, "")
             }
@@ -127,7 +127,7 @@ object SecurityUtils {
                 if (nextRouter!!.contains(WelcomeActivity::class.java.simpleName)) return
                 if (nextRouter.contains(BiometricActivity::class.java.simpleName)) return
             }
-            Flowable.D("delay").g(1, TimeUnit.SECONDS).V {
+            Flowable.just("delay").delay(1, TimeUnit.SECONDS).subscribe {
                 Utility.i(TAG, "onAppFront=====ext 2m -show 2")
                 if (showAll) {
                     RouterUtils.openBiometricAllDone(context, 1, "")

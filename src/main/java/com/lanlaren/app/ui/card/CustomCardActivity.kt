@@ -177,7 +177,7 @@ class CustomCardActivity : BasePresenterActivity<CustomCardPresenter>(), BaseVie
             customCardPop =
                 CustomCardPop(this, object : FaceAdapter.ItemClickListener {
                     override fun onItemClick(position: Int) {
-                        customCardPop.f()
+                        customCardPop.dismiss()
                         val top = binding.cardView.top
                         val left = binding.cardView.left
                         val right = binding.cardView.right
@@ -198,7 +198,7 @@ class CustomCardActivity : BasePresenterActivity<CustomCardPresenter>(), BaseVie
                     WindowUtils.getWindowHeight(this) - BankUtil.dpToPx(this, 60f) - StatusBarUtil.getStatusBarHeight(
                         this
                     ))
-            customCardPop.f0()
+            customCardPop.showPopupWindow()
         }
         presenter.requestByParam("bano_personalized_page_show")
     }

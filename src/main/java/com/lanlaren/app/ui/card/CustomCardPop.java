@@ -63,7 +63,7 @@ public class CustomCardPop extends BasePopupWindow {
     public CustomCardPop(Context context, FaceAdapter.ItemClickListener itemClickListener, int parentWidth, int parentHeight) {
         super(context, parentWidth, parentHeight);
         this.context = context;
-        c0(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
 
         View rootView = LayoutInflater.from(context).inflate(R.layout.popup_custom_card, null);
 
@@ -79,7 +79,7 @@ public class CustomCardPop extends BasePopupWindow {
 
 
         // The content is passed last, after the list is fully set up.
-        U(rootView);
+        setContentView(rootView);
     }
 
 

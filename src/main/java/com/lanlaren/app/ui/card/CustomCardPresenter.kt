@@ -28,17 +28,17 @@ class CustomCardPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
             .subscribeWith(object : CommonSubscriber<BaseResult>(view) {
                 override fun onNext(result: BaseResult) {
                     view.showEmptyView()
-                    view.onReportFailedNimuCard(result)
+                    view.onBaseResult(result)
                 }
 
                 override fun onComplete() {
                     super.onComplete()
-                    view.onReportFailedNimuCard(null)
+                    view.onBaseResult(null)
                 }
 
                 override fun onError(t: Throwable) {
                     super.onError(t)
-                    view.onReportFailedNimuCard(null)
+                    view.onBaseResult(null)
                 }
             }))
     }
@@ -55,12 +55,12 @@ class CustomCardPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
             .subscribeWith(object : CommonSubscriber<CardApplyResult>(view) {
                 override fun onNext(result: CardApplyResult) {
                     view.showEmptyView()
-                    view.onApplyCardResult(result)
+                    view.onCardApplyResult(result)
                 }
 
                 override fun onError(t: Throwable) {
                     super.onError(t)
-                    view.onApplyCardResult(null)
+                    view.onCardApplyResult(null)
                 }
             }))
     }
@@ -72,7 +72,7 @@ class CustomCardPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
             .subscribeWith(object : CommonSubscriber<SubmitNimucardStepResult>(view, false) {
                 override fun onNext(result: SubmitNimucardStepResult) {
                     view.showEmptyView()
-                    view.onSubmitStepResult(result)
+                    view.onStepSubmitted(result)
                 }
             }))
     }
@@ -84,7 +84,7 @@ class CustomCardPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
             .subscribeWith(object : CommonSubscriber<UploadFileBean>(view) {
                 override fun onNext(uploadFileBean: UploadFileBean) {
                     view.showEmptyView()
-                    view.onUploadFileResult(uploadFileBean)
+                    view.onUploadResult(uploadFileBean)
                 }
 
                 override fun onError(t: Throwable) {

@@ -71,7 +71,7 @@ class CustomCardReviewActivity : BasePresenterActivity<CustomCardPresenter>(), I
 
     override fun onStepSubmitted(result: SubmitNimucardStepResult?) {
         result?.data?.let {
-            NimuCardStepUtils.handleStep(
+            NimuCardStepUtils.processCardStep(
                 it, this,
                 virtualPhysical, cardPayment
             )
@@ -171,7 +171,7 @@ class CustomCardReviewActivity : BasePresenterActivity<CustomCardPresenter>(), I
         } else {
             result?.data?.let { res ->
                 saveApplyFlag(res.card_id)
-                NimuCardStepUtils.handleStep(res, this, virtualPhysical, cardPayment)
+                NimuCardStepUtils.processCardStep(res, this, virtualPhysical, cardPayment)
                 // On "terms" the screen stays open, because the NimuApplyProtocolBus handler still
                 // needs applyResult's form_data and card_id.
                 if (res.next_step != "terms") {
@@ -214,7 +214,7 @@ class CustomCardReviewActivity : BasePresenterActivity<CustomCardPresenter>(), I
             // Set after the loop, so it overrides any form field named "step".
             map["step"] = "terms"
             // Throws if the apply result has no card_id.
-            presenter.submitStep(applyResult?.data?.card_id!!, map)
+            presenter.submitStep(applyResult?.data?.card_id!!, HashMap(map))
         }
     }
 
@@ -274,7 +274,7 @@ class CustomCardReviewActivity : BasePresenterActivity<CustomCardPresenter>(), I
 
                 // With neither image saved, nothing is uploaded.
                 if (!CollectionUtils.isNullOrEmpty(ss)) {
-                    activity.presenter.uploadFiles(ss)
+                    activity.presenter.uploadFiles(ArrayList(ss))
                 }
             }
         }

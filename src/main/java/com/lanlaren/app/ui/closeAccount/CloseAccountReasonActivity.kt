@@ -142,7 +142,7 @@ class CloseAccountReasonActivity: EmailOrPhoneBasePresenterActivity<CloseAccount
                     reasonWindow =
                         CloseAccountReasonWindow(this@CloseAccountReasonActivity, closeAccount?.data?.options)
                 }
-                reasonWindow?.W(
+                reasonWindow?.setPopupAnimationStyle(
                     WindowUtils.getWindowHeight(this@CloseAccountReasonActivity) - BankUtil.dpToPx(
                         this@CloseAccountReasonActivity,
                         50f
@@ -157,7 +157,7 @@ class CloseAccountReasonActivity: EmailOrPhoneBasePresenterActivity<CloseAccount
                     viewBinding.nextButtonStep2.buttonCommit.isEnabled = true
                     viewBinding.nextButtonStep2.isEnabled = true
                 }
-                reasonWindow?.f0()
+                reasonWindow?.showPopupWindow()
             }
         }
     }
@@ -222,7 +222,7 @@ class CloseAccountReasonActivity: EmailOrPhoneBasePresenterActivity<CloseAccount
      */
     override fun navigateToVerify(result: SendCodeForBindEmailResult?) {
         if (null != result){
-            getUserCenter()?.getUserInfo()?.let {
+            userCenter?.getUserInfo()?.let {
                 if(!TextUtils.isEmpty(it.mobile)){
                     RouterUtils.openPhoneEditCode(2, it.mobile)
                 }else{

@@ -56,13 +56,13 @@ public class CloseAccountReasonWindow extends BasePopupWindow {
                     @Override
                     public void onClick(View v) {
                         // The listener is read at click time, so one set after construction still
-                        // receives clicks. With none set, the row only calls f().
+                        // receives clicks. With none set, the row only calls dismiss().
                         if (CloseAccountReasonWindow.this.itemClickListener != null) {
                             // reasonItem is captured per iteration, so each row reports its own
                             // item.
                             CloseAccountReasonWindow.this.itemClickListener.onItemClick(reasonItem);
                         }
-                        f();
+                        dismiss();
                     }
                 });
 
@@ -74,30 +74,30 @@ public class CloseAccountReasonWindow extends BasePopupWindow {
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f();
+                dismiss();
             }
         });
 
-        U(view);
+        setContentView(view);
         // Reset to the top once all rows are in place.
         scrollView.scrollTo(0, 0);
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
     }
 
     // slides in from the bottom
     @Override
-    public Animation A() {
-        return AnimationHelper.a().d(new TranslationConfig().k(Direction.BOTTOM).n(Direction.IDLE)).g();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE)).toShow();
     }
 
     // slides out to the bottom
     @Override
-    public Animation w() {
-        return AnimationHelper.a().d(new TranslationConfig().k(Direction.IDLE).n(Direction.BOTTOM)).g();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM)).toDismiss();
     }
 
     public void setItemClickListener(CloseAccountReasonWindowItemClick itemClickListener) {

@@ -42,22 +42,22 @@ class CloseAccountResultActivity:
             if (!BankUtil.isDoubleClick()) {
                 // Both buttons and back send the same "finish_emailorphone" local broadcast;
                 // nothing here calls finish directly.
-                localBroadcastManager?.d(Intent("finish_emailorphone"))
+                localBroadcastManager?.sendBroadcast(Intent("finish_emailorphone"))
             }
         }
         viewBinding.gotBtn.setOnClickListener { v ->
             if (!BankUtil.isDoubleClick()) {
-                localBroadcastManager?.d(Intent("finish_emailorphone"))
+                localBroadcastManager?.sendBroadcast(Intent("finish_emailorphone"))
             }
         }
 
         onBackPressedDispatcher.addCallback(this@CloseAccountResultActivity, object : OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
-                localBroadcastManager?.d(Intent("finish_emailorphone"))
+                localBroadcastManager?.sendBroadcast(Intent("finish_emailorphone"))
                 // Disabled first so any further back dispatch skips this callback and cannot
                 // re-enter it.
-                setEnabled(false)
-                onBackPressedDispatcher.l()
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
             }
         })
     }

@@ -47,8 +47,8 @@ class AppOpenDialogActivity : BasePresenterActivity<AppOpenDialogActivityPresent
         result?.let {
             if (it.data != null) {
                 userCenter?.setAvatar(result.data.avatar)
-                userCenter?.inviteCode = result.data.invite_code
-                userCenter?.inviteStatus = result.data.invite_status
+                userCenter?.setInviteCode(result.data.invite_code)
+                userCenter?.setInviteStatus(result.data.invite_status)
 
                 // A nonzero security code status marks the password as preset before the user info
                 // is saved.
@@ -58,7 +58,7 @@ class AppOpenDialogActivity : BasePresenterActivity<AppOpenDialogActivityPresent
                 userCenter?.saveUserInfo(result.data)
                 // The routed transfer value is passed on to the app-start flow.
                 SecurityUtils.onAppStart(this, userCenter, transfer)
-                LocalBroadcastManager.getInstance(this).d(Intent(WelcomeActivity.FINISH_ACTION))
+                LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(WelcomeActivity.FINISH_ACTION))
                 finish()
             }
         }
@@ -73,7 +73,7 @@ class AppOpenDialogActivity : BasePresenterActivity<AppOpenDialogActivityPresent
         val id = view?.id
         if (id == R.id.common_dialog_negitive) {
             // 取消接口报错结果
-            LocalBroadcastManager.getInstance(this).d(Intent(WelcomeActivity.FINISH_ACTION))
+            LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(WelcomeActivity.FINISH_ACTION))
             finish()
             return
         }
@@ -95,8 +95,8 @@ class AppOpenDialogActivity : BasePresenterActivity<AppOpenDialogActivityPresent
         // Width is 90% of the display, e.g. 1080 px gives 972 px; height -2 wraps the content.
         layoutParams.width = (width.toDouble() * 0.9).toInt()
         layoutParams.height = -2
-        this.viewBinding.negativeButton.setOnClickListener(this)
-        this.viewBinding.positiveButton.setOnClickListener(this)
+        this.viewBinding.commonDialogNegitive.setOnClickListener(this)
+        this.viewBinding.commonDialogPositive.setOnClickListener(this)
         // Outside taps and back presses are both ignored, so only the buttons or leaving the
         // screen close it.
         setFinishOnTouchOutside(false)
@@ -112,7 +112,7 @@ class AppOpenDialogActivity : BasePresenterActivity<AppOpenDialogActivityPresent
      */
     override fun onStop() {
         super.onStop()
-        LocalBroadcastManager.getInstance(this).d(Intent(WelcomeActivity.FINISH_ACTION))
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(WelcomeActivity.FINISH_ACTION))
         finish()
     }
 }

@@ -17,7 +17,7 @@ class AppOpenDialogActivityPresenter @Inject constructor(retrofitHelper: Retrofi
         addDisposable(
             retrofitHelper.userInfo
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .c0(
+                .subscribeWith(
                     object : CommonSubscriber<UserInfoResult?>(view) {
                         override fun onNext(data: UserInfoResult?) {
                             view!!.onUserInfoLoaded(data)

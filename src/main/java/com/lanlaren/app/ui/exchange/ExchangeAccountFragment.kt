@@ -110,7 +110,7 @@ class ExchangeAccountFragment : BaseFragment() {
             binding.recyclerView.removeItemDecoration(itemDecoration!!)
             binding.recyclerView.addItemDecoration(itemDecoration!!)
             if (listAdapter != null) {
-                listAdapter!!.F(true)
+                listAdapter!!.showEmptyView(true)
                 listAdapter!!.setOnChildClickListener(object : GroupedRecyclerViewAdapter.OnChildClickListener {
                     override fun onChildClick(
                         adapter: GroupedRecyclerViewAdapter,
@@ -181,7 +181,7 @@ class ExchangeAccountFragment : BaseFragment() {
             binding.recyclerView.removeItemDecoration(itemDecoration!!)
             binding.recyclerView.addItemDecoration(itemDecoration!!)
             if (listAdapter != null) {
-                listAdapter!!.F(true)
+                listAdapter!!.showEmptyView(true)
                 listAdapter!!.setOnChildClickListener(object : GroupedRecyclerViewAdapter.OnChildClickListener {
                     override fun onChildClick(
                         adapter: GroupedRecyclerViewAdapter,

@@ -34,7 +34,7 @@ public class ExchangeAccountListAdapter extends GroupedRecyclerViewAdapter {
 
     // number of groups
     @Override
-    public int o() {
+    public int getGroupCount() {
         if (CollectionUtils.isNullOrEmpty(groups)) {
             return 0;
         } else {
@@ -44,7 +44,7 @@ public class ExchangeAccountListAdapter extends GroupedRecyclerViewAdapter {
 
     // number of children in a group
     @Override
-    public int k(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Only the outer list is checked, so each group's group_list must be non-null and
         // groupPosition must be in range.
         if (CollectionUtils.isNullOrEmpty(groups)) {
@@ -55,61 +55,61 @@ public class ExchangeAccountListAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean v(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean w(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int m(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     // view shown when there are no groups
     @Override
-    public View l(ViewGroup parent) {
+    public View getEmptyView(ViewGroup parent) {
         View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.empty_view, (ViewGroup)null);
         // INVISIBLE rather than GONE keeps the icon's space, so the message stays where the layout
         // places it.
         emptyView.findViewById(R.id.iv_empty).setVisibility(View.INVISIBLE);
         ((TextView)emptyView.findViewById(R.id.empty_view_message)).setText(R.string.main_transfer_empty);
-        ((TextView)emptyView.findViewById(R.id.empty_view_message)).setTextColor(this.f.getResources().getColor(R.color.color_p4_C8C9CB));
+        ((TextView)emptyView.findViewById(R.id.empty_view_message)).setTextColor(this.mContext.getResources().getColor(R.color.color_p4_C8C9CB));
         return emptyView;
     }
 
     @Override
-    public int q(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.exchange_account_group_item;
     }
 
     @Override
-    public int h(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.exchange_account_child_item;
     }
 
     @Override
-    public void D(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     // binds the group title
     @Override
-    public void E(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         SavingAccountGroup group = groups.get(groupPosition);
-        holder.c(R.id.group_name, group.getTitle());
+        holder.setText(R.id.group_name, group.getTitle());
     }
 
     // binds a child row and marks the selected account
     @Override
-    public void C(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         AccountItem item = groups.get(groupPosition).getGroup_list().get(childPosition);
-        ImageView currencyImg = holder.a(R.id.currency_img);
-        BankUtil.loadCurrencyIcon(f, item.getCurrency_code(), currencyImg, item.getIcon());
-        holder.c(R.id.currency_code, item.getCurrency_code());
-        holder.c(R.id.currency_name, item.getCurrency_name());
+        ImageView currencyImg = holder.get(R.id.currency_img);
+        BankUtil.loadCurrencyIcon(mContext, item.getCurrency_code(), currencyImg, item.getIcon());
+        holder.setText(R.id.currency_code, item.getCurrency_code());
+        holder.setText(R.id.currency_name, item.getCurrency_name());
 
         // A row matches only when both currency code and account type agree. With USD type 1
         // selected, USD type 1 is ticked and USD type 2 is not. A null selection or an empty code
@@ -119,9 +119,9 @@ public class ExchangeAccountListAdapter extends GroupedRecyclerViewAdapter {
                 selectedAccount.getAccount_type() == item.getAccount_type()) {
             // Both branches set visibility because row views are reused, and a recycled row would
             // otherwise keep an old tick.
-            holder.a(R.id.select_img).setVisibility(View.VISIBLE);
+            holder.get(R.id.select_img).setVisibility(View.VISIBLE);
         } else {
-            holder.a(R.id.select_img).setVisibility(View.GONE);
+            holder.get(R.id.select_img).setVisibility(View.GONE);
         }
     }
 }

@@ -79,7 +79,7 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
         tabLayout = view.findViewById(R.id.slidingTabLayout_exchange)
         viewPager = view.findViewById(R.id.pager_exchange)
 
-        U(view)
+        setContentView(view)
         // Stays visible until bindAccountData runs; applyForAccount refuses to start while it is
         // visible.
         progressBar?.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
                             savingAdapter!!.notifyDataSetChanged()
                         } else {
                             savingAdapter = ExchangeCashAccountListAdapter(
-                                k(), false,
+                                getContext(), false,
                                 accountData!!.saving_account_group, account
                             )
                             recyclerView.adapter = savingAdapter
@@ -146,10 +146,10 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
                                 0, null
                             )
                         )
-                        savingAdapter?.F(true)
+                        savingAdapter?.showEmptyView(true)
                         savingAdapter?.setOnChildClickListener(object :
                             GroupedRecyclerViewAdapter.OnChildClickListener {
-                            override fun a(
+                            override fun onChildClick(
                                 adapter: GroupedRecyclerViewAdapter,
                                 holder: BaseViewHolder,
                                 groupPosition: Int,
@@ -161,15 +161,15 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
 
                                     val accountItem = accountData!!.saving_account_group.get(
                                         groupPosition
-                                    ).getGroup_list().get(childPosition)
+                                    ).group_list.get(childPosition)
                                     // On the saving page the direction flag is always stamped; the
                                     // stock listener stamps it only for typeDefault pages.
-                                    accountItem.setFrom_acccount(fromAccount)
-                                    accountItem.setAccount_type(accountTypes[position])
+                                    accountItem.from_acccount = fromAccount
+                                    accountItem.account_type = accountTypes[position]
 
                                     applyForAccount(
                                         accountData!!.saving_account_group.get(groupPosition)
-                                            .getType(), accountItem
+                                            .type, accountItem
                                     )
                                 }
                             }
@@ -182,7 +182,7 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
                             stockAdapter!!.notifyDataSetChanged()
                         } else {
                             stockAdapter = ExchangeAccountListAdapter(
-                                k(), false,
+                                getContext(), false,
                                 accountData!!.stock_account_group, account
                             )
                             recyclerView.adapter = stockAdapter
@@ -195,7 +195,7 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
                             )
                         recyclerView.removeItemDecoration(groupedLinearItemDecoration)
                         recyclerView.addItemDecoration(groupedLinearItemDecoration)
-                        stockAdapter?.F(true)
+                        stockAdapter?.showEmptyView(true)
                         stockAdapter?.setOnChildClickListener(
                             StockChildClickListener(
                                 this@ExchangeAccountWindow,
@@ -227,23 +227,23 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
         private val stockPosition: Int
     ) :
         GroupedRecyclerViewAdapter.OnChildClickListener {
-        override fun a(
+        override fun onChildClick(
             adapter: GroupedRecyclerViewAdapter,
             holder: BaseViewHolder,
             groupPosition: Int, childPosition: Int
         ) {
             if (!BankUtil.isDoubleClick()) {
                 val accountItem =
-                    instance.accountData!!.stock_account_group[groupPosition].getGroup_list()
+                    instance.accountData!!.stock_account_group[groupPosition].group_list
                         .get(childPosition)
                 // from_acccount is copied only when this page is typeDefault; otherwise the item
                 // keeps its existing flag.
                 if (ExchangeAccount.typeDefault == instance.accountTypes.get(stockPosition)) {
-                    accountItem.setFrom_acccount(instance.fromAccount)
+                    accountItem.from_acccount = instance.fromAccount
                 }
-                accountItem.setAccount_type(instance.accountTypes[stockPosition])
+                accountItem.account_type = instance.accountTypes[stockPosition]
                 instance.applyForAccount(
-                    instance.accountData!!.stock_account_group[groupPosition].getType(),
+                    instance.accountData!!.stock_account_group[groupPosition].type,
                     accountItem
                 )
             }
@@ -254,45 +254,45 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
 
     fun hideLoading() {
         if (loadingHolder != null) {
-            loadingHolder!!.d()
+            loadingHolder!!.showLoading()
         }
     }
 
     /**
-     * Runs e0/V before and after the p()/g(false) step, then f0() only when reloadData is set.
+     * Runs e0/V before and after the isShowing()/dismiss(false) step, then showPopupWindow() only when reloadData is set.
      */
     fun selectAccountPage(currentTab1: Int, currentTab2: Int, reloadData: Boolean) {
-        e0(currentTab1)
-        V(currentTab2)
+        setWidth(currentTab1)
+        setHeight(currentTab2)
 
-        if (p()) {
-            g(false)
+        if (isShowing()) {
+            dismiss(false)
         }
-        e0(currentTab1).V(currentTab2)
+        setWidth(currentTab1).setHeight(currentTab2)
         if (reloadData) {
-            f0()
+            showPopupWindow()
         }
     }
 
 
     /**
-     * Runs only while p() is true; a result arriving after that is dropped.
+     * Runs only while isShowing() is true; a result arriving after that is dropped.
      */
     fun handleApplyResult(applyResult: AccountApplyResult?, accountItem: AccountItem) {
-        if (p()) {
+        if (isShowing()) {
             if (applyResult != null
                 && applyResult.data != null
                 && applyResult.data.account_id != null
             ) {
                 //设置account_id
-                accountItem.setAccount_id(applyResult.data.account_id)
+                accountItem.account_id = applyResult.data.account_id
                 // After a successful apply the item is always posted as typeUnset, whichever page
                 // it was picked from.
-                accountItem.setAccount_type(ExchangeAccount.typeUnset)
+                accountItem.account_type = ExchangeAccount.typeUnset
                 //申请下单完成
                 BusFactory.getEventBus().post(ExchangeAccount(accountItem))
 
-                f()
+                dismiss()
             }
 
             // The server message is shown whether or not an account_id came back.
@@ -321,21 +321,21 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
         if (type == 1) {
             BusFactory.getEventBus().post(ExchangeAccount(accountItem))
 
-            f()
+            dismiss()
             return
         }
 
         // The request starts only while progressBar is GONE, so a second tap during a pending
         // request is ignored; it also needs a non-empty currency code, and nothing is sent when
         // progressBar is null.
-        if (accountItem != null && !TextUtils.isEmpty(accountItem.getCurrency_code())
+        if (accountItem != null && !TextUtils.isEmpty(accountItem.currency_code)
             && progressBar != null && progressBar!!.visibility == View.GONE
         ) {
             progressBar?.visibility = View.VISIBLE
             logMultiAccountEvent()
-            retrofitHelper?.applyAccount(accountItem.getCurrency_code())
-                ?.d(RxUtil.rxFlowableSchedulerHelper())
-                ?.Y(object : ResourceSubscriber<AccountApplyResult>() {
+            retrofitHelper?.applyAccount(accountItem.currency_code)
+                ?.compose(RxUtil.rxFlowableSchedulerHelper())
+                ?.subscribeWith(object : ResourceSubscriber<AccountApplyResult>() {
                     override fun onNext(applyResult: AccountApplyResult) {
                         progressBar?.visibility = View.GONE
 
@@ -393,12 +393,12 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
                 for (acc in accountData!!.saving_account.opened) {
                     // Each account is tagged with its page's type so later handling knows which
                     // page it came from.
-                    acc.setAccount_type(ExchangeAccount.typeUnset)
+                    acc.account_type = ExchangeAccount.typeUnset
                 }
                 accountData!!.saving_account_group.add(
                     SavingAccountGroup(
                         1,
-                        k()?.getString(R.string.exchange_account_list_title),
+                        getContext()?.getString(R.string.exchange_account_list_title),
                         accountData!!.saving_account.opened
                     )
                 )
@@ -406,12 +406,12 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
 
             if (!CollectionUtils.isNullOrEmpty(accountData!!.saving_account.unopened)) {
                 for (acc in accountData!!.saving_account.unopened) {
-                    acc.setAccount_type(ExchangeAccount.typeUnset)
+                    acc.account_type = ExchangeAccount.typeUnset
                 }
                 accountData!!.saving_account_group.add(
                     SavingAccountGroup(
                         2,
-                        k()?.getString(R.string.exchange_account_list_title2),
+                        getContext()?.getString(R.string.exchange_account_list_title2),
                         accountData!!.saving_account.unopened
                     )
                 )
@@ -426,12 +426,12 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
 
             if (!CollectionUtils.isNullOrEmpty(accountData!!.stock_account.opened)) {
                 for (acc in accountData!!.stock_account.opened) {
-                    acc.setAccount_type(ExchangeAccount.typeDefault)
+                    acc.account_type = ExchangeAccount.typeDefault
                 }
                 accountData!!.stock_account_group.add(
                     SavingAccountGroup(
                         1,
-                        k()?.getString(R.string.exchange_account_list_title),
+                        getContext()?.getString(R.string.exchange_account_list_title),
                         accountData!!.stock_account.opened
                     )
                 )
@@ -439,12 +439,12 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
 
             if (!CollectionUtils.isNullOrEmpty(accountData!!.stock_account.unopened)) {
                 for (acc in accountData!!.stock_account.unopened) {
-                    acc.setAccount_type(ExchangeAccount.typeDefault)
+                    acc.account_type = ExchangeAccount.typeDefault
                 }
                 accountData!!.stock_account_group.add(
                     SavingAccountGroup(
                         2,
-                        k()?.getString(R.string.exchange_account_list_title2),
+                        getContext()?.getString(R.string.exchange_account_list_title2),
                         accountData!!.stock_account.unopened
                     )
                 )
@@ -473,8 +473,8 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
      * construction is always cleared.
      */
     fun loadAccounts() {
-        retrofitHelper?.exchangeAccounts?.d(RxUtil.rxFlowableSchedulerHelper())
-            ?.Y(object : ResourceSubscriber<ExchangeAccountResult>() {
+        retrofitHelper?.exchangeAccounts?.compose(RxUtil.rxFlowableSchedulerHelper())
+            ?.subscribeWith(object : ResourceSubscriber<ExchangeAccountResult>() {
                 override fun onNext(result: ExchangeAccountResult) {
                     bindAccountData(result)
 
@@ -529,26 +529,26 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
     /**
      * Translates from IDLE to BOTTOM.
      */
-    override fun w(): Animation? {
-        return AnimationHelper.a().d(
-            TranslationConfig().k(
+    override fun onCreateDismissAnimation(): Animation? {
+        return AnimationHelper.asAnimation().withTranslation(
+            TranslationConfig().from(
                 Direction.IDLE
-            ).n(
+            ).to(
                 Direction.BOTTOM
             )
-        ).g()
+        ).toDismiss()
     }
 
     /**
      * Translates from BOTTOM to IDLE, the reverse of w().
      */
-    override fun A(): Animation? {
-        return AnimationHelper.a().d(
-            TranslationConfig().k(
+    override fun onCreateShowAnimation(): Animation? {
+        return AnimationHelper.asAnimation().withTranslation(
+            TranslationConfig().from(
                 Direction.BOTTOM
-            ).n(
+            ).to(
                 Direction.IDLE
             )
-        ).g()
+        ).toShow()
     }
 }

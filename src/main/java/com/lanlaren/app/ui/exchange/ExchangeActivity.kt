@@ -139,7 +139,7 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
 
     fun bindFromAccount(accounts: ArrayList<AccountBean>?) {
         val from = fromAccount
-        BankUtil.loadCurrencyIcon(this, from?.currency_code, viewBinding.fromAccountCurrencyImage, from?.icon)
+        BankUtil.loadCurrencyIcon(this, from?.currency_code, viewBinding.fromAccountCurrencyImg, from?.icon)
         applyCurrencyDigits(from?.currency_code, true)
         viewBinding.fromAccountCurrency.text = from?.currency_code
         viewBinding.fromAccountEditSymbol.text = from?.symbol
@@ -167,7 +167,7 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
 
     fun bindToAccount(accounts: ArrayList<AccountBean>?) {
         val to = toAccount
-        BankUtil.loadCurrencyIcon(this, to?.currency_code, viewBinding.toAccountCurrencyImage, to?.icon)
+        BankUtil.loadCurrencyIcon(this, to?.currency_code, viewBinding.toAccountCurrencyImg, to?.icon)
         applyCurrencyDigits(to?.currency_code, false)
         viewBinding.toAccountCurrency.text = to?.currency_code
         viewBinding.toAccountEditSymbol.text = to?.symbol
@@ -211,11 +211,11 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
         }
         if (isFrom) {
             fromDigits = matched.digit
-            fromMaxLimit = BankUtil.getCurrencyMaxLimitBaseLen(matched.len).toDouble()
+            fromMaxLimit = BankUtil.getPowerOfTen(matched.len).toDouble()
             fromFormat.applyPattern(BankUtil.getZeroPattern(fromDigits))
         } else {
             toDigits = matched.digit
-            toMaxLimit = BankUtil.getCurrencyMaxLimitBaseLen(matched.len).toDouble()
+            toMaxLimit = BankUtil.getPowerOfTen(matched.len).toDouble()
             toFormat.applyPattern(BankUtil.getZeroPattern(toDigits))
         }
     }
@@ -223,7 +223,7 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
     fun saveAccountSelection() {
         // Stored as fromId + "|" + toId. A null id becomes the text "null" through Kotlin string
         // concatenation.
-        userCenter?.exchange = fromAccount?.account_id + "|" + toAccount?.account_id
+        userCenter?.setExchange(fromAccount?.account_id + "|" + toAccount?.account_id)
     }
 
     fun updateExchangePairs() {
@@ -413,15 +413,15 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
     // Reloads the account list, repeating 5 seconds after each load while the screen is shown.
     private fun refreshAccountData() {
         refreshDisposable = Flowable.create<String>({ emitter ->
-            presenter.loadAccountList(false)
+            presenter.loadAccounts(false)
             emitter.onNext("")
             emitter.onComplete()
         }, BackpressureStrategy.LATEST)
-            .a0(Schedulers.c())
-            .O { objectFlowable -> objectFlowable.g(5L, TimeUnit.SECONDS) }
-            .H(AndroidSchedulers.mainThread())
-            .T { throwableFlowable -> throwableFlowable.t { Flowable.timer(5L, TimeUnit.SECONDS) } }
-            .V { }
+            .subscribeOn(Schedulers.io())
+            .repeatWhen { objectFlowable -> objectFlowable.delay(5L, TimeUnit.SECONDS) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .retryWhen { throwableFlowable -> throwableFlowable.flatMap { Flowable.timer(5L, TimeUnit.SECONDS) } }
+            .subscribe { }
     }
 
     /**
@@ -433,10 +433,10 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
         countdownDisposable?.dispose()
         countdownDisposable =
             Flowable.intervalRange(0, 15, 0, 1, TimeUnit.SECONDS)
-                .H(AndroidSchedulers.mainThread())
-                .o(Consumer<Long?> { sec: Long? -> updateCountdown(sec) })
-                .l(Action { refreshExchangeFromEdit() })
-                .U()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(Consumer<Long?> { sec: Long? -> updateCountdown(sec) })
+                .doOnComplete(Action { refreshExchangeFromEdit() })
+                .subscribe()
     }
 
     private fun updateCountdown(sec: Long?) {
@@ -488,8 +488,8 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
      * amount is fromAmount without separators.
      */
     fun submitExchange() {
-        viewBinding.exchangeButton.startLoading()
-        viewBinding.exchangeButton.setEnabled(false)
+        viewBinding.exchangeBtn.showLoading()
+        viewBinding.exchangeBtn.setEnabled(false)
         if ("exchange" == getExchangeType()) {
             presenter.resubmitExchangeOrder(
                 fromAccountBean?.account_id,
@@ -530,8 +530,8 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
                     updateAmounts(editFromSide)
                 }
                 MSG_BUTTON_STOP -> {
-                    viewBinding.exchangeButton.isEnabled = true
-                    viewBinding.exchangeButton.restoreButton()
+                    viewBinding.exchangeBtn.isEnabled = true
+                    viewBinding.exchangeBtn.restoreButton()
                 }
                 else -> {}
             }
@@ -653,16 +653,16 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
                     result.data?.instruction?.des
                 )
             ) {
-                viewBinding.instructionLayout.visibility = View.VISIBLE
-                viewBinding.instructionText.text = result.data?.instruction?.des
+                viewBinding.errorTipL.visibility = View.VISIBLE
+                viewBinding.errorTip.text = result.data?.instruction?.des
                 if (!TextUtils.isEmpty(result.data?.instruction?.icon)) {
-                    requestManager?.load(result.data?.instruction?.icon)?.into(viewBinding.instructionIcon)
-                    viewBinding.instructionIcon.visibility = View.VISIBLE
+                    requestManager?.load(result.data?.instruction?.icon)?.into(viewBinding.errorImg)
+                    viewBinding.errorImg.visibility = View.VISIBLE
                 } else {
-                    viewBinding.instructionIcon.visibility = View.GONE
+                    viewBinding.errorImg.visibility = View.GONE
                 }
             } else {
-                viewBinding.instructionLayout.visibility = View.GONE
+                viewBinding.errorTipL.visibility = View.GONE
             }
         } else {
             viewBinding.rateLoadingLayout.visibility = View.VISIBLE
@@ -671,7 +671,7 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
             viewBinding.exchangeLoading.visibility = View.VISIBLE
             viewBinding.rateInfo2.visibility = View.VISIBLE
             viewBinding.exchangeLoadingProgress.visibility = View.GONE
-            viewBinding.exchangeLoadingImage.visibility = View.VISIBLE
+            viewBinding.exchangeLoadingImageview.visibility = View.VISIBLE
             viewBinding.rateLayout1.visibility = View.GONE
             viewBinding.rateLayoutAnim.stop()
         }
@@ -763,13 +763,13 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
         fromFormat.decimalFormatSymbols = symbols
         toFormat.decimalFormatSymbols = symbols
         viewBinding.exchangeUpDown.setOnClickListener(this)
-        viewBinding.backBtnLayout?.btnLeft?.setOnClickListener(this)
-        viewBinding.exchangeButton.setOnClickListener(this)
+        viewBinding.backBtnLayoutAa?.btnLeft?.setOnClickListener(this)
+        viewBinding.exchangeBtn.setOnClickListener(this)
         viewBinding.fromLeftSelected.setOnClickListener(this)
         viewBinding.toLeftSelected.setOnClickListener(this)
         viewBinding.toAccountLayout.setOnClickListener(this)
         viewBinding.fromAccountLayout.setOnClickListener(this)
-        viewBinding.exchangeLoadingImage.setOnClickListener(this)
+        viewBinding.exchangeLoadingImageview.setOnClickListener(this)
         BankUtilKotlin.initAmountInput(viewBinding.fromAccountEdit)
         BankUtilKotlin.initAmountInput(viewBinding.toAccountEdit)
         viewBinding.fromAccountEdit.addTextChangedListener(object : TextWatcher {
@@ -1096,7 +1096,7 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
             }
         })
         // Both fields drive the commit button through updateCommitButton.
-        editChangeUtil = EditChangeUtil(viewBinding.exchangeButton.buttonCommit)
+        editChangeUtil = EditChangeUtil(viewBinding.exchangeBtn.buttonCommit)
         if (editChangeUtil != null) {
             editChangeUtil!!.bindEditTexts(viewBinding.fromAccountEdit)?.bindEditTexts(viewBinding.toAccountEdit)
             editChangeUtil!!.setContentListener { flag -> updateCommitButton(flag) }
@@ -1124,9 +1124,9 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
                 fromAccountBean!!.currency.equals(toAccountBean!!.currency) &&
                 fromAccount?.account_type == toAccount?.account_type
             ) {
-                viewBinding.exchangeButton.buttonCommit.isEnabled = false
-                viewBinding.exchangeButton.isEnabled = false
-                viewBinding.exchangeButton.setCommitTextStr(R.string.exchange_btn1)
+                viewBinding.exchangeBtn.buttonCommit.isEnabled = false
+                viewBinding.exchangeBtn.isEnabled = false
+                viewBinding.exchangeBtn.setCommitTextStr(R.string.exchange_btn1)
                 return false
             }
             if (exchangePairs != null) {
@@ -1140,13 +1140,13 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
                 } else if (viewBinding.errorTo.visibility == View.VISIBLE) {
                 } else if (!TextUtils.isEmpty(fromAmount) && fromAmount.toDouble() == "0".toDouble()
                 ) {
-                    viewBinding.exchangeButton.buttonCommit.isEnabled = false
-                    viewBinding.exchangeButton.isEnabled = false
-                    viewBinding.exchangeButton.setCommitTextStr(getString(R.string.exchange_btn3))
+                    viewBinding.exchangeBtn.buttonCommit.isEnabled = false
+                    viewBinding.exchangeBtn.isEnabled = false
+                    viewBinding.exchangeBtn.setCommitTextStr(getString(R.string.exchange_btn3))
                     return false
                 } else {
-                    viewBinding.exchangeButton.buttonCommit.isEnabled = enable
-                    viewBinding.exchangeButton.isEnabled = enable
+                    viewBinding.exchangeBtn.buttonCommit.isEnabled = enable
+                    viewBinding.exchangeBtn.isEnabled = enable
                     var temp = fromAmount
                     try {
                         // Formatted with the from currency's digits; a non-numeric amount keeps
@@ -1154,7 +1154,7 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
                         temp = fromFormat.format(fromAmount.toDouble())
                     } catch (e: Exception) {
                     }
-                    viewBinding.exchangeButton.setCommitTextStr(
+                    viewBinding.exchangeBtn.setCommitTextStr(
                         String.format(
                             getString(R.string.exchange_btn),
                             viewBinding.fromAccountEditSymbol.text.toString() + StringUtils
@@ -1164,21 +1164,21 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
                     return true
                 }
             } else {
-                viewBinding.exchangeButton.buttonCommit.isEnabled = false
-                viewBinding.exchangeButton.isEnabled = false
-                viewBinding.exchangeButton.setCommitTextStr(R.string.exchange_btn2)
+                viewBinding.exchangeBtn.buttonCommit.isEnabled = false
+                viewBinding.exchangeBtn.isEnabled = false
+                viewBinding.exchangeBtn.setCommitTextStr(R.string.exchange_btn2)
                 return false
             }
             // Reached only from the two error branches: the button is off, but the label still
             // shows the amount.
-            viewBinding.exchangeButton.buttonCommit.isEnabled = false
-            viewBinding.exchangeButton.isEnabled = false
+            viewBinding.exchangeBtn.buttonCommit.isEnabled = false
+            viewBinding.exchangeBtn.isEnabled = false
             var temp = fromAmount
             try {
                 temp = fromFormat.format(fromAmount.toDouble())
             } catch (e: Exception) {
             }
-            viewBinding.exchangeButton.setCommitTextStr(
+            viewBinding.exchangeBtn.setCommitTextStr(
                 String.format(
                     getString(R.string.exchange_btn),
                     viewBinding.fromAccountEditSymbol.text.toString() + StringUtils
@@ -1271,7 +1271,7 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
             viewBinding.rateInfo2.visibility = View.VISIBLE
             viewBinding.exchangeLoading.visibility = View.VISIBLE
             viewBinding.exchangeLoadingProgress.visibility = View.VISIBLE
-            viewBinding.exchangeLoadingImage.visibility = View.GONE
+            viewBinding.exchangeLoadingImageview.visibility = View.GONE
             viewBinding.rateInfo2.text = String.format(
                 getString(R.string.exchange_rate_1),
                 viewBinding.fromAccountEditSymbol.text,
@@ -1343,7 +1343,7 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
         if (needRefresh) {
             resumeRefresh()
         }
-        if (accountWindow != null && accountWindow!!.p()) {
+        if (accountWindow != null && accountWindow!!.isShowing()) {
             accountWindow!!.loadAccounts()
         }
     }
@@ -1362,9 +1362,9 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
      */
     override fun initGloading() {
         if (gloadingHolder == null) {
-            gloadingHolder = Gloading.e().c(
+            gloadingHolder = Gloading.getDefault().wrap(
                 viewBinding.rootFrame, true)
-                .i({
+                .withRetry({
                     showLoadingState()
                     onRetry()
                 }) { finish() }
@@ -1426,8 +1426,8 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
                         this@ExchangeActivity, 50F
                     ) - StatusBarUtil.getStatusBarHeight(this@ExchangeActivity)
                 )
-                accountWindow?.setFromAccount(true)
-                accountWindow?.f0()
+                accountWindow?.fromAccount = true
+                accountWindow?.showPopupWindow()
             }
             R.id.to_left_selected -> {
                 clearFocus()
@@ -1438,8 +1438,8 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
                         this@ExchangeActivity, 50F
                     ) - StatusBarUtil.getStatusBarHeight(this@ExchangeActivity)
                 )
-                accountWindow?.setFromAccount(false)
-                accountWindow?.f0()
+                accountWindow?.fromAccount = false
+                accountWindow?.showPopupWindow()
             }
             R.id.from_account_layout -> {
                 viewBinding.fromAccountEdit.requestFocus()
@@ -1528,7 +1528,7 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
                 WindowUtils.getWindowHeight(this) - BankUtil.dpToPx(this, 50F) - StatusBarUtil.getStatusBarHeight(
                     this
                 ),
-                accountWindow!!.p()
+                accountWindow!!.isShowing()
             )
         }
     }

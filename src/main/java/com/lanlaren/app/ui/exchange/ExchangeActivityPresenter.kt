@@ -18,6 +18,7 @@ import javax.inject.Inject
 
 class ExchangeActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
     RxPresenter<ExchangeActivityView>(retrofitHelper) {
+    private val mDataManager: RetrofitHelper = retrofitHelper
 
 
     // Request id for an order; created once and cleared when the request completes

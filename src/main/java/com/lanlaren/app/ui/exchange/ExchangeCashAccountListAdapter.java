@@ -34,7 +34,7 @@ public class ExchangeCashAccountListAdapter extends GroupedRecyclerViewAdapter {
 
     // number of groups
     @Override
-    public int o() {
+    public int getGroupCount() {
         if (CollectionUtils.isNullOrEmpty(groups)) {
             return 0;
         } else {
@@ -44,7 +44,7 @@ public class ExchangeCashAccountListAdapter extends GroupedRecyclerViewAdapter {
 
     // number of children in a group
     @Override
-    public int k(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // An empty or null groups list gives zero children. Each group's group_list must still be
         // non-null.
         if (CollectionUtils.isNullOrEmpty(groups)) {
@@ -55,62 +55,62 @@ public class ExchangeCashAccountListAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean v(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean w(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int m(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     // view shown when there are no groups
     @Override
-    public View l(ViewGroup parent) {
+    public View getEmptyView(ViewGroup parent) {
         View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.empty_view, (ViewGroup)null);
         // Hidden with INVISIBLE so the empty message keeps the position it has when the icon is
         // present.
         emptyView.findViewById(R.id.iv_empty).setVisibility(View.INVISIBLE);
         ((TextView)emptyView.findViewById(R.id.empty_view_message)).setText(R.string.main_transfer_empty);
-        ((TextView)emptyView.findViewById(R.id.empty_view_message)).setTextColor(this.f.getResources().getColor(R.color.color_p4_C8C9CB));
+        ((TextView)emptyView.findViewById(R.id.empty_view_message)).setTextColor(this.mContext.getResources().getColor(R.color.color_p4_C8C9CB));
         return emptyView;
     }
 
     @Override
-    public int q(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.exchange_account_group_item2;
     }
 
     @Override
-    public int h(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.exchange_account_child_item2;
     }
 
     @Override
-    public void D(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     // binds the group title
     @Override
-    public void E(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         SavingAccountGroup group = groups.get(groupPosition);
-        holder.c(R.id.group_name, group.getTitle());
+        holder.setText(R.id.group_name, group.getTitle());
     }
 
     // binds a child row and marks the selected account
     @Override
-    public void C(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         AccountItem item = groups.get(groupPosition).getGroup_list().get(childPosition);
-        ImageView currencyImg = holder.a(R.id.currency_img);
-        BankUtil.loadCurrencyIcon(f, item.getCurrency_code(), currencyImg, item.getIcon());
-        holder.c(R.id.currency_code, item.getCurrency_code());
+        ImageView currencyImg = holder.get(R.id.currency_img);
+        BankUtil.loadCurrencyIcon(mContext, item.getCurrency_code(), currencyImg, item.getIcon());
+        holder.setText(R.id.currency_code, item.getCurrency_code());
         // The view id says name, but this adapter fills it with the display amount.
-        holder.c(R.id.currency_name, item.getAmount_dis());
+        holder.setText(R.id.currency_name, item.getAmount_dis());
 
         // Selection needs an equal currency code and an equal account type, so two accounts in one
         // currency stay distinct. Nothing is ticked without a selected code.
@@ -118,9 +118,9 @@ public class ExchangeCashAccountListAdapter extends GroupedRecyclerViewAdapter {
                 selectedAccount.getCurrency_code().equals(item.getCurrency_code()) &&
                 selectedAccount.getAccount_type() == item.getAccount_type()) {
             // Visibility is set on every bind because holders are recycled.
-            holder.a(R.id.select_img).setVisibility(View.VISIBLE);
+            holder.get(R.id.select_img).setVisibility(View.VISIBLE);
         } else {
-            holder.a(R.id.select_img).setVisibility(View.GONE);
+            holder.get(R.id.select_img).setVisibility(View.GONE);
         }
     }
 }

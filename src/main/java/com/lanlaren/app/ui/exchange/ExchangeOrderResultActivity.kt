@@ -49,17 +49,17 @@ class ExchangeOrderResultActivity : ExchangeBaseActivity<ExchangeOrderResultActi
                 // status keeps the layout's default image.
                 if (!TextUtils.isEmpty(data.status)) {
                     if (data.status.equals("verified")) {
-                        viewBinding.stateImage.setImageResource(R.drawable.kyc_success_b)
+                        viewBinding.stateImg.setImageResource(R.drawable.kyc_success_b)
                     } else if (data.status.equals("pending")) {
-                        viewBinding.stateImage.setImageResource(R.drawable.kyc_pending_b)
+                        viewBinding.stateImg.setImageResource(R.drawable.kyc_pending_b)
                     } else if (data.status.equals("info_required")) {
-                        viewBinding.stateImage.setImageResource(R.drawable.kyc_in_b)
+                        viewBinding.stateImg.setImageResource(R.drawable.kyc_in_b)
                     } else if (data.status.equals("rejected")) {
-                        viewBinding.stateImage.setImageResource(R.drawable.kyc_failed_b)
+                        viewBinding.stateImg.setImageResource(R.drawable.kyc_failed_b)
                     } else if (data.status.equals("failed")) {
-                        viewBinding.stateImage.setImageResource(R.drawable.kyc_failed_b)
+                        viewBinding.stateImg.setImageResource(R.drawable.kyc_failed_b)
                     } else if (data.status.equals("underway")) {
-                        viewBinding.stateImage.setImageResource(R.drawable.kyc_in_b)
+                        viewBinding.stateImg.setImageResource(R.drawable.kyc_in_b)
                     }
                 }
                 viewBinding.stateInfo.setText(data.status_des)
@@ -94,7 +94,7 @@ class ExchangeOrderResultActivity : ExchangeBaseActivity<ExchangeOrderResultActi
                     val localBroadcastManager = LocalBroadcastManager.getInstance(this)
                     // An intent with action "finish_exchange" is handed to d before this screen
                     // closes.
-                    localBroadcastManager.d(Intent("finish_exchange"))
+                    localBroadcastManager.sendBroadcast(Intent("finish_exchange"))
                     finish()
                 }
             }

@@ -12,6 +12,6 @@ import org.reactivestreams.Publisher
  */
 class RetryDelayFunction : Function<Throwable, Publisher<*>> {
     override fun apply(t: Throwable): Publisher<*> {
-        return Flowable.D(0).g(5, TimeUnit.SECONDS)
+        return Flowable.just(0).delay(5, TimeUnit.SECONDS)
     }
 }

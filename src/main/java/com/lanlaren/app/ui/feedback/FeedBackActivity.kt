@@ -123,11 +123,11 @@ class FeedBackActivity :
                     addPhotos(listOf(uri))
                 }
             }
-        binding.titleLayout.leftButtonLayout.btnLeft.setOnClickListener(this)
+        binding.commonTitleLayout.backBtnLayout.btnLeft.setOnClickListener(this)
         // Complaint mode has no contact field. feedbackEdit2 and its title are hidden, and its
         // text is never sent.
         if (isComplaint) {
-            binding.titleLayout.titleText.text = getString(R.string.title_complaint)
+            binding.commonTitleLayout.activityTitle.text = getString(R.string.title_complaint)
             binding.feedbackTitle1.text = getString(R.string.title_complaint2)
             binding.feedbackButton.text = getString(R.string.edit_banoid_submit)
             binding.feedbackEdit1.setHint(R.string.title_complaint_hint)
@@ -135,9 +135,9 @@ class FeedBackActivity :
             binding.feedbackTitle3.visibility = View.GONE
 
         } else {
-            binding.titleLayout.titleText.text = getString(R.string.title_feedback)
+            binding.commonTitleLayout.activityTitle.text = getString(R.string.title_feedback)
         }
-        binding.titleLayout.rightLayout.visibility = View.GONE
+        binding.commonTitleLayout.btnRightLayout.visibility = View.GONE
         imageAdapter = ImageListAdapter(this, photos, maxPhotos, object : PickVisualMediaChoose {
             override fun onSourceChosen(source: Int) {
                 // Without the system photo picker, storage permission is needed first

@@ -129,7 +129,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
             // is caught and also skips the stats event.
             Rounter rounter = gson.fromJson(feedDetails.getHref(), Rounter.class);
             if (rounter != null && rounter.getApp() != null) {
-                RouterUtils.instance.routeUrl(rounter.getApp(), MyApplication.Companion.instance());
+                RouterUtils.Companion.routeUrl(rounter.getApp(), MyApplication.Companion.instance());
             }
             // Posted even when the parsed router has no app target.
             BusFactory.getEventBus().post(new StatsBean("shouye_dianji_btn", feedDetails.getCode()));
@@ -237,7 +237,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                         }
                     }
                     // Routing runs whether clickListener is absent, called or failed.
-                    RouterUtils.instance.routeUrl(item.getData().get(0).getHref(), context);
+                    RouterUtils.Companion.routeUrl(item.getData().get(0).getHref(), context);
                 }
             }
         });
@@ -425,7 +425,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                     if (TextUtils.isEmpty(userCenter.getCoverMeHref())) {
                         return;
                     }
-                    RouterUtils.instance.routeUrl(userCenter.getCoverMeHref(), context);
+                    RouterUtils.Companion.routeUrl(userCenter.getCoverMeHref(), context);
                     //coverme 入口点击埋点
                     BusFactory.getEventBus().post(new StatsBean("bano_coverme_shouye_yue_rukou", null));
                 }
@@ -468,7 +468,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                         BusFactory.getEventBus().post(new StatsBean("bano_reg_zhanghudaifukuan_click", ""));
                     }
                 }
-                RouterUtils.instance.routeUrl(feedBean.getData().get(0).getHref(), adapter.context);
+                RouterUtils.Companion.routeUrl(feedBean.getData().get(0).getHref(), adapter.context);
             }
         }
     }
@@ -516,7 +516,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                 if (clickListener != null) {
                     clickListener.onClick(view);
                 }
-                RouterUtils.instance.openMsgCenter();
+                RouterUtils.Companion.openMsgCenter();
             }
         });
         if (!CollectionUtils.isNullOrEmpty(item.getData())) {
@@ -561,7 +561,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                             // happen only when the detail has a URL. The read event and the local
                             // read flag are set in either case.
                             if (!TextUtils.isEmpty(details.getUrl())) {
-                                RouterUtils.instance.routeUrl(details.getUrl(), MyApplication.Companion.instance());
+                                RouterUtils.Companion.routeUrl(details.getUrl(), MyApplication.Companion.instance());
                                 if (clickListener != null) {
                                     view.setTag(details.getId());
                                     clickListener.onClick(view);
@@ -583,7 +583,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
     public void dismissPopup() {
         // Does nothing when no popup was set.
         if (popupWindow != null) {
-            popupWindow.f();
+            popupWindow.dismiss();
         }
     }
 
@@ -759,7 +759,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                         @Override
                         public void onClick(View view) {
                             if (!BankUtil.isDoubleClick()) {
-                                RouterUtils.instance.routeUrl(details.getHref(), context);
+                                RouterUtils.Companion.routeUrl(details.getHref(), context);
                             }
                         }
                     });
@@ -770,7 +770,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                 @Override
                 public void onClick(View view) {
                     if (!BankUtil.isDoubleClick()) {
-                        RouterUtils.instance.openTransactionRecords();
+                        RouterUtils.Companion.openTransactionRecords();
                     }
                 }
             });
@@ -817,7 +817,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                 View buttonItem = LayoutInflater.from(context).inflate(R.layout.home_button_item_button2, null);
                 TextView text = buttonItem.findViewById(R.id.button_txt);
                 ImageView icon = buttonItem.findViewById(R.id.button_img);
-                Glide.with(context).load(details.getIcon()).placeholder(R.drawable.home_button_place).diskCacheStrategy(DiskCacheStrategy.a).into(icon);
+                Glide.with(context).load(details.getIcon()).placeholder(R.drawable.home_button_place).diskCacheStrategy(DiskCacheStrategy.ALL).into(icon);
                 text.setText(details.getButton_enabled());
                 buttonItem.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -875,7 +875,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                     @Override
                     public void onClick(View view) {
                         if (!BankUtil.isDoubleClick()) {
-                            RouterUtils.instance.routeUrl(item.getShow_more().getHref(), MyApplication.Companion.instance());
+                            RouterUtils.Companion.routeUrl(item.getShow_more().getHref(), MyApplication.Companion.instance());
                         }
                     }
                 });
@@ -924,7 +924,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                     @Override
                     public void onClick(View view) {
                         if (!BankUtil.isDoubleClick()) {
-                            RouterUtils.instance.routeUrl(details.getUrl(), MyApplication.Companion.instance());
+                            RouterUtils.Companion.routeUrl(details.getUrl(), MyApplication.Companion.instance());
                         }
                     }
                 });
@@ -974,7 +974,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                     @Override
                     public void onClick(View view) {
                         if (!BankUtil.isDoubleClick()) {
-                            RouterUtils.instance.routeUrl(item.getShow_more().getHref(), MyApplication.Companion.instance());
+                            RouterUtils.Companion.routeUrl(item.getShow_more().getHref(), MyApplication.Companion.instance());
                         }
                     }
                 });
@@ -1020,7 +1020,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                     @Override
                     public void onClick(View view) {
                         if (!BankUtil.isDoubleClick()) {
-                            RouterUtils.instance.routeUrl(details.getUrl(), MyApplication.Companion.instance());
+                            RouterUtils.Companion.routeUrl(details.getUrl(), MyApplication.Companion.instance());
                         }
                     }
                 });

@@ -103,8 +103,8 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
         showEmptyState()
     }
 
-    override fun onDismissDialog() {
-        super.onDismissDialog()
+    override fun dismissDialog() {
+        super.dismissDialog()
         showLoadingState()
     }
 
@@ -163,9 +163,9 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
 
     override fun onResume() {
         super.onResume()
-        // Details reload on every resume unless notePicWindow?.p() returns true; a null window
+        // Details reload on every resume unless notePicWindow?.isShowing() returns true; a null window
         // counts as not true.
-        if (notePicWindow?.p() != true && flowId != null) {
+        if (notePicWindow?.isShowing() != true && flowId != null) {
             presenter.loadFlowDetails(flowId!!)
         }
         // payPending is set when the pay URL is opened in a browser, so returning to this screen
@@ -203,7 +203,7 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
     /**
      * Keeps the saved note and files locally, then reloads so the screen shows the server state.
      */
-    override fun onRemarkSaved(remark: BaseResult<String>?, content: String?, files: String?) {
+    override fun onRemarkSaved(remark: BaseResult?, content: String?, files: String?) {
         this.remark = content
         this.files = files
         if (!TextUtils.isEmpty(flowId)) {
@@ -211,7 +211,7 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
         }
     }
 
-    override fun onClassifySaved(remark: BaseResult<String>?, classify: String) {
+    override fun onClassifySaved(remark: BaseResult?, classify: String) {
         this.classify = classify
         if (flowId != null) {
             presenter?.loadFlowDetails(flowId!!)
@@ -286,7 +286,7 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
             )
             viewBinding.moneyText.setText(data.amount)
 
-            val adapter: BaseListAdapter<LineBean?> = FlowsDetailsAdapter(this)
+            val adapter: BaseListAdapter<LineBean> = FlowsDetailsAdapter(this)
             adapter.setItems(data.items)
             viewBinding.flowsDetailsList.adapter = adapter
             adapter.notifyDataSetChanged()
@@ -330,11 +330,11 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
 
             // The back button is shown only when both action buttons are visible.
             if (viewBinding.buttonYinlian.visibility == View.VISIBLE && viewBinding.buttonSplit.visibility == View.VISIBLE) {
-                viewBinding.buttonBack.visibility = View.VISIBLE
+                viewBinding.backBtnLayout.root.visibility = View.VISIBLE
             } else {
-                viewBinding.buttonBack.visibility = View.GONE
+                viewBinding.backBtnLayout.root.visibility = View.GONE
             }
-            viewBinding.contentLayout.visibility = View.VISIBLE
+            viewBinding.parentLayout.visibility = View.VISIBLE
 
             // Ask for a Google Play review
             if (data.rate == 1) {
@@ -352,7 +352,7 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
         request.addOnCompleteListener { task: Task<ReviewInfo> ->
             if (task.isSuccessful) {
                 val reviewInfo: ReviewInfo? = task.result
-                val flow: Task<Void> = manager.launchReviewFlow(this, reviewInfo)
+                val flow: Task<Void> = manager.launchReviewFlow(this, reviewInfo!!)
                 flow.addOnCompleteListener { task1: Task<Void?>? -> }
             }
         }
@@ -419,7 +419,7 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
                     }
                 }
             })
-            notePicWindow?.f0()
+            notePicWindow?.showPopupWindow()
         }
     }
 
@@ -438,12 +438,12 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
                         // joinPhotoIds.
                         photos.clear()
                         for (photo in notePicWindow!!.selectedPhotos!!) {
-                            if (TextUtils.isEmpty(photo.uri)) {
+                            if (TextUtils.isEmpty(photo.path)) {
                                 photos.add(photo)
                             } else {
                                 //Compress without exceeding 5MB
                                 try {
-                                    val bitmap = BitmapFactory.decodeFile(photo.uri)
+                                    val bitmap = BitmapFactory.decodeFile(photo.path)
                                     val bytes =
                                         BitmapUtils.compressBitmapToJpeg(bitmap, 5 * 1048576, 50)
                                     fileList.add(bytes)
@@ -458,12 +458,12 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
                 },
                 BackpressureStrategy.LATEST
             )
-                .d<ArrayList<ByteArray?>>(RxUtil.rxFlowableSchedulerHelper())
-                .Y(object : ResourceSubscriber<ArrayList<ByteArray?>>() {
+                .compose<ArrayList<ByteArray?>>(RxUtil.rxFlowableSchedulerHelper())
+                .subscribeWith(object : ResourceSubscriber<ArrayList<ByteArray?>>() {
                     override fun onNext(bytes: ArrayList<ByteArray?>) {
                         // No new bytes means every selected photo already had an id or failed to
                         // compress, so only the existing ids are submitted.
-                        if (CollectionUtils.isNullOrEmpty<ByteArray?>(bytes)) {
+                        if (CollectionUtils.isNullOrEmpty(bytes)) {
                             if (!TextUtils.isEmpty(flowId)) {
                                 presenter?.submitAdditionalInfo(
                                     flowId!!,
@@ -474,7 +474,7 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
                         } else {
                             // The note is saved later, in showUploadResult, once the upload
                             // returns a file id.
-                            presenter?.uploadFiles(bytes)
+                            presenter?.uploadFiles(ArrayList(bytes.filterNotNull()))
                         }
                     }
 
@@ -559,7 +559,7 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
                 }
             }
         })
-        classifyPopup?.f0()
+        classifyPopup?.showPopupWindow()
     }
 
     fun showYinLianPayDialog() {
@@ -632,7 +632,7 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
                 val saved = ImageUtils.saveBitmap(this@TransactionsDetailsActivity, bitmap, BankUtil.md5(tag) + ".jpg")
                 for (photo in filePhotos) {
                     if (photo.fileId == tag) {
-                        photo.savedPath = saved.savedPath
+                        photo.path = saved.path
                         photo.uri = saved.uri
                     }
                 }

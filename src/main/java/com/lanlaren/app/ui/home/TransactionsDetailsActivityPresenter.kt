@@ -43,7 +43,7 @@ class TransactionsDetailsActivityPresenter @Inject constructor(
         if (TextUtils.isEmpty(token)) {
             // The input is "android+<order_no>+<current millis>". A new token made later for the
             // same order therefore hashes different input.
-            token = BankUtil.hash("android" + "+" + order_no + "+" + System.currentTimeMillis())
+            token = BankUtil.md5("android" + "+" + order_no + "+" + System.currentTimeMillis())
         }
         // The check above ensures token is set here, so the non-null assertion holds.
         addDisposable(retrofitHelper.getDepositOrder(order_no, token!!)

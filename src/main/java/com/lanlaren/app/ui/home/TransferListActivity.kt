@@ -58,7 +58,7 @@ class TransferListActivity : BaseActivity() {
         viewBinding = ActivityTransferListBinding.inflate(LayoutInflater.from(this))
         setContentView(viewBinding.root)
 
-        viewBinding.layoutBackBtn.btnLeft.setOnClickListener(this)
+        viewBinding.backBtnLayout.btnLeft.setOnClickListener(this)
 
         showTransferListFragment()
     }

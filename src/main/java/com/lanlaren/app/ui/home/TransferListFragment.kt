@@ -119,20 +119,20 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
         binding.transMulBtn.setOnClickListener(this)
         binding.headerTransfer.setHeaderListener(object :
             TransferClassicsHeader.HeaderListener {
-            override fun onHeaderPulling() {
+            override fun onPullDown() {
                 binding.stickyLayout.setSticky(false)
             }
 
-            override fun onHeaderFinished() {
+            override fun onIdle() {
                 binding.stickyLayout.setSticky(true)
             }
 
-            override fun onHeaderReset() {
+            override fun onRefreshing() {
                 binding.stickyLayout.setSticky(true)
             }
         })
         // Without bill data there is no account or month to query, so no request is sent.
-        binding.smartRefreshLayoutTransfer.B{ refreshLayout ->
+        binding.smartRefreshLayoutTransfer.setOnRefreshListener{ refreshLayout ->
             if (billResult != null && billResult!!.data != null) {
                 // hasPrev comes from the last non-append result. When it is false, pulling down
                 // reloads the first page. When it is true, pulling down fetches the page before
@@ -140,7 +140,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
                 if (!hasPrev) {
                     // 上一页没有数据，刷新第一页
                     queryTransfers()
-                    binding.smartRefreshLayoutTransfer.o()
+                    binding.smartRefreshLayoutTransfer.finishRefresh()
                 } else {
                     // 上一页有数据，拉取前一页
                     val firstKey = getFirstGroupKey()
@@ -174,11 +174,11 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
                     )
                 }
             } else {
-                binding.smartRefreshLayoutTransfer.o()
+                binding.smartRefreshLayoutTransfer.finishRefresh()
             }
         }
 
-        binding.smartRefreshLayoutTransfer.A{ refreshLayout ->
+        binding.smartRefreshLayoutTransfer.setOnLoadMoreListener{ refreshLayout ->
             // 加载更多：传入当前列表最后一条的 groupId + flowId
             val lastKey = getLastGroupKey()
             // The key always contains one "|", so parts[0] and parts[1] always exist. With no
@@ -321,7 +321,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
             }
         }
 
-        binding.smartRefreshLayoutTransfer.o()
+        binding.smartRefreshLayoutTransfer.finishRefresh()
 
         // hasNext selects the append path: the result goes after the existing groups. Otherwise
         // the result either replaces the list (isDateChange) or goes in front of it.
@@ -332,13 +332,13 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
                     adapter = TransferListAdapter(requireContext(), false, groups)
                     binding.recyclerViewTransfer.adapter = adapter
                 }
-                adapter!!.A()
+                adapter!!.notifyDataChanged()
             }
-            binding.smartRefreshLayoutTransfer.j()
+            binding.smartRefreshLayoutTransfer.finishLoadMore()
             if (result?.data != null && !result.data.has_next) {
-                binding.footerInbox.b(true)
-                binding.smartRefreshLayoutTransfer.z(true)
-                binding.smartRefreshLayoutTransfer.n()
+                binding.footerInbox.setNoMoreData(true)
+                binding.smartRefreshLayoutTransfer.setNoMoreData(true)
+                binding.smartRefreshLayoutTransfer.finishLoadMoreWithNoMoreData()
             }
         } else {
             // On a date change the whole list is replaced, not merged. Existing groups are cleared
@@ -368,7 +368,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
                             binding.recyclerViewTransfer.scrollToPosition(0)
                         }
                     }
-                    adapter!!.F(true)
+                    adapter!!.showEmptyView(true)
                 }
             } else {
                 if (result?.data?.groups != null) {
@@ -378,20 +378,20 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
                         binding.recyclerViewTransfer.adapter = adapter
                     }
                     // After a prepend, a single group means the list held at most one group
-                    // before. Otherwise B gets start 0 and the prepended count. Example: 3 new
-                    // groups placed above 10 existing ones gives B(0, 3).
+                    // before. Otherwise notifyGroupRangeInserted gets start 0 and the prepended count. Example: 3 new
+                    // groups placed above 10 existing ones gives (0, 3).
                     if (groups.size == 1) {
-                        adapter!!.A()
+                        adapter!!.notifyDataChanged()
                     } else {
-                        adapter!!.B(0, result?.data?.groups!!.size)
+                        adapter!!.notifyGroupRangeInserted(0, result?.data?.groups!!.size)
                     }
                 }
             }
 
             if (result?.data != null && !result.data.has_next) {
-                binding.footerInbox.b(true)
-                binding.smartRefreshLayoutTransfer.z(true)
-                binding.smartRefreshLayoutTransfer.n()
+                binding.footerInbox.setNoMoreData(true)
+                binding.smartRefreshLayoutTransfer.setNoMoreData(true)
+                binding.smartRefreshLayoutTransfer.finishLoadMoreWithNoMoreData()
             }
 
             if (result?.data != null) {
@@ -421,7 +421,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
         // Hiding the loading state also hides loadingLayout2.
         onTransferSucceeded()
         showLoadingPage()
-        binding.smartRefreshLayoutTransfer.o()
+        binding.smartRefreshLayoutTransfer.finishRefresh()
     }
 
     private var firstResume = true
@@ -498,13 +498,13 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
     var statuses: ArrayList<Direction>? = null
 
     override fun showRefreshing() {
-        binding.smartRefreshLayoutTransfer.z(false)
-        binding.footerInbox.b(false)
+        binding.smartRefreshLayoutTransfer.setNoMoreData(false)
+        binding.footerInbox.setNoMoreData(false)
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setLoadingEnabled(true)
+        loadingEnabled = true
         super.onViewCreated(view, savedInstanceState)
         eventBus = BusFactory.getEventBus()
         eventBus?.register(this)
@@ -523,7 +523,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
         // it already holds.
         if (result?.data == null) {
             // 没有数据
-            binding.filterLayout.visibility = View.GONE
+            binding.horizontalScrollView.visibility = View.GONE
             binding.accountChoose.visibility = View.GONE
             binding.timeChoose.visibility = View.GONE
             binding.transMulBtn.visibility = View.GONE
@@ -535,7 +535,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
                 binding.recyclerViewTransfer.adapter = adapter
             }
 
-            adapter!!.F(true)
+            adapter!!.showEmptyView(true)
         }
         if (result?.data != null) {
             accountOpenedDate = result.data!!.account_opened_date
@@ -544,9 +544,9 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
                 binding.accountChoose.visibility = View.GONE
                 binding.timeChoose.visibility = View.GONE
                 binding.transMulBtn.visibility = View.GONE
-                binding.filterLayout.visibility = View.GONE
+                binding.horizontalScrollView.visibility = View.GONE
             } else {
-                binding.filterLayout.visibility = View.VISIBLE
+                binding.horizontalScrollView.visibility = View.VISIBLE
                 binding.accountChoose.visibility = View.VISIBLE
                 binding.timeChoose.visibility = View.VISIBLE
                 binding.timeChoose.text =
@@ -555,7 +555,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
                 // submitTransfer call. It starts at end_date with the picker index at 0.
                 binding.timeChoose.tag = result.data!!.account_opened_date?.end_date
                 timeIndex = 0
-                timeItems = BankUtil.getMonthList(
+                timeItems = BankUtil.getMonthRange(
                     result.data!!.account_opened_date?.start_date,
                     result.data!!.account_opened_date?.end_date
                 )
@@ -742,7 +742,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
                         false
                     )
                 }
-                accountPicker?.f0()
+                accountPicker?.showPopupWindow()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -807,7 +807,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
                     }
 
                 }
-                timePicker?.f0()
+                timePicker?.showPopupWindow()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -825,7 +825,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
 
     override fun hideBillLoading() {
 
-        binding.billLoadingLayout.visibility = View.INVISIBLE
+        binding.loadingLayout2.visibility = View.INVISIBLE
 
     }
 
@@ -873,7 +873,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
             })
             // Selections are restored before the window is shown.
             multiChoosePopWindow?.restoreSelections()
-            multiChoosePopWindow?.f0()
+            multiChoosePopWindow?.showPopupWindow()
         } else if (id == R.id.account_choose) {
             showAccountPicker()
         }
@@ -882,7 +882,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if (accountPicker != null) {
-            val accountPickerHeight = accountPicker!!.p()
+            val accountPickerHeight = accountPicker!!.isShowing()
             val real = -2
             accountPicker!!.selectItem(
                 WindowUtils.getWindowWidth(requireContext()),
@@ -903,7 +903,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
                 ) - StatusBarUtil.getStatusBarHeight(
                     requireActivity()
                 ),
-                mulChoosePopWindow!!.p()
+                mulChoosePopWindow!!.isShowing()
             )
         }
 

@@ -95,7 +95,7 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
         view.findViewById(R.id.close_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g(true);
+                dismiss(true);
             }
         });
 
@@ -137,11 +137,11 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
                     tagSelectListener.onSelect(selectedTypeDirection, selectedAccountDirection, selectedCompleteDirection);
                 }
 
-                f();
+                dismiss();
             }
         });
 
-        U(view);
+        setContentView(view);
     }
 
 
@@ -191,8 +191,8 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
 
         TagAdapter tagAdapter = new TagAdapter<Direction>(list) {
             @Override
-            public View d(FlowLayout parent, int position, Direction direction) {
-                TextView tv = (TextView) LayoutInflater.from(TransferMulChoosePopWindow.this.k()).inflate(
+            public View getView(FlowLayout parent, int position, Direction direction) {
+                TextView tv = (TextView) LayoutInflater.from(TransferMulChoosePopWindow.this.getContext()).inflate(
                         R.layout.trans_mul_item,
                         typeDirectionFlowLayout,
                         false);
@@ -202,14 +202,14 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
             }
 
             @Override
-            public void f(int pos, View view) {
-                super.f(pos, view);
+            public void onSelected(int pos, View view) {
+                super.onSelected(pos, view);
 
             }
 
             @Override
-            public void j(int pos, View view) {
-                super.j(pos, view);
+            public void unSelected(int pos, View view) {
+                super.unSelected(pos, view);
 
             }
         };
@@ -219,7 +219,7 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
 
         typeDirectionFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, FlowLayout parent) {
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Indexes into the list passed to this call, which is the same object stored in
                 // typeDirections.
                 pendingTypeDirection = list.get(position);
@@ -229,7 +229,7 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
 
         typeDirectionFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
-            public void a(Set<Integer> selectPosSet) {
+            public void onSelected(Set<Integer> selectPosSet) {
 
                 // Only the first position in the set is used, which assumes a single selection. An
                 // empty set leaves pending unchanged, so deselecting a tag does not clear it.
@@ -257,7 +257,7 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
         for(int i = 0; i < typeDirections.size(); i++){
             if(direction.getDes().equals(typeDirections.get(i).getDes())){
                 if(typeAdapter != null) {
-                    typeAdapter.i(i);
+                    typeAdapter.setSelectedList(i);
                 }
                 // Sets both fields, so the match counts as committed without a search tap.
                 pendingTypeDirection = selectedTypeDirection = typeDirections.get(i);
@@ -272,7 +272,7 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
      */
     public void selectTypeDirectionByIndex(int position){
         if(typeAdapter != null) {
-            typeAdapter.i(position);
+            typeAdapter.setSelectedList(position);
         }
         if(CollectionUtils.isNullOrEmpty(typeDirections)){
             return;
@@ -306,9 +306,9 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
 
         TagAdapter flowLayoutAdapter = new TagAdapter<Direction>(list) {
             @Override
-            public View d(FlowLayout parent, int position, Direction direction) {
+            public View getView(FlowLayout parent, int position, Direction direction) {
 
-                TextView tv = (TextView) LayoutInflater.from(TransferMulChoosePopWindow.this.k()).inflate(
+                TextView tv = (TextView) LayoutInflater.from(TransferMulChoosePopWindow.this.getContext()).inflate(
                         R.layout.trans_mul_item,
                         accountDirectionFlowLayout,
                         false);
@@ -323,7 +323,7 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
 
         accountDirectionFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, FlowLayout parent) {
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Uses the list passed to this call.
                 pendingAccountDirection = list.get(position);
                 return true;
@@ -332,7 +332,7 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
 
         accountDirectionFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
-            public void a(Set<Integer> selectPosSet) {
+            public void onSelected(Set<Integer> selectPosSet) {
                 if(selectPosSet != null && selectPosSet.size() > 0) {
                     // First position only; an empty set leaves pending unchanged.
                     int selectPos = (int)selectPosSet.toArray()[0];
@@ -356,7 +356,7 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
         for(int i = 0; i < accountDirections.size(); i++){
             if(direction.getDes().equals(accountDirections.get(i).getDes())){
                 if(accountAdapter != null) {
-                    accountAdapter.i(i);
+                    accountAdapter.setSelectedList(i);
                 }
                 pendingAccountDirection = selectedAccountDirection = accountDirections.get(i);
                 break;
@@ -369,7 +369,7 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
      */
     public void selectAccountDirectionByIndex(int position){
         if(accountAdapter != null) {
-            accountAdapter.i(position);
+            accountAdapter.setSelectedList(position);
         }
         if(CollectionUtils.isNullOrEmpty(accountDirections)){
             return;
@@ -402,9 +402,9 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
 
         TagAdapter flowLayoutAdapter = new TagAdapter<Direction>(list) {
             @Override
-            public View d(FlowLayout parent, int position, Direction direction) {
+            public View getView(FlowLayout parent, int position, Direction direction) {
 
-                TextView tv = (TextView) LayoutInflater.from(TransferMulChoosePopWindow.this.k()).inflate(
+                TextView tv = (TextView) LayoutInflater.from(TransferMulChoosePopWindow.this.getContext()).inflate(
                         R.layout.trans_mul_item,
                         accountDirectionFlowLayout,
                         false);
@@ -419,7 +419,7 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
 
         completeDirectionFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, FlowLayout parent) {
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
                 pendingCompleteDirection = list.get(position);
                 return true;
             }
@@ -427,7 +427,7 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
 
         completeDirectionFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
-            public void a(Set<Integer> selectPosSet) {
+            public void onSelected(Set<Integer> selectPosSet) {
                 if(selectPosSet != null && selectPosSet.size() > 0) {
                     // First position only; an empty set leaves pending unchanged.
                     int selectPos = (int)selectPosSet.toArray()[0];
@@ -451,7 +451,7 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
         for(int i = 0; i < completeDirections.size(); i++){
             if(direction.getDes().equals(completeDirections.get(i).getDes())){
                 if(completeAdapter != null) {
-                    completeAdapter.i(i);
+                    completeAdapter.setSelectedList(i);
                 }
                 pendingCompleteDirection = selectedCompleteDirection = completeDirections.get(i);
                 break;
@@ -464,7 +464,7 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
      */
     public void selectCompleteDirectionByIndex(int position){
         if(completeAdapter != null) {
-            completeAdapter.i(position);
+            completeAdapter.setSelectedList(position);
         }
         if(CollectionUtils.isNullOrEmpty(completeDirections)){
             return;
@@ -474,19 +474,19 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
     }
 
     public void showPopupAt(int x, int y, boolean isOpen){
-        if(p()){
-            g(false);
+        if(isShowing()){
+            dismiss(false);
         }
-        e0(x).V(y);
+        setWidth(x).setHeight(y);
 
         if(isOpen) {
-            f0();
+            showPopupWindow();
         }
     }
 
     @Override
-    public void f0(){
-        super.f0();
+    public void showPopupWindow(){
+        super.showPopupWindow();
     }
 
     /**
@@ -507,23 +507,23 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateShowAnimation() {
         TranslationConfig config = new TranslationConfig();
-        config.k(razerdp.util.animation.Direction.BOTTOM)
-                .n(razerdp.util.animation.Direction.IDLE);
+        config.from(razerdp.util.animation.Direction.BOTTOM)
+                .to(razerdp.util.animation.Direction.IDLE);
 
-        return AnimationHelper.a()
-                .d(config).g();
+        return AnimationHelper.asAnimation()
+                .withTranslation(config).toShow();
     }
 
     @Override
-    public Animation w() {
+    public Animation onCreateDismissAnimation() {
         TranslationConfig config = new TranslationConfig();
-        config.k(razerdp.util.animation.Direction.IDLE)
-                .n(razerdp.util.animation.Direction.BOTTOM);
+        config.from(razerdp.util.animation.Direction.IDLE)
+                .to(razerdp.util.animation.Direction.BOTTOM);
 
-        return AnimationHelper.a()
-                .d(config).g();
+        return AnimationHelper.asAnimation()
+                .withTranslation(config).toDismiss();
     }
 
     /**

@@ -51,7 +51,7 @@ public class TransferTimeChosseWindow extends BasePopupWindow {
         view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g(true);
+                dismiss(true);
             }
         });
         view.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
@@ -64,12 +64,12 @@ public class TransferTimeChosseWindow extends BasePopupWindow {
                 if (optionPickedListener != null) {
                     int index = wheelLayout.getWheelView().getCurrentPosition();
                     Object item = wheelLayout.getWheelView().getCurrentItem();
-                    optionPickedListener.a(index, item);
+                    optionPickedListener.onOptionPicked(index, item);
                 }
-                g(true);
+                dismiss(true);
             }
         });
-        U(view);
+        setContentView(view);
         initialized = true;
         // Null or empty items fall back to createDefaultItems. The base version returns null, so
         // only a subclass can supply defaults.
@@ -88,32 +88,32 @@ public class TransferTimeChosseWindow extends BasePopupWindow {
     }
 
     @Override
-    public Animation A() {
-        return AnimationHelper.a().d(new TranslationConfig()
-                        .k(Direction.BOTTOM)
-                        .n(Direction.IDLE))
-                .g();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig()
+                        .from(Direction.BOTTOM)
+                        .to(Direction.IDLE))
+                .toShow();
     }
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a().d(new TranslationConfig()
-                        .k(Direction.IDLE)
-                        .n(Direction.BOTTOM))
-                .g();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig()
+                        .from(Direction.IDLE)
+                        .to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     @Override
-    public boolean I(MotionEvent e, boolean residentState, boolean isdown) {
+    public boolean onOutSideTouch(MotionEvent e, boolean residentState, boolean isdown) {
         // Every event passed here first stores the wheel's current item as its default value, then
         // defers to the base behaviour.
         wheelLayout.setDefaultValue(wheelLayout.getWheelView().getCurrentItem());
-        return super.I(e, residentState, isdown);
+        return super.onOutSideTouch(e, residentState, isdown);
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
     }
 
     public final WheelView getWheelView() {
@@ -143,13 +143,13 @@ public class TransferTimeChosseWindow extends BasePopupWindow {
     }
 
     public void selectItem(int position, int duration, boolean animate) {
-        boolean isShowing = p();
+        boolean isShowing = isShowing();
         if (isShowing) {
-            g(false);
+            dismiss(false);
         }
-        e0(position).V(duration);
+        setWidth(position).setHeight(duration);
         if (animate) {
-            f0();
+            showPopupWindow();
         }
     }
 

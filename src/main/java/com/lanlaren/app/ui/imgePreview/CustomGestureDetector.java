@@ -71,7 +71,7 @@ class CustomGestureDetector {
         RotateGestureDetector.OnRotateGestureListener mRotateListener = new RotateGestureDetector.OnRotateGestureListener() {
             @Override
             public void onRotate(int centerX, int centerY, int rotate) {
-                CustomGestureDetector.this.listener.onRotate(centerX, centerY, rotate);
+                CustomGestureDetector.this.listener.onRotate(rotate, centerX, centerY);
             }
 
             @Override

@@ -132,7 +132,7 @@ class ImagePreViewFragment : BasePresenterFragment<ImagePreViewFragmentPresenter
 
                     override fun onResourceReady(
                         load: Drawable,
-                        model: Any?,
+                        model: Any,
                         target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
@@ -161,7 +161,7 @@ class ImagePreViewFragment : BasePresenterFragment<ImagePreViewFragmentPresenter
 
                     override fun onResourceReady(
                         load: Drawable,
-                        model: Any?,
+                        model: Any,
                         target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean

@@ -44,8 +44,8 @@ class ImagePreviewActivity : BasePresenterActivity<ImagePreviewActivityPresenter
     /**
      * The content view is set from view binding in onCreate instead of a layout id.
      */
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        0
 
     override fun onClick(view: View?) {
         super.onClick(view)
@@ -62,7 +62,7 @@ class ImagePreviewActivity : BasePresenterActivity<ImagePreviewActivityPresenter
         viewBinding = ActivityImagePreviewBinding.inflate(LayoutInflater.from(this))
         setContentView(viewBinding.root)
 
-        viewBinding.backBtnLayout.backBtn.setOnClickListener(this)
+        viewBinding.backBtnLayoutImage.btnLeft.setOnClickListener(this)
 
         // The first non-empty source among uri2, uri and file_id decides the pager. With no
         // source, the activity finishes.

@@ -49,7 +49,7 @@ class InboxActivity : BasePresenterActivity<InboxActivityPresenter>(), InboxView
         if (gloadingHolder == null) {
             gloadingHolder = Gloading.getDefault().wrap(
                 viewBinding.frameLayout, true
-            ).withRetryAndBack({ onRetry() },
+            ).withRetry({ onRetry() },
                 { finish() })
         }
     }
@@ -75,22 +75,22 @@ class InboxActivity : BasePresenterActivity<InboxActivityPresenter>(), InboxView
 
     private fun initViews() {
         viewBinding.activityTitle.text = getString(R.string.inbox_title)
-        viewBinding.backBtnLayout.btnLeft.setOnClickListener(this)
+        viewBinding.backBtnLayoutInbox.btnLeft.setOnClickListener(this)
         viewBinding.readAll.setOnClickListener(this)
         // Pull action: this reloads from the first page with no cursor.
-        viewBinding.smartRefreshLayout.B {
+        viewBinding.smartRefreshLayout.setOnRefreshListener {
             presenter.loadNotices("", "", "50", false)
-            viewBinding.smartRefreshLayout.o()
-            viewBinding.smartRefreshLayout.z(false)
-            viewBinding.footer.b(false)
+            viewBinding.smartRefreshLayout.finishRefresh()
+            viewBinding.smartRefreshLayout.setNoMoreData(false)
+            viewBinding.footerInbox.setNoMoreData(false)
         }
-        viewBinding.smartRefreshLayout.A {
+        viewBinding.smartRefreshLayout.setOnLoadMoreListener {
             // The next page starts after the id of the last notice shown. If there is no notice,
             // no request is made, and the same footer calls run as for an empty page.
             if (TextUtils.isEmpty(getLastNoticeId())) {
-                viewBinding.footer.b(true)
-                viewBinding.smartRefreshLayout.z(true)
-                viewBinding.smartRefreshLayout.n()
+                viewBinding.footerInbox.setNoMoreData(true)
+                viewBinding.smartRefreshLayout.setNoMoreData(true)
+                viewBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 presenter.loadNotices("", getLastNoticeId(), "50", true)
             }
@@ -147,15 +147,15 @@ class InboxActivity : BasePresenterActivity<InboxActivityPresenter>(), InboxView
                     adapter = InboxAdapter(this, false, groups)
                     viewBinding.recyclerView.adapter = adapter
                 }
-                adapter!!.A()
+                adapter!!.notifyDataChanged()
             }
 
-            viewBinding.smartRefreshLayout.j()
+            viewBinding.smartRefreshLayout.finishLoadMore()
             // A response with data but no notice groups means paging has ended.
             if (result != null && result.data != null && CollectionUtils.isNullOrEmpty(result.data!!.notices)) {
-                viewBinding.footer.b(true)
-                viewBinding.smartRefreshLayout.z(true)
-                viewBinding.smartRefreshLayout.n()
+                viewBinding.footerInbox.setNoMoreData(true)
+                viewBinding.smartRefreshLayout.setNoMoreData(true)
+                viewBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         } else {
             if (result != null && result.data != null && result.data!!.notices != null) {
@@ -179,7 +179,7 @@ class InboxActivity : BasePresenterActivity<InboxActivityPresenter>(), InboxView
                 // otherwise add it again on every reload.
                 viewBinding.recyclerView.removeItemDecoration(itemDecoration!!)
                 viewBinding.recyclerView.addItemDecoration(itemDecoration!!)
-                adapter!!.F(true)
+                adapter!!.showEmptyView(true)
                 // Scroll to the first unread notice, if any
                 var needLocation = false
                 // This counts notices across groups up to and including the first unread one. For
@@ -205,7 +205,7 @@ class InboxActivity : BasePresenterActivity<InboxActivityPresenter>(), InboxView
             // The listener is set again after every load. It indexes groups at click time, so it
             // sees the current list.
             adapter!!.setOnChildClickListener(object : GroupedRecyclerViewAdapter.OnChildClickListener {
-                override fun a(
+                override fun onChildClick(
                     adapter: GroupedRecyclerViewAdapter, holder: BaseViewHolder,
                     groupPosition: Int, childPosition: Int
                 ) {

@@ -32,7 +32,7 @@ class InboxActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
                 .subscribeWith(object : CommonSubscriber<InboxResult>(view, false) {
                     override fun onNext(result: InboxResult) {
-                        view.dismissLoading()
+                        view.showEmptyView()
                         // isLoadMore goes back unchanged, so the view knows whether to merge the
                         // result or replace the list.
                         view.onInboxLoaded(result, isLoadMore)
@@ -50,7 +50,7 @@ class InboxActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
                 .subscribeWith(object : CommonSubscriber<BaseResult>(view) {
                     override fun onNext(result: BaseResult) {
-                        view.dismissLoading()
+                        view.showEmptyView()
                         view.onActionDone(result)
                     }
                 })
@@ -66,7 +66,7 @@ class InboxActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
                 .subscribeWith(object : CommonSubscriber<BaseResult>(view) {
                     override fun onNext(result: BaseResult) {
-                        view.dismissLoading()
+                        view.showEmptyView()
                         view.onReadStatusChanged(result, groupPosition, childPosition)
                     }
                 })
@@ -81,7 +81,7 @@ class InboxActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
                 .subscribeWith(object : CommonSubscriber<UnReadNoticeResult>(view) {
                     override fun onNext(result: UnReadNoticeResult) {
-                        view.dismissLoading()
+                        view.showEmptyView()
                         view.onUnreadCountLoaded(result)
                     }
                 })

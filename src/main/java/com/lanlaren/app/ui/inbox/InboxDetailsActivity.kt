@@ -41,7 +41,7 @@ class InboxDetailsActivity : BasePresenterActivity<InboxDetailsPresenter>(), Inb
 
     @JvmField
     @Autowired(name = "content")
-    var content: String? = ""
+    var messageContent: String? = ""
 
     @JvmField
     @Autowired(name = "url")
@@ -64,7 +64,7 @@ class InboxDetailsActivity : BasePresenterActivity<InboxDetailsPresenter>(), Inb
         viewBinding.backBtnLayoutDetails.btnLeft.setOnClickListener(this)
         viewBinding.messageTitle.text = title
         viewBinding.messageTime.text = time
-        viewBinding.messageContent.text = content
+        viewBinding.messageContent.text = messageContent
         // The step button is shown only when there is a url to route to.
         if (TextUtils.isEmpty(url)) {
             viewBinding.messageStep.visibility = View.GONE

@@ -48,7 +48,7 @@ class InvestmentFragment : BasePresenterFragment<InvestmentFragmentPresenter>(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setLoadingEnabled(true)
+        loadingEnabled = true
         super.onViewCreated(view, savedInstanceState)
         progressView = view.findViewById(R.id.progress_child)
         viewPager = view.findViewById(R.id.viewPager_invest)

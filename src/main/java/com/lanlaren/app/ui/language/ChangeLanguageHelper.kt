@@ -53,7 +53,7 @@ object ChangeLanguageHelper {
      * Reads Constants.osName, not the preferences, so init must run first; an empty or unknown
      * value yields English.
      */
-    fun getSavedLocale(): Locale? {
+    val savedLocale: Locale? get() {
         return if (!TextUtils.isEmpty(Constants.osName)) {
             if (Constants.osName == "zh-CN") {
                 Locale.SIMPLIFIED_CHINESE

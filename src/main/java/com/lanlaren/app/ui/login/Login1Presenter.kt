@@ -35,9 +35,9 @@ class Login1Presenter @Inject constructor(
                 countries?.data?.countries?.let {
                     MyApplication.instance().appDatabase.countryDao()
                         .insertAll(it)
-                        .g(Schedulers.c())
-                        .d(Schedulers.c())
-                        .e { insertCommonCountries(countries) }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe { insertCommonCountries(countries) }
                 }
             }
 
@@ -60,9 +60,9 @@ class Login1Presenter @Inject constructor(
             }
             MyApplication.instance().appDatabase.countryDao()
                 .insertAll(countriesCommon)
-                .g(Schedulers.c())
-                .d(Schedulers.c())
-                .e { onCommonCountriesInserted(); }
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe { onCommonCountriesInserted(); }
         }
 
     }

@@ -65,7 +65,7 @@ class LoginActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Also requires Constants.isLoggedIn, unlike the check in onCreate.
-        if (pageIndex == 0 && userCenter!!.isLoggedIn && Constants.isLoggedIn) {
+        if (pageIndex == 0 && userCenter!!.isLoggedIn && Constants.loggedIn) {
             finish()
         }
     }
@@ -76,32 +76,32 @@ class LoginActivity : BaseActivity() {
      */
     fun navigateToStep(index: Int) {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val navGraph: NavGraph = navHostFragment.z3().z().b(R.navigation.login_navigation)
+        val navGraph: NavGraph = navHostFragment.navController.navInflater.inflate(R.navigation.login_navigation)
         when (index) {
             0 -> {
-                navGraph.b0(R.id.login_step1)
-                navHostFragment.z3().d0(navGraph)
-                Navigation.c(this, R.id.nav_host_fragment).K(R.id.login_step1)
+                navGraph.setStartDestination(R.id.login_step1)
+                navHostFragment.navController.graph = navGraph
+                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.login_step1)
             }
 
             1 -> {
                 val args = Bundle()
                 args.putBoolean("toast", toastFlag)
-                navGraph.b0(R.id.login_step2)
-                navHostFragment.z3().d0(navGraph)
-                Navigation.c(this, R.id.nav_host_fragment).L(R.id.login_step2, args)
+                navGraph.setStartDestination(R.id.login_step2)
+                navHostFragment.navController.graph = navGraph
+                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.login_step2, args)
             }
 
             2 -> {
-                navGraph.b0(R.id.login_step3)
-                navHostFragment.z3().d0(navGraph)
-                Navigation.c(this, R.id.nav_host_fragment).K(R.id.login_step3)
+                navGraph.setStartDestination(R.id.login_step3)
+                navHostFragment.navController.graph = navGraph
+                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.login_step3)
             }
 
             3 -> {
-                navGraph.b0(R.id.login_step4)
-                navHostFragment.z3().d0(navGraph)
-                Navigation.c(this, R.id.nav_host_fragment).K(R.id.login_step4)
+                navGraph.setStartDestination(R.id.login_step4)
+                navHostFragment.navController.graph = navGraph
+                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.login_step4)
             }
 
             else -> {}

@@ -19,7 +19,7 @@ import com.lanlaren.app.util.ThemeManager
 
 class LoginStep1Fragment : LoginBaseFragment<Login1Presenter>(), Login1View {
     val viewModel by activityViewModels<LoginViewModel>()
-    override fun getContainer(): ViewGroup = binding.loginStep1Layout
+    override fun getContainer(): ViewGroup = binding.root
     val binding by viewBinding(FragmentLoginStep1Binding::inflate)
 
     private fun clearExpiredCodeTime() {

@@ -54,7 +54,7 @@ class LoginStep2Fragment : LoginBaseFragment<LoginPresenter>(), LoginView {
     private var areaCodeSelected = false
 
     override fun getContainer(): ViewGroup {
-        return binding!!.loginStep2Layout
+        return binding!!.rootFrame
     }
 
     /**
@@ -228,7 +228,7 @@ class LoginStep2Fragment : LoginBaseFragment<LoginPresenter>(), LoginView {
         // On each layout pass in phone mode, if the checkbox top is above the input's bottom edge,
         // pLayout is shown and the scroll moves by the overlap. With the input at y=800 and height
         // 120, a checkbox at y=880 scrolls by 40.
-        binding!!.loginStep2Layout.viewTreeObserver.addOnGlobalLayoutListener(
+        binding!!.rootFrame.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     try {
@@ -342,7 +342,7 @@ class LoginStep2Fragment : LoginBaseFragment<LoginPresenter>(), LoginView {
             }
         })
         // The commit button needs the agreement to be accepted
-        binding!!.termsCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding!!.showInfoCheck.setOnCheckedChangeListener { _, isChecked ->
             setAgreementChecked(isChecked)
             updateCommitEnabled()
         }
@@ -556,7 +556,7 @@ class LoginStep2Fragment : LoginBaseFragment<LoginPresenter>(), LoginView {
             R.id.next_button_step2 -> {
                 // The button is already disabled without the agreement; this check guards the send
                 // as well.
-                if (binding!!.termsCheckBox.isChecked) {
+                if (binding!!.showInfoCheck.isChecked) {
                     binding!!.nextButtonStep2.showLoading()
 
                     if (isPhoneLogin) {

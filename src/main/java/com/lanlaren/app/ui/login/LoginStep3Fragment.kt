@@ -53,10 +53,10 @@ class LoginStep3Fragment : LoginBaseFragment<Login3Presenter>(), Login3View {
     private fun startResendCountdown() {
         // This emits 60 ticks, the first one at once and then one each second, which makes the
         // whole countdown last about 60 seconds.
-        val comm = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS).H(
+        val comm = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS).observeOn(
             AndroidSchedulers.mainThread())
 
-        val countdownFlowable: Flowable<Long> = comm.o(
+        val countdownFlowable: Flowable<Long> = comm.doOnNext(
             { progress ->
                 binding.resendButton.isEnabled = false
                 // The progress value runs from 0 to 59, so the label counts down from 60s to 1s.
@@ -64,13 +64,13 @@ class LoginStep3Fragment : LoginBaseFragment<Login3Presenter>(), Login3View {
                 val btnText = getString(R.string.login_4) + " (" + (60 - progress) + "s)"
                 binding.resendButton.text = Html.fromHtml(btnText)
             }
-        ).l(
+        ).doOnComplete(
             {
                 binding.resendButton.text = getString(R.string.login_4)
                 binding.resendButton.isEnabled = true
             }
         )
-        countdownFlowable.U()
+        countdownFlowable.subscribe()
     }
 
     private fun hideInput() {
@@ -90,11 +90,11 @@ class LoginStep3Fragment : LoginBaseFragment<Login3Presenter>(), Login3View {
             getString(R.string.login_3), viewModel.countryCode.value?.toString()
         )
         binding.loginStep3Edit.setOnInputListener(object: OnInputListener() {
-            override fun a(text: String?) {
-                super.a(text)
+            override fun onInputChanged(text: String?) {
+                super.onInputChanged(text)
             }
 
-            override fun b(text: String?) {
+            override fun onInputFinished(text: String?) {
                 // The value 100 has to match the what check in handleMessage, or a finished code
                 // entry will never reach registerUser.
                 handler?.sendEmptyMessage(100)
@@ -152,7 +152,7 @@ class LoginStep3Fragment : LoginBaseFragment<Login3Presenter>(), Login3View {
         // Status bar styling is skipped while the activity is finishing or destroyed.
         if (requireActivity() != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
             StatusBarUtil.applyStatusBarPadding(requireActivity(), 0, view)
-            if (!(requireActivity() as BaseActivity).isNightTheme()) {
+            if (!(requireActivity() as BaseActivity).isNightTheme) {
                 StatusBarUtil.setLightStatusBar(requireActivity())
             }
             StatusBarUtil.setStatusBarColor(requireActivity(),
@@ -170,7 +170,7 @@ class LoginStep3Fragment : LoginBaseFragment<Login3Presenter>(), Login3View {
         if (!BankUtil.isDoubleClick()) {
             when (view?.id) {
                 R.id.btn_back3 -> {
-                    activity?.onBackPressedDispatcher?.l()
+                    activity?.onBackPressedDispatcher?.onBackPressed()
                 }
                 R.id.resend_button -> {
                     when (viewModel.loading.value) {
@@ -189,7 +189,7 @@ class LoginStep3Fragment : LoginBaseFragment<Login3Presenter>(), Login3View {
     }
 
     override fun getContainer(): ViewGroup {
-        return binding.loginStep3Layout
+        return binding.rootFrame
     }
 
     override fun showLoading() {
@@ -243,15 +243,15 @@ class LoginStep3Fragment : LoginBaseFragment<Login3Presenter>(), Login3View {
 
         data.data?.let {
             userCenter?.saveLoginProfile(data)
-            if (it.profile != null && !TextUtils.isEmpty(it.getProfile().user_language)) {
+            if (it.profile != null && !TextUtils.isEmpty(it.profile.user_language)) {
                 // The language is stored before the switch, and the switch itself only happens
                 // when it differs from Constants.osName.
                 SharedPreferenceUtils.getSettingPreferences(requireContext()).edit().putString(
-                    "app_language", it.getProfile().user_language
+                    "app_language", it.profile.user_language
                 ).apply()
-                if (Constants.osName != it.getProfile().user_language) {
+                if (Constants.osName != it.profile.user_language) {
                     ChangeLanguageHelper.init(requireContext())
-                    ChangeLanguageHelper.setAppLanguage(it.getProfile().user_language)
+                    ChangeLanguageHelper.setAppLanguage(it.profile.user_language)
                 }
                 Constants.userId = BaseConfig.getUserAgent(requireContext())
             }
@@ -279,7 +279,7 @@ class LoginStep3Fragment : LoginBaseFragment<Login3Presenter>(), Login3View {
         }
         IntercomUtils.loginUser(userCenter)
         // The stored background time is reset to 0 right after login.
-        SecurityUtils.saveBackgroundTime(requireContext(), userCenter, 0)
+        SecurityUtils.saveBackGroupTime(requireContext(), userCenter, 0)
         // Navigation leaves this screen only when the result carries data. Otherwise the user
         // stays on the code page.
         if (data.data != null) {

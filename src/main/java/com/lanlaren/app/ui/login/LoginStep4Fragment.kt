@@ -36,7 +36,7 @@ class LoginStep4Fragment : LoginBaseFragment<Login4Presenter>(), Login4View {
     private val handler = Handler()
     var editChangeUtil : EditChangeUtil?=null
     override fun getContainer(): ViewGroup {
-        return binding!!.loginStep4Layout
+        return binding!!.rootFrame
     }
 
     override fun onCreateView(
@@ -119,7 +119,7 @@ class LoginStep4Fragment : LoginBaseFragment<Login4Presenter>(), Login4View {
         editChangeUtil = EditChangeUtil(binding!!.nextButtonStep4.buttonCommit)
         editChangeUtil!!.bindEditTexts(binding!!.loginStep4Edit)
         editChangeUtil?.setContentListener { hasContent -> setButtonsEnabled(hasContent) }
-        val userCenter = getUserCenter()
+        val userCenter = userCenter
         // With no user center, the skip button keeps its layout visibility, and the back button's
         // behaviour depends on it.
         if (userCenter != null) {
@@ -169,19 +169,19 @@ class LoginStep4Fragment : LoginBaseFragment<Login4Presenter>(), Login4View {
 
     override fun hideLoading() {
         super.hideLoading()
-        binding!!.nextButtonStep4.reset()
+        binding!!.nextButtonStep4.restoreButton()
     }
 
     override fun showEmptyView() {
         super.showEmptyView()
-        binding!!.nextButtonStep4.reset()
+        binding!!.nextButtonStep4.restoreButton()
         binding!!.topProgress.visibility = View.GONE
     }
 
     override fun onInviteResult(result: BaseResult?) {
         // The server message is shown for any result that has one, whether it succeeded or failed.
         if (result != null && !TextUtils.isEmpty(result.msg)) showErrorMessage(1, result.msg)
-        val userCenter = getUserCenter()
+        val userCenter = userCenter
         if (userCenter != null) {
             // The invite is marked approved whatever the result code.
             userCenter.setInviteApproved()
@@ -205,7 +205,7 @@ class LoginStep4Fragment : LoginBaseFragment<Login4Presenter>(), Login4View {
                 // without submitting.
                 if(binding!!.skipButtonStep4.visibility == View.GONE){
                     LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("com.bano.finish.main"))
-                    val userCenter = getUserCenter()
+                    val userCenter = userCenter
                     userCenter?.logout()
                     (activity as LoginActivity).navigateToStep(0)
                 } else{
@@ -217,8 +217,8 @@ class LoginStep4Fragment : LoginBaseFragment<Login4Presenter>(), Login4View {
             }
             R.id.next_button_step4 -> {
                 // The loading state stays until hideLoading or showEmptyView resets the button.
-                binding!!.nextButtonStep4.setLoading()
-                val userCenter = getUserCenter()
+                binding!!.nextButtonStep4.showLoading()
+                val userCenter = userCenter
                 // Throws if there is no user center.
                 presenter.submitInviteCode(
                     userCenter!!.authorization,
@@ -227,7 +227,7 @@ class LoginStep4Fragment : LoginBaseFragment<Login4Presenter>(), Login4View {
                 )
             }
             R.id.skip_button_step4 -> {
-                val userCenter = getUserCenter()
+                val userCenter = userCenter
                 // Skipping sends an empty code with the skip flag set.
                 presenter.submitInviteCode(userCenter!!.authorization, "", true)
             }

@@ -235,12 +235,12 @@ public class PhoneAreaCodeChooseActivity extends BaseActivity {
         // Only the keyword search depends on the app language. The empty-keyword query is the same
         // in every language.
         if (TextUtils.isEmpty(keyword)) {
-            flowable = MyApplication.Companion.instance().getDatabase().countryDao().getAllCountries();
+            flowable = MyApplication.Companion.instance().getDatabase().countryDao().findAllCountries();
         } else {
             if (ChangeLanguageHelper.INSTANCE.isChinese()) {
-                flowable = MyApplication.Companion.instance().getDatabase().countryDao().searchChinese(keyword);
+                flowable = MyApplication.Companion.instance().getDatabase().countryDao().findByName(keyword);
             } else {
-                flowable = MyApplication.Companion.instance().getDatabase().countryDao().searchNonChinese(keyword);
+                flowable = MyApplication.Companion.instance().getDatabase().countryDao().findByPinyin(keyword);
             }
         }
 
@@ -268,7 +268,7 @@ public class PhoneAreaCodeChooseActivity extends BaseActivity {
                         if (TextUtils.isEmpty(keyword)) {
                             indexBar.setVisibility(View.VISIBLE);
                             //为IndexBar设置所有数据
-                            indexBar.getDataHelper().processSourceData(areaCodeList);
+                            indexBar.getDataHelper().sortList(areaCodeList);
                             //为adapter设置所有数据
                             adapter.setDatas(areaCodeList);
                             indexList.addAll(areaCodeList);
@@ -375,7 +375,7 @@ public class PhoneAreaCodeChooseActivity extends BaseActivity {
      * that binds nothing.
      */
     public final void loadCountryHeaders() {
-        MyApplication.Companion.instance().getDatabase().countryDao().getCommonCountries().compose(RxUtil.Companion.rxFlowableSchedulerHelper()).subscribe(new Consumer<List<Country>>() {
+        MyApplication.Companion.instance().getDatabase().countryDao().findAll().compose(RxUtil.Companion.rxFlowableSchedulerHelper()).subscribe(new Consumer<List<Country>>() {
                     @Override
                     public void accept(List<Country> countryList) throws Exception {
                         if (CollectionUtils.isNullOrEmpty(countryList)) {

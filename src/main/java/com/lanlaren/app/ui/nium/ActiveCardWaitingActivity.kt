@@ -48,7 +48,7 @@ class ActiveCardWaitingActivity : BasePresenterActivity<ActiveCardWaitingActivit
         fun onTimeout(activity: ActiveCardWaitingActivity, it: String?) {
             BusFactory.getEventBus().post(CardActiveTimeOut())
             LocalBroadcastManager.getInstance(activity)
-                    .d(Intent(NimuSetPinActivity.FINISH_ACTION))
+                    .sendBroadcast(Intent(NimuSetPinActivity.FINISH_ACTION))
             activity.finish()
         }
     }
@@ -61,11 +61,11 @@ class ActiveCardWaitingActivity : BasePresenterActivity<ActiveCardWaitingActivit
         if (disposables2 == null) {
             disposables2 = CompositeDisposable()
         }
-        disposables2!!.c(disposable)
+        disposables2!!.add(disposable)
     }
 
     private fun clearDisposables2() {
-        disposables2?.d()
+        disposables2?.dispose()
     }
 
     private val bindingLazy = viewBinding(ActivityActiveCardWaitingBinding::inflate)
@@ -100,7 +100,7 @@ class ActiveCardWaitingActivity : BasePresenterActivity<ActiveCardWaitingActivit
                 1 -> {
                     BusFactory.getEventBus().post(CardActiveSuccess())
                     LocalBroadcastManager.getInstance(this)
-                            .d(Intent(NimuSetPinActivity.FINISH_ACTION))
+                            .sendBroadcast(Intent(NimuSetPinActivity.FINISH_ACTION))
                     finish()
                 }
                 2 -> {
@@ -118,12 +118,12 @@ class ActiveCardWaitingActivity : BasePresenterActivity<ActiveCardWaitingActivit
         // First poll runs at once. With 2 s pauses plus request time, at most about six polls fit
         // before the timeout.
         presenter.loadCardStatus(requestId)
-        val durationDelay = Flowable.`D`("delay")
-                .g(12000,TimeUnit.MILLISECONDS)
-                .a0(Schedulers.c())
-                .H(AndroidSchedulers.mainThread())
+        val durationDelay = Flowable.just("delay")
+                .delay(12000,TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         // After 12 seconds, report a timeout and close
-        addDisposable2(durationDelay.V {
+        addDisposable2(durationDelay.subscribe {
             onTimeout(this, it)
         })
         // Enabled from the start, so back presses are swallowed and only a final status or the

@@ -16,8 +16,8 @@ class ActiveCardWaitingActivityPresenter @Inject constructor(retrofitHelper: Ret
      */
     fun loadCardStatus(requestId:String) {
         val cardStatus=  retrofitHelper.cardActiveStatus(requestId)
-            .d(RxUtil.rxFlowableSchedulerHelper())
-        addDisposable(cardStatus.c0(object : CommonSubscriber<CardActiveStatusResult>(view, false){
+            .compose(RxUtil.rxFlowableSchedulerHelper())
+        addDisposable(cardStatus.subscribeWith(object : CommonSubscriber<CardActiveStatusResult>(view, false){
 
             override fun onNext(t: CardActiveStatusResult) {
                 view.showEmptyView()

@@ -36,12 +36,12 @@ class CheckAllBuildCardCardAddedListener(
                     if (p0) {
                         fragment.googlePayButton?.visibility =
                             View.GONE
-                        fragment.fragmentBinding?.addedToGooglePayButton?.visibility =
+                        fragment.binding.addedToGooglePayButton?.visibility =
                             View.VISIBLE
                     } else {
                         fragment.googlePayButton?.visibility =
                             View.VISIBLE
-                        fragment.fragmentBinding?.addedToGooglePayButton?.visibility =
+                        fragment.binding.addedToGooglePayButton?.visibility =
                             View.GONE
                     }
                 } catch (e: IllegalStateException) {
@@ -77,7 +77,7 @@ class CheckAllBuildCardCardAddedListener(
 
                     fragment.googlePayButton?.visibility =
                         View.GONE
-                    fragment.fragmentBinding?.addedToGooglePayButton?.visibility =
+                    fragment.binding.addedToGooglePayButton?.visibility =
                         View.GONE
 
                 } catch (e: IllegalStateException) {

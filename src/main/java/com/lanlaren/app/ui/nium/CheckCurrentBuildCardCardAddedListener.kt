@@ -34,12 +34,12 @@ class CheckCurrentBuildCardCardAddedListener(
                     if (p0) {
                         fragment.googlePayButton?.visibility =
                             View.GONE
-                        fragment.fragmentBinding?.addedToGooglePayButton?.visibility =
+                        fragment.binding.addedToGooglePayButton?.visibility =
                             View.VISIBLE
                     } else {
                         fragment.googlePayButton?.visibility =
                             View.VISIBLE
-                        fragment.fragmentBinding?.addedToGooglePayButton?.visibility =
+                        fragment.binding.addedToGooglePayButton?.visibility =
                             View.GONE
                     }
                 } catch (e: IllegalStateException) {

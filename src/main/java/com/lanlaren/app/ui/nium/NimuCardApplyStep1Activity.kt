@@ -70,13 +70,13 @@ class NimuCardApplyStep1Activity :
         binding.saveButton.setOnClickListener(this)
         // Only "virtual" shows the virtual card; any other card type shows cardTsp.
         if (cardType == "virtual") {
-            binding.cardLayout.virtualCard.visibility = View.VISIBLE
-            binding.cardLayout.cardTsp.visibility = View.GONE
-            binding.cardLayout.virtualCard.setCardTSPType(cardPayment)
+            binding.nimuLayoutCard.virtualCardView.visibility = View.VISIBLE
+            binding.nimuLayoutCard.realCardView.visibility = View.GONE
+            binding.nimuLayoutCard.virtualCardView.setCardTSPType(cardPayment)
         } else {
-            binding.cardLayout.virtualCard.visibility = View.GONE
-            binding.cardLayout.cardTsp.visibility = View.VISIBLE
-            binding.cardLayout.cardTsp.setCardTSPType(cardPayment)
+            binding.nimuLayoutCard.virtualCardView.visibility = View.GONE
+            binding.nimuLayoutCard.realCardView.visibility = View.VISIBLE
+            binding.nimuLayoutCard.realCardView.setCardTSPType(cardPayment)
         }
 
         val form_data = currentStep?.form_data
@@ -220,7 +220,7 @@ class NimuCardApplyStep1Activity :
 
             // The server gets the next step under "step"; a null next_step or card_id throws here.
             formValues["step"] = currentStep?.next_step!!
-            mPresenter.submitStep(currentStep?.card_id!!, formValues)
+            presenter.submitStep(currentStep?.card_id!!, formValues)
         }
     }
 
@@ -233,8 +233,8 @@ class NimuCardApplyStep1Activity :
 
     override fun initGloading() {
         if (gloadingHolder == null) {
-            gloadingHolder = Gloading.e().c(binding.rootLayout, true)
-                .i({ reloadData() }, { closeActivity() })
+            gloadingHolder = Gloading.getDefault().wrap(binding.rootLayout, true)
+                .withRetry({ reloadData() }, { closeActivity() })
         }
     }
 
@@ -243,8 +243,8 @@ class NimuCardApplyStep1Activity :
         showLoadingState()
     }
 
-    override fun stopLoading() {
-        super.stopLoading()
+    override fun dismissDialog() {
+        super.dismissDialog()
         showLoadingState()
     }
 
@@ -267,7 +267,7 @@ class NimuCardApplyStep1Activity :
             if (it.code == 0) {
                 val curstepData: CardApplyData? = it.data
                 curstepData?.let {
-                    NimuCardStepUtils.goToNextStep(it, this, cardType, cardPayment)
+                    NimuCardStepUtils.processCardStep(it, this, cardType, cardPayment)
                 }
             }
         }

@@ -14,17 +14,17 @@ class NimuCardApplyStep1ActivityPresenter @Inject constructor(retrofitHelper: Re
      * Sends one step's field values for the card and shows loading until a result arrives.
      */
     fun submitStep(card_id: String, namevalues: HashMap<String, String>) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(
-            mRetrofitHelper.submitNimucardStep(card_id, namevalues)
+            retrofitHelper.submitNimucardStep(card_id, namevalues)
                 .compose(
                     RxUtil.rxFlowableSchedulerHelper()
                 )
-                .subscribeWith(object : CommonSubscriber<SubmitNimucardStepResult>(mView) {
+                .subscribeWith(object : CommonSubscriber<SubmitNimucardStepResult>(view) {
                     // Loading stops before the view acts on the result.
                     override fun onNext(result: SubmitNimucardStepResult) {
-                        mView.stopLoading()
-                        mView.onSubmitResult(result)
+                        view.dismissDialog()
+                        view.onSubmitResult(result)
                     }
                 }),
         )

@@ -183,7 +183,7 @@ class NimuCardApplyStep2Activity : NiumCardApplyBasePresenterActivity<NimuCardAp
         try {
             // The lookup runs through the RxUtil scheduler helper and delivers its result to
             // showCountry; exceptions thrown while setting it up are ignored.
-            MyApplication.instance().database.countryDao().queryByCode(countryCode)
+            MyApplication.instance().database.countryDao().findByCode(countryCode)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
                 .subscribe {
                     showCountry(it)
@@ -205,15 +205,15 @@ class NimuCardApplyStep2Activity : NiumCardApplyBasePresenterActivity<NimuCardAp
     }
 
     private fun initFormFromStep() {
-        binding.titleBar.btnLeft.setOnClickListener(this)
+        binding.backBtnLayout.btnLeft.setOnClickListener(this)
         binding.saveButton.setOnClickListener(this)
         if ("bill_address" == cardApplyData?.next_step) {
-            binding.titleText.setText(R.string.nimu_card_title_str_1)
+            binding.titleP.setText(R.string.nimu_card_title_str_1)
             cardApplyData?.form_data?.let { step_data ->
                 buildFormFields(step_data)
             }
         } else if ("post_address" == cardApplyData?.next_step) {
-            binding.titleText.setText(R.string.nimu_card_str_33)
+            binding.titleP.setText(R.string.nimu_card_str_33)
             cardApplyData?.form_data?.let {
                 buildFormFields(it)
             }
@@ -223,7 +223,7 @@ class NimuCardApplyStep2Activity : NiumCardApplyBasePresenterActivity<NimuCardAp
     private fun buildFormFields(cardApplyInfos: ArrayList<CardApplyInfo>) {
         // Views, values and inputViews are cleared first, so building the form again does not
         // duplicate fields.
-        binding.formLayout.removeAllViews()
+        binding.parentLayout2.removeAllViews()
         formValues.clear()
         inputViews.clear()
         if (!CollectionUtils.isNullOrEmpty(cardApplyInfos)) {
@@ -231,18 +231,18 @@ class NimuCardApplyStep2Activity : NiumCardApplyBasePresenterActivity<NimuCardAp
             for (cardApplyInfo in cardApplyInfos) {
                 if (cardApplyInfo.field == "country_code") {
                     binding.countryLayout.visibility = View.VISIBLE
-                    binding.countryLabel.text = cardApplyInfo.label
-                    binding.countryCode.setText(cardApplyInfo.value)
-                    binding.countryCode.setTag(R.id.step2_layout, cardApplyInfo)
+                    binding.titleCountry.text = cardApplyInfo.label
+                    binding.countryValue.setText(cardApplyInfo.value)
+                    binding.countryValue.setTag(R.id.step2_layout, cardApplyInfo)
                     // The name view shows the raw code until the database lookup replaces it with
                     // a localised name.
                     binding.countryName.setText(cardApplyInfo.value)
                     loadCountry(cardApplyInfo.value)
                     Glide.with(this).load(cardApplyInfo.icon)
-                        .into(binding.countryIcon)
+                        .into(binding.countryImg)
                     // The country code view is added to inputViews so it is validated and
                     // submitted under its own field name like the inflated items.
-                    inputViews.add(binding.countryCode)
+                    inputViews.add(binding.countryValue)
                 } else {
                     @SuppressLint("InflateParams") val layout = LayoutInflater.from(this)
                         .inflate(R.layout.item_nimu_apply_layout, null)
@@ -292,7 +292,7 @@ class NimuCardApplyStep2Activity : NiumCardApplyBasePresenterActivity<NimuCardAp
                     if (count == cardApplyInfos.size - 1) {
                         item_value.setImeOptions(EditorInfo.IME_ACTION_DONE)
                     }
-                    binding.formLayout.addView(layout)
+                    binding.parentLayout2.addView(layout)
                 }
                 count++
             }
@@ -308,7 +308,7 @@ class NimuCardApplyStep2Activity : NiumCardApplyBasePresenterActivity<NimuCardAp
         if (gloadingHolder == null) {
             // The first callback retries through onRetry and the second closes the screen; the
             // holder is made only once.
-            gloadingHolder = Gloading.e().c(binding.contentLayout,true).i({
+            gloadingHolder = Gloading.getDefault().wrap(binding.rootFrame,true).withRetry({
                 onRetry()
             },{
                 finish()
@@ -406,7 +406,7 @@ class NimuCardApplyStep2Activity : NiumCardApplyBasePresenterActivity<NimuCardAp
             if (it.code == 0) {
                 val data = it.data
                 if (data != null) {
-                    NimuCardStepUtils.handleNextStep(data,this, cardType,cardPayment)
+                    NimuCardStepUtils.processCardStep(data,this, cardType,cardPayment)
                 }
             }
         }

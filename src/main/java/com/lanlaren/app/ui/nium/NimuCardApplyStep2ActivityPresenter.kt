@@ -22,13 +22,13 @@ class NimuCardApplyStep2ActivityPresenter @Inject constructor(retrofitHelper: Re
      * the details are passed on.
      */
     fun loadAddressDetails(id: String) {
-        mView.showLoading()
+        view.showLoading()
         val disposable = retrofitHelper.getAddressDetails(id)
             .compose(RxUtil.rxFlowableSchedulerHelper())
-            .subscribeWith(object : CommonSubscriber<AddressDetailsResult?>(mView) {
+            .subscribeWith(object : CommonSubscriber<AddressDetailsResult?>(view) {
                 override fun onNext(data: AddressDetailsResult?) {
-                    mView.showEmptyView()
-                    mView.showAddressDetails(data)
+                    view.showEmptyView()
+                    view.showAddressDetails(data)
                 }
             })
         addDisposable(disposable)
@@ -39,9 +39,9 @@ class NimuCardApplyStep2ActivityPresenter @Inject constructor(retrofitHelper: Re
 
         val disposable = retrofitHelper.searchAddressAU(address)
             .compose(RxUtil.rxFlowableSchedulerHelper())
-            .subscribeWith(object : CommonSubscriber<SearchAddressResult?>(mView) {
+            .subscribeWith(object : CommonSubscriber<SearchAddressResult?>(view) {
                 override fun onNext(data: SearchAddressResult?) {
-                    mView.showSearchResult(data)
+                    view.showSearchResult(data)
                 }
             })
         addDisposable(disposable)
@@ -51,13 +51,13 @@ class NimuCardApplyStep2ActivityPresenter @Inject constructor(retrofitHelper: Re
      * Field names and values are passed through as given, keyed by card_id.
      */
     fun submitStep(card_id: String, namevalues: HashMap<String, String>) {
-        mView.showLoading()
+        view.showLoading()
         val disposable = retrofitHelper.submitNimucardStep(card_id, namevalues)
             .compose(RxUtil.rxFlowableSchedulerHelper())
-            .subscribeWith(object : CommonSubscriber<SubmitNimucardStepResult?>(mView) {
+            .subscribeWith(object : CommonSubscriber<SubmitNimucardStepResult?>(view) {
                 override fun onNext(data: SubmitNimucardStepResult?) {
-                    mView.showEmptyView()
-                    mView.showSubmitResult(data)
+                    view.showEmptyView()
+                    view.showSubmitResult(data)
                 }
             })
         addDisposable(disposable)

@@ -40,22 +40,22 @@ class NimuCardApplyStep4Activity :
         when (cardType) {
             "virtual" -> {
                 binding.info.setText(R.string.nimu_card_apply_result_str_5)
-                binding.nimuLayoutCard.virtualCard.setVisibility(View.VISIBLE)
-                binding.nimuLayoutCard.physicalCard.setVisibility(View.GONE)
-                binding.nimuLayoutCard.virtualCard.setCardTSPType(cardPayment)
+                binding.nimuLayoutCard.virtualCardView.setVisibility(View.VISIBLE)
+                binding.nimuLayoutCard.realCardView.setVisibility(View.GONE)
+                binding.nimuLayoutCard.virtualCardView.setCardTSPType(cardPayment)
             }
 
             else -> if (cardType != null) {
                 binding.info.setText(R.string.nimu_card_str_22)
-                binding.nimuLayoutCard.virtualCard.setVisibility(View.GONE)
-                binding.nimuLayoutCard.physicalCard.setVisibility(View.VISIBLE)
-                binding.nimuLayoutCard.physicalCard.setCardTSPType(cardPayment)
+                binding.nimuLayoutCard.virtualCardView.setVisibility(View.GONE)
+                binding.nimuLayoutCard.realCardView.setVisibility(View.VISIBLE)
+                binding.nimuLayoutCard.realCardView.setCardTSPType(cardPayment)
             }
         }
     }
 
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        0
 
     override fun onClick(v: View?) {
         val id = v?.id

@@ -49,8 +49,8 @@ class NimuCardDetailsActivity :
         showEmptyState()
     }
 
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        0
 
     override fun dismissDialog() {
         super.dismissDialog()
@@ -77,8 +77,8 @@ class NimuCardDetailsActivity :
                 binding.cardNumDe.setText(data.unmask_card_no)
                 binding.cardCvv.setText(data.cvv2)
                 binding.cardDateDe.setText(data.expiry)
-                binding.nimuLayoutCard.virtualCard.setCardTSPType(data.card_payment)
-                binding.nimuLayoutCard.virtualCard.setCardMode(1, true)
+                binding.nimuLayoutCard.virtualCardView.setCardTSPType(data.card_payment)
+                binding.nimuLayoutCard.virtualCardView.setShowMode(1, true)
             }
         }
 
@@ -87,7 +87,7 @@ class NimuCardDetailsActivity :
 
     override fun onRetry() {
         super.onRetry()
-        mPresenter!!.loadCardDetails(cardId)
+        presenter!!.loadCardDetails(cardId)
     }
 
     override fun onClick(v: View?) {
@@ -122,7 +122,7 @@ class NimuCardDetailsActivity :
         super.onCreate(savedInstanceState)
         initViews()
         // The first load starts only after the click listeners are set.
-        mPresenter!!.loadCardDetails(cardId)
+        presenter!!.loadCardDetails(cardId)
     }
 
     companion object {

@@ -14,13 +14,13 @@ class NimuCardDetailsActivityPresenter @Inject constructor(retrofitHelper: Retro
      * shown before the details.
      */
     fun loadCardDetails(card_id: String) {
-        mView.showLoading()
+        view.showLoading()
         val disposable = retrofitHelper.getNimuCardDetails(card_id)
             .compose(RxUtil.rxFlowableSchedulerHelper())
-            .subscribeWith(object : CommonSubscriber<NimuCardDetailsResult?>(mView, false) {
+            .subscribeWith(object : CommonSubscriber<NimuCardDetailsResult?>(view, false) {
                 override fun onNext(data: NimuCardDetailsResult?) {
-                    mView.showEmptyView()
-                    mView.showCardDetails(data)
+                    view.showEmptyView()
+                    view.showCardDetails(data)
                 }
             })
         addDisposable(disposable)

@@ -73,18 +73,18 @@ class NimuCardFreezeActivity : BasePresenterActivity<NimuCardFreezeActivityPrese
 
     private fun initViews() {
         binding.backBtnLayout.btnLeft.setOnClickListener(this)
-        binding.nimuLayoutCard.virtualCard.setCardStatus(0, false)
+        binding.nimuLayoutCard.virtualCardView.setCardStatus(0, false)
         if (cardType != null) {
             // Only "virtual" shows the virtual card. Any other type, including empty, shows the
             // physical card.
             if (cardType!!.equals("virtual")) {
-                binding.nimuLayoutCard.virtualCard.setVisibility(View.VISIBLE)
-                binding.nimuLayoutCard.physicalCard.setVisibility(View.GONE)
-                binding.nimuLayoutCard.virtualCard.setCardTSPType(cardPayment)
+                binding.nimuLayoutCard.virtualCardView.setVisibility(View.VISIBLE)
+                binding.nimuLayoutCard.realCardView.setVisibility(View.GONE)
+                binding.nimuLayoutCard.virtualCardView.setCardTSPType(cardPayment)
             } else {
-                binding.nimuLayoutCard.virtualCard.setVisibility(View.GONE)
-                binding.nimuLayoutCard.physicalCard.setVisibility(View.VISIBLE)
-                binding.nimuLayoutCard.physicalCard.setCardTSPType(cardPayment)
+                binding.nimuLayoutCard.virtualCardView.setVisibility(View.GONE)
+                binding.nimuLayoutCard.realCardView.setVisibility(View.VISIBLE)
+                binding.nimuLayoutCard.realCardView.setCardTSPType(cardPayment)
             }
         }
     }
@@ -115,20 +115,20 @@ class NimuCardFreezeActivity : BasePresenterActivity<NimuCardFreezeActivityPrese
                 // Only "physical" updates the physical card. Any other non-empty type updates the
                 // virtual card, and an empty type updates neither.
                 if (cardType!!.equals("physical")) {
-                    binding.nimuLayoutCard.physicalCard.setCardDataForMode1(result.data)
+                    binding.nimuLayoutCard.realCardView.setCardDataForMode1(result.data)
                     // 2 = frozen, 0 = normal
                     if (result.data!!.block) {
-                        binding.nimuLayoutCard.physicalCard.setCardStatus(2)
+                        binding.nimuLayoutCard.realCardView.setCardStatus(2)
                     } else {
-                        binding.nimuLayoutCard.physicalCard.setCardStatus(0)
+                        binding.nimuLayoutCard.realCardView.setCardStatus(0)
                     }
                 } else {
                     if (result.data!!.block) {
-                        binding.nimuLayoutCard.virtualCard.setCardStatus(2, false)
+                        binding.nimuLayoutCard.virtualCardView.setCardStatus(2, false)
                     } else {
                         // The virtual card number is filled in only while the card is not frozen.
-                        binding.nimuLayoutCard.virtualCard.setCardStatus(0, false)
-                        binding.nimuLayoutCard.virtualCard.setCardNumForMode0(result.data!!.card_no)
+                        binding.nimuLayoutCard.virtualCardView.setCardStatus(0, false)
+                        binding.nimuLayoutCard.virtualCardView.setCardNumForMode0(result.data!!.card_no)
                     }
                 }
             }

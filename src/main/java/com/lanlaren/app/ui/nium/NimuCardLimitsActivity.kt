@@ -41,7 +41,7 @@ class NimuCardLimitsActivity : NiumCardSettingBasePresenterActivity<NimuCardLimi
 
     private var eventBus: EventBus? = null
 
-    companion object
+    companion object {}
 
     // The layout is supplied through view binding.
     override fun getLayoutId(): Int = 0
@@ -56,7 +56,7 @@ class NimuCardLimitsActivity : NiumCardSettingBasePresenterActivity<NimuCardLimi
         this.securityPending = pending
         securityResult?.let {
             if (it.data != null && it.code == 1994) {
-                RouterUtils.openBiometricServerRequest(this, it.data?.security_mode, it.data?.can_be_return, it.data?.can_be_logout, 2)
+                RouterUtils.openBiometricServerRequest(this, it.data!!.security_mode, it.data!!.can_be_return, it.data!!.can_be_logout, 2)
                 return
             }
         }
@@ -64,7 +64,7 @@ class NimuCardLimitsActivity : NiumCardSettingBasePresenterActivity<NimuCardLimi
         // A pending result broadcasts "finish_nimucard_setting" and returns without reloading the
         // details.
         if (pending) {
-            mLocalBroadcastManager?.sendBroadcast(Intent("finish_nimucard_setting"))
+            localBroadcastManager?.sendBroadcast(Intent("finish_nimucard_setting"))
             return
         } else {
             presenter.loadCardDetails(cardId)
@@ -362,16 +362,16 @@ class NimuCardLimitsActivity : NiumCardSettingBasePresenterActivity<NimuCardLimi
      */
     private fun applyCurrencyLimits(currencyCode: String?, isOnline: Boolean) {
         val code = currencyCode ?: return
-        val currencyList = mUserCenter?.transferCurrencies
+        val currencyList = userCenter?.transferCurrencies
         if (CollectionUtils.isNullOrEmpty(currencyList)) return
         currencyList?.forEach { item ->
             if (code == item.currency_code) {
                 if (isOnline) {
                     onlineDigits = item.digit
-                    onlineLimit = BankUtil.getCurrencyMaxLimitBaseLen(item.len).toDouble()
+                    onlineLimit = BankUtil.getPowerOfTen(item.len).toDouble()
                 } else {
                     applePayDigits = item.digit
-                    applePayLimit = BankUtil.getCurrencyMaxLimitBaseLen(item.len).toDouble()
+                    applePayLimit = BankUtil.getPowerOfTen(item.len).toDouble()
                 }
                 return
             }

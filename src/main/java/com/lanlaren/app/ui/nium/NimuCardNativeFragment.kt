@@ -58,6 +58,7 @@ import java.util.HashMap
 import java.util.UUID
 
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 import okhttp3.ResponseBody
 
@@ -76,11 +77,11 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
     private var currentPosition = 0
     private var cardType: String? = null
     private var realCardView: NimuRealCardView? = null
-    private var currentCard: CardData? = null
+    var currentCard: CardData? = null
     private var applyResult: CardApplyResult? = null
     private var termsResult: CardApplyResult? = null
     private var initInProgress = false
-    private var googlePayButton: View? = null
+    var googlePayButton: View? = null
     private var lastCardVersion = 0
     private var addingToWallet = false
     private var realCardDialog: CustomDialog2? = null
@@ -92,7 +93,7 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
      * reloaded card with a known hash id does not replace the cached object.
      */
     private val cachedCards = ArrayList<CardData>()
-    private val binding by viewBinding(NimucardNativeLayoutBinding::inflate)
+    val binding by viewBinding(NimucardNativeLayoutBinding::inflate)
 
     /**
      * Makes the first onResume skip its reload, since onViewCreated has just loaded the list.
@@ -121,7 +122,7 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
     }
 
     override fun showLoading() {
-        binding.loadingView?.visibility = View.VISIBLE
+        binding.progressChild?.visibility = View.VISIBLE
     }
 
     /**
@@ -143,8 +144,8 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
      * leaves stateCard as it was.
      */
     override fun showCardList(cardList: CardListBean?, addToGpResult: Boolean, checkGpResult: Boolean) {
-        binding.refreshLayout.visibility = View.VISIBLE
-        binding.refreshLayout.finishRefresh()
+        binding.smartRefreshLayoutNimunative.visibility = View.VISIBLE
+        binding.smartRefreshLayoutNimunative.finishRefresh()
         cardList?.data?.cards?.let {
             this.cardList = it
             var position = 0
@@ -209,7 +210,7 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                             if (googlePayButton != null) {
                                 googlePayButton?.visibility = View.GONE
                             }
-                            binding.addedToGooglePay?.visibility = View.GONE
+                            binding.addedToGooglePayButton?.visibility = View.GONE
                         } catch (e: IllegalStateException) {
                             e.printStackTrace()
                         }
@@ -280,9 +281,9 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
             }
             // The indicator is hidden with fewer than two cards, but it keeps its space.
             if (it.size < 2) {
-                binding.indicator.visibility = View.INVISIBLE
+                binding.indicatorLayout.visibility = View.INVISIBLE
             } else {
-                binding.indicator.visibility = View.VISIBLE
+                binding.indicatorLayout.visibility = View.VISIBLE
             }
             // The pager is refreshed after every card has its stateCard, so the rebuilt pages see
             // the new states.
@@ -292,9 +293,9 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
         // or empty and hides otherwise.
         cardList?.let {
             if (CollectionUtils.isNullOrEmpty(it.data?.cards)) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.layoutEmpty.visibility = View.VISIBLE
             } else {
-                binding.emptyView.visibility = View.GONE
+                binding.layoutEmpty.visibility = View.GONE
             }
         }
     }
@@ -310,7 +311,7 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
             for (buildCardCache in cachedCards) {
                 MainActivity.Companion.googlePaySDK?.checkWallet(
                     activity,
-                    CheckAllBuildCardWalletStateListener(buildCardCache, this)
+                    CheckAllBuildCardWalletListener(buildCardCache, this)
                 )
             }
         }
@@ -343,12 +344,12 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                             if (googlePayButton != null) {
                                 googlePayButton!!.visibility = View.GONE
                             }
-                            binding.addedToGooglePay?.visibility = View.VISIBLE
+                            binding.addedToGooglePayButton?.visibility = View.VISIBLE
                         } else {
                             if (googlePayButton != null) {
                                 googlePayButton!!.visibility = View.VISIBLE
                             }
-                            binding.addedToGooglePay?.visibility = View.GONE
+                            binding.addedToGooglePayButton?.visibility = View.GONE
                         }
                     } catch (e: IllegalStateException) {
                         e.printStackTrace()
@@ -363,7 +364,7 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                 }
                 MainActivity.Companion.googlePaySDK?.checkWallet(
                     activity,
-                    CheckCurrentBuildCardWalletStateListener(buildCard, buildCardCache, this)
+                    CheckCurrentBuildCardWalletListener(buildCard, Ref.ObjectRef<CardData>().apply { element = buildCardCache }, this)
                 )
             }
         } else {
@@ -371,7 +372,7 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                 if (googlePayButton != null) {
                     googlePayButton!!.visibility = View.GONE
                 }
-                binding.addedToGooglePay?.visibility = View.GONE
+                binding.addedToGooglePayButton?.visibility = View.GONE
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }
@@ -416,12 +417,8 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
 
     override fun hideLoading() {
         super.hideLoading()
-        binding.loadingView?.visibility = View.GONE
+        binding.progressChild?.visibility = View.GONE
         showEmptyView()
-    }
-
-    fun getCurrentCard(): CardData? {
-        return currentCard
     }
 
     fun getRealCardDialog(): CustomDialog2? {
@@ -477,7 +474,7 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
 
     fun handleSecurityResult(result: EventSecurityResult?) {
         if (result != null) {
-            if (result.type == 3) {
+            if (result.extra == 3) {
                 presenter.submitCardApplication(cardType, "", currentCard?.card_payment, result)
             }
         }
@@ -707,19 +704,19 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
      * sets before calling.
      */
     fun refreshCardPager() {
-        if (binding.viewPager.adapter == null) {
-            binding.viewPager.adapter = CardPagerAdapter(requireContext(), cardList)
+        if (binding.cardPager.adapter == null) {
+            binding.cardPager.adapter = CardPagerAdapter(requireContext(), cardList)
         } else {
-            (binding.viewPager.adapter as CardPagerAdapter).setCardList(cardList!!)
+            (binding.cardPager.adapter as CardPagerAdapter).setCardList(cardList!!)
         }
-        if (binding.viewPager != null && binding.viewPager.adapter != null) {
+        if (binding.cardPager != null && binding.cardPager.adapter != null) {
             try {
-                if (binding.viewPager.adapter!!.count > currentPosition) {
-                    binding.viewPager.currentItem = currentPosition
+                if (binding.cardPager.adapter!!.count > currentPosition) {
+                    binding.cardPager.currentItem = currentPosition
                     cardType = if (cardList != null && cardList!![currentPosition] != null) cardList!![currentPosition].virtual_physical else null
                 } else {
                     currentPosition = 0
-                    binding.viewPager.currentItem = currentPosition
+                    binding.cardPager.currentItem = currentPosition
                     cardType = if (cardList != null && cardList!![currentPosition] != null) cardList!![currentPosition].virtual_physical else null
                 }
                 currentCard = cardList?.get(currentPosition)
@@ -733,16 +730,16 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
     fun setupViews(view: View) {
         // Outside the main tab there is no title bar, and the refresh layout fills the frame.
         if (!isMainPage) {
-            binding.titleBar.visibility = View.GONE
-            binding.refreshLayout.layoutParams = FrameLayout.LayoutParams(
+            binding.titleLayout.visibility = View.GONE
+            binding.smartRefreshLayoutNimunative.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         }
 
         // Hidden until the first card list arrives, which makes it visible again.
-        binding.refreshLayout.visibility = View.GONE
-        binding.refreshLayout.setOnRefreshListener { presenter.loadCardList(false) }
+        binding.smartRefreshLayoutNimunative.visibility = View.GONE
+        binding.smartRefreshLayoutNimunative.setOnRefreshListener { presenter.loadCardList(false) }
 
         val width: Int
         // From API 30 the width comes from WindowMetrics. Older versions use the default display.
@@ -772,24 +769,24 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
         params.topMargin = BankUtil.dpToPx(requireContext(), 20f)
         params.leftMargin = BankUtil.dpToPx(requireContext(), 50f)
         params.rightMargin = BankUtil.dpToPx(requireContext(), 50f)
-        binding.viewPager.pageMargin = BankUtil.dpToPx(requireContext(), 30f)
-        binding.viewPager.setLayoutParams(params)
+        binding.cardPager.pageMargin = BankUtil.dpToPx(requireContext(), 30f)
+        binding.cardPager.setLayoutParams(params)
 
         // With clipping off, neighbouring pages can draw into the 50dp side margins outside the
         // narrower pager. The 30dp page margin separates them.
-        binding.viewPager.clipChildren = false
+        binding.cardPager.clipChildren = false
         binding.parentLayout.clipChildren = false
 
         // Keeps up to four pages on each side alive, so swiping between cards does not re-inflate
         // them or re-trigger logo downloads.
-        binding.viewPager.offscreenPageLimit = 4
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.cardPager.offscreenPageLimit = 4
+        binding.cardPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             override fun onPageSelected(position: Int) {
                 currentPosition = position
-                binding.indicator.setSelected(position)
+                binding.indicatorLayout.setSelection(position)
                 if (!CollectionUtils.isNullOrEmpty(cardList)) {
                     val card = cardList!![position]
                     currentCard = card
@@ -901,14 +898,14 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                     binding.customButton.isEnabled = true
                 }
                 presenter.requestByParam("bano_personalized_card_show")
-                binding.activeLayout.visibility = View.GONE
+                binding.realcardInactiveLayout.visibility = View.GONE
                 binding.applyButton.visibility = View.VISIBLE
                 binding.applyButton.isEnabled = true
                 binding.applyButton.setText(R.string.nimu_card_str_4)
-                binding.summaryLayout.visibility = View.VISIBLE
-                binding.cardMenuLayout.visibility = View.GONE
-                binding.summaryTitle.text = realCardInfo.summary_title
-                binding.summaryContent.text = realCardInfo.summary_content
+                binding.cardNoSuccessLayout.visibility = View.VISIBLE
+                binding.cardSuccessLayout.visibility = View.GONE
+                binding.cardInfoTitle.text = realCardInfo.summary_title
+                binding.cardInfo.text = realCardInfo.summary_content
             }
 
             1 -> {
@@ -918,22 +915,22 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                     binding.customButton.isEnabled = false
                 }
                 presenter.requestByParam("bano_personalized_card_show")
-                binding.activeLayout.visibility = View.GONE
+                binding.realcardInactiveLayout.visibility = View.GONE
                 binding.applyButton.visibility = View.VISIBLE
                 binding.applyButton.isEnabled = false
                 binding.applyButton.setText(R.string.nimu_card_str_5)
-                binding.summaryLayout.visibility = View.VISIBLE
-                binding.cardMenuLayout.visibility = View.GONE
-                binding.summaryTitle.text = realCardInfo.summary_title
-                binding.summaryContent.text = realCardInfo.summary_content
+                binding.cardNoSuccessLayout.visibility = View.VISIBLE
+                binding.cardSuccessLayout.visibility = View.GONE
+                binding.cardInfoTitle.text = realCardInfo.summary_title
+                binding.cardInfo.text = realCardInfo.summary_content
             }
 
             2 -> {
                 binding.customButton.visibility = View.GONE
-                binding.activeLayout.visibility = View.GONE
+                binding.realcardInactiveLayout.visibility = View.GONE
                 binding.applyButton.visibility = View.GONE
-                binding.summaryLayout.visibility = View.GONE
-                binding.cardMenuLayout.visibility = View.VISIBLE
+                binding.cardNoSuccessLayout.visibility = View.GONE
+                binding.cardSuccessLayout.visibility = View.VISIBLE
                 binding.itemPinReal.visibility = View.VISIBLE
                 if (realCardInfo.deduction) {
                     binding.itemMulCard.visibility = View.VISIBLE
@@ -950,14 +947,14 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                     binding.customButton.isEnabled = true
                 }
                 presenter.requestByParam("bano_personalized_card_show")
-                binding.activeLayout.visibility = View.GONE
+                binding.realcardInactiveLayout.visibility = View.GONE
                 binding.applyButton.visibility = View.VISIBLE
                 binding.applyButton.isEnabled = true
                 binding.applyButton.setText(R.string.nimu_card_str_4)
-                binding.summaryLayout.visibility = View.VISIBLE
-                binding.cardMenuLayout.visibility = View.GONE
-                binding.summaryTitle.text = realCardInfo.summary_title
-                binding.summaryContent.text = realCardInfo.summary_content
+                binding.cardNoSuccessLayout.visibility = View.VISIBLE
+                binding.cardSuccessLayout.visibility = View.GONE
+                binding.cardInfoTitle.text = realCardInfo.summary_title
+                binding.cardInfo.text = realCardInfo.summary_content
             }
 
             4 -> {
@@ -967,14 +964,14 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                     binding.customButton.isEnabled = true
                 }
                 presenter.requestByParam("bano_personalized_card_show")
-                binding.activeLayout.visibility = View.GONE
+                binding.realcardInactiveLayout.visibility = View.GONE
                 binding.applyButton.visibility = View.VISIBLE
                 binding.applyButton.isEnabled = true
                 binding.applyButton.setText(R.string.nimu_card_str_4)
-                binding.summaryLayout.visibility = View.VISIBLE
-                binding.cardMenuLayout.visibility = View.GONE
-                binding.summaryTitle.text = realCardInfo.summary_title
-                binding.summaryContent.text = realCardInfo.summary_content
+                binding.cardNoSuccessLayout.visibility = View.VISIBLE
+                binding.cardSuccessLayout.visibility = View.GONE
+                binding.cardInfoTitle.text = realCardInfo.summary_title
+                binding.cardInfo.text = realCardInfo.summary_content
             }
 
             5 -> {
@@ -982,19 +979,19 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                 // post 0 shows a disabled button. Any other value shows the activation layout in
                 // its place.
                 if (realCardInfo.post == 0) {
-                    binding.activeLayout.visibility = View.GONE
+                    binding.realcardInactiveLayout.visibility = View.GONE
                     binding.applyButton.visibility = View.VISIBLE
                     binding.applyButton.isEnabled = false
                     binding.applyButton.setText(R.string.nimu_card_str_17)
                 } else {
-                    binding.activeLayout.visibility = View.VISIBLE
+                    binding.realcardInactiveLayout.visibility = View.VISIBLE
                     binding.applyButton.visibility = View.GONE
                     binding.applyButton.isEnabled = false
                 }
-                binding.summaryLayout.visibility = View.VISIBLE
-                binding.cardMenuLayout.visibility = View.GONE
-                binding.summaryTitle.text = realCardInfo.summary_title
-                binding.summaryContent.text = realCardInfo.summary_content
+                binding.cardNoSuccessLayout.visibility = View.VISIBLE
+                binding.cardSuccessLayout.visibility = View.GONE
+                binding.cardInfoTitle.text = realCardInfo.summary_title
+                binding.cardInfo.text = realCardInfo.summary_content
             }
 
             6 -> {
@@ -1002,10 +999,10 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                 binding.applyButton.isEnabled = false
                 binding.applyButton.visibility = View.VISIBLE
                 binding.applyButton.setText(R.string.nimu_card_str_3)
-                binding.summaryLayout.visibility = View.VISIBLE
-                binding.cardMenuLayout.visibility = View.GONE
-                binding.summaryTitle.text = realCardInfo.summary_title
-                binding.summaryContent.text = realCardInfo.summary_content
+                binding.cardNoSuccessLayout.visibility = View.VISIBLE
+                binding.cardSuccessLayout.visibility = View.GONE
+                binding.cardInfoTitle.text = realCardInfo.summary_title
+                binding.cardInfo.text = realCardInfo.summary_content
             }
         }
     }
@@ -1039,21 +1036,17 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                         }
                     }
                 }
-                binding.viewPager.adapter?.notifyDataSetChanged()
+                binding.cardPager.adapter?.notifyDataSetChanged()
             }
         }
-    }
-
-    fun setCurrentCard(currentCard: CardData?) {
-        this.currentCard = currentCard
     }
 
     fun setCurrentPosition(currentPosition: Int) {
         this.currentPosition = currentPosition
     }
 
-    override fun hideLoadingView() {
-        binding.loadingView?.visibility = View.GONE
+    fun hideLoadingView() {
+        binding.progressChild?.visibility = View.GONE
     }
 
     fun setRealCardView(realCardView: NimuRealCardView?) {
@@ -1076,32 +1069,32 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
         binding.customButton.visibility = View.GONE
         when (virtualCardInfo.stateCard) {
             0 -> {
-                binding.activeLayout.visibility = View.GONE
+                binding.realcardInactiveLayout.visibility = View.GONE
                 binding.applyButton.visibility = View.VISIBLE
                 binding.applyButton.isEnabled = true
                 binding.applyButton.setText(R.string.nimu_card_str_4)
-                binding.summaryLayout.visibility = View.VISIBLE
-                binding.cardMenuLayout.visibility = View.GONE
-                binding.summaryTitle.text = virtualCardInfo.summary_title
-                binding.summaryContent.text = virtualCardInfo.summary_content
+                binding.cardNoSuccessLayout.visibility = View.VISIBLE
+                binding.cardSuccessLayout.visibility = View.GONE
+                binding.cardInfoTitle.text = virtualCardInfo.summary_title
+                binding.cardInfo.text = virtualCardInfo.summary_content
             }
 
             1 -> {
-                binding.activeLayout.visibility = View.GONE
+                binding.realcardInactiveLayout.visibility = View.GONE
                 binding.applyButton.visibility = View.VISIBLE
                 binding.applyButton.isEnabled = false
                 binding.applyButton.setText(R.string.nimu_card_str_5)
-                binding.summaryLayout.visibility = View.VISIBLE
-                binding.cardMenuLayout.visibility = View.GONE
-                binding.summaryTitle.text = virtualCardInfo.summary_title
-                binding.summaryContent.text = virtualCardInfo.summary_content
+                binding.cardNoSuccessLayout.visibility = View.VISIBLE
+                binding.cardSuccessLayout.visibility = View.GONE
+                binding.cardInfoTitle.text = virtualCardInfo.summary_title
+                binding.cardInfo.text = virtualCardInfo.summary_content
             }
 
             2 -> {
-                binding.activeLayout.visibility = View.GONE
+                binding.realcardInactiveLayout.visibility = View.GONE
                 binding.applyButton.visibility = View.GONE
-                binding.summaryLayout.visibility = View.GONE
-                binding.cardMenuLayout.visibility = View.VISIBLE
+                binding.cardNoSuccessLayout.visibility = View.GONE
+                binding.cardSuccessLayout.visibility = View.VISIBLE
                 binding.itemPinReal.visibility = View.GONE
                 if (virtualCardInfo.deduction) {
                     binding.itemMulCard.visibility = View.VISIBLE
@@ -1111,35 +1104,35 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
             }
 
             3 -> {
-                binding.activeLayout.visibility = View.GONE
+                binding.realcardInactiveLayout.visibility = View.GONE
                 binding.applyButton.visibility = View.VISIBLE
                 binding.applyButton.isEnabled = true
                 binding.applyButton.setText(R.string.nimu_card_str_4)
-                binding.summaryLayout.visibility = View.VISIBLE
-                binding.cardMenuLayout.visibility = View.GONE
-                binding.summaryTitle.text = virtualCardInfo.summary_title
-                binding.summaryContent.text = virtualCardInfo.summary_content
+                binding.cardNoSuccessLayout.visibility = View.VISIBLE
+                binding.cardSuccessLayout.visibility = View.GONE
+                binding.cardInfoTitle.text = virtualCardInfo.summary_title
+                binding.cardInfo.text = virtualCardInfo.summary_content
             }
 
             4 -> {
-                binding.activeLayout.visibility = View.GONE
+                binding.realcardInactiveLayout.visibility = View.GONE
                 binding.applyButton.visibility = View.VISIBLE
                 binding.applyButton.isEnabled = true
                 binding.applyButton.setText(R.string.nimu_card_str_4)
-                binding.summaryLayout.visibility = View.VISIBLE
-                binding.cardMenuLayout.visibility = View.GONE
-                binding.summaryTitle.text = virtualCardInfo.summary_title
-                binding.summaryContent.text = virtualCardInfo.summary_content
+                binding.cardNoSuccessLayout.visibility = View.VISIBLE
+                binding.cardSuccessLayout.visibility = View.GONE
+                binding.cardInfoTitle.text = virtualCardInfo.summary_title
+                binding.cardInfo.text = virtualCardInfo.summary_content
             }
 
             5 -> {
                 binding.applyButton.isEnabled = false
                 binding.applyButton.visibility = View.VISIBLE
                 binding.applyButton.setText(R.string.nimu_card_str_3)
-                binding.summaryLayout.visibility = View.VISIBLE
-                binding.cardMenuLayout.visibility = View.GONE
-                binding.summaryTitle.text = virtualCardInfo.summary_title
-                binding.summaryContent.text = virtualCardInfo.summary_content
+                binding.cardNoSuccessLayout.visibility = View.VISIBLE
+                binding.cardSuccessLayout.visibility = View.GONE
+                binding.cardInfoTitle.text = virtualCardInfo.summary_title
+                binding.cardInfo.text = virtualCardInfo.summary_content
             }
         }
     }
@@ -1158,7 +1151,7 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
     /**
      * The download runs in lifecycleScope, so it is cancelled if the fragment is destroyed.
      */
-    override fun getFileById(responseBody: ResponseBody) {
+    override fun showCardDocument(responseBody: ResponseBody) {
         lifecycleScope.launch {
             NimuCardFileDownload(
                 responseBody,
@@ -1255,7 +1248,7 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                                 override fun onTokenGetFailure(result: GpBaseResult?) {
                                     hideLoadingView()
                                     Utility.i("googlewallet", " onTokenGetFailure--" + result?.msg)
-                                    showToast(getString(R.string.added_to_gp_common_error))
+                                    showErrorToast(getString(R.string.added_to_gp_common_error))
                                     SentryUtils.Companion.uploadSentry(
                                         "GooglePaySdk addToWallet onTokenGetFailure " + result?.msg,
                                         null
@@ -1289,7 +1282,7 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                                                             googlePayButton!!.visibility =
                                                                 View.GONE
                                                         }
-                                                        binding.addedToGooglePay?.visibility =
+                                                        binding.addedToGooglePayButton?.visibility =
                                                             View.VISIBLE
                                                     } catch (e: IllegalStateException) {
                                                         e.printStackTrace()
@@ -1307,7 +1300,7 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                                     // A cancelled status, meaning the user backed out, gets no
                                     // error toast. Every failure is still reported to Sentry.
                                     if (status != null && !status.isCanceled) {
-                                        showToast(getString(R.string.added_to_gp_common_error))
+                                        showErrorToast(getString(R.string.added_to_gp_common_error))
                                     }
                                     SentryUtils.Companion.uploadSentry(
                                         "GooglePaySdk addToWallet onPushProvisioningFailure $buildCardHashId code " + status?.statusCode + " msg " + status?.statusMessage,
@@ -1328,7 +1321,7 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
         if (requireArguments() != null) {
             isMainPage = requireArguments().getBoolean("isMain", true)
         }
-        setLoadingEnabled(true)
+        loadingEnabled = true
     }
 
     override fun onCreateView(
@@ -1519,7 +1512,7 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CardActiveTimeOut) {
-        showToast(getString(R.string.active_card_active_timeout))
+        showErrorToast(getString(R.string.active_card_active_timeout))
     }
 
     companion object {

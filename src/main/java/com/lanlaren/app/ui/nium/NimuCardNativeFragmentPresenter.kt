@@ -29,26 +29,26 @@ class NimuCardNativeFragmentPresenter @Inject constructor(retrofitHelper: Retrof
      * completion. Handlers must accept both calls.
      */
     fun fetchCardStatus(card_id: String) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(retrofitHelper.reportFailedNimuCard(card_id)
             .compose(RxUtil.rxFlowableSchedulerHelper())
-            .subscribeWith(object : CommonSubscriber<BaseResult>(mView) {
+            .subscribeWith(object : CommonSubscriber<BaseResult>(view) {
 
                 override fun onNext(result: BaseResult) {
-                    mView.showEmptyView()
-                    mView.showCardStatus(result)
+                    view.showEmptyView()
+                    view.showCardStatus(result)
                 }
 
                 override fun onComplete() {
                     super.onComplete()
-                    mView.showCardStatus(null)
+                    view.showCardStatus(null)
                 }
 
                 // On failure the view gets null. Calling super first lets the shared error
                 // handling run before the view reacts.
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    mView.showCardStatus(null)
+                    view.showCardStatus(null)
                 }
 
             }))
@@ -58,20 +58,20 @@ class NimuCardNativeFragmentPresenter @Inject constructor(retrofitHelper: Retrof
      * A null map is passed to the request unchanged.
      */
     fun applyCard(map : HashMap<String,String>?) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(retrofitHelper.getCardSupport(map)
             .compose(RxUtil.rxFlowableSchedulerHelper())
-            .subscribeWith(object : CommonSubscriber<CardApplyResult>(mView,true) {
+            .subscribeWith(object : CommonSubscriber<CardApplyResult>(view,true) {
 
                 override fun onNext(result: CardApplyResult) {
-                    mView.showEmptyView()
-                    mView.showCardApplyResult(result)
+                    view.showEmptyView()
+                    view.showCardApplyResult(result)
                 }
 
                 // A null result tells the view the request failed.
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    mView.showCardApplyResult(null)
+                    view.showCardApplyResult(null)
                 }
 
             }))
@@ -84,12 +84,12 @@ class NimuCardNativeFragmentPresenter @Inject constructor(retrofitHelper: Retrof
         addDisposable(
             retrofitHelper.getFileById(fileId!!)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<ResponseBody?>(mView) {
+                .subscribeWith(object : CommonSubscriber<ResponseBody?>(view) {
 
                     override fun onNext(body: ResponseBody?) {
                         // The view only ever receives a non-null body. A null body is dropped.
                         if (body != null) {
-                            mView.showCardDocument(body)
+                            view.showCardDocument(body)
                         }
                     }
 
@@ -100,10 +100,10 @@ class NimuCardNativeFragmentPresenter @Inject constructor(retrofitHelper: Retrof
         addDisposable(
             retrofitHelper.getNimuCardDetails(card_id)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<NimuCardDetailsResult>(mView, false) {
+                .subscribeWith(object : CommonSubscriber<NimuCardDetailsResult>(view, false) {
 
                     override fun onNext(result: NimuCardDetailsResult) {
-                        mView.showCardDetails(result)
+                        view.showCardDetails(result)
                     }
 
                 }))
@@ -114,22 +114,22 @@ class NimuCardNativeFragmentPresenter @Inject constructor(retrofitHelper: Retrof
      * keeps isReload false.
      */
     fun loadCardList(isRefresh: Boolean) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(retrofitHelper.getCardList()
             .compose(RxUtil.rxFlowableSchedulerHelper())
-            .subscribeWith(object : CommonSubscriber<CardListBean>(mView) {
+            .subscribeWith(object : CommonSubscriber<CardListBean>(view) {
 
                 override fun onNext(bean: CardListBean) {
-                    mView.showEmptyView()
-                    mView.showCardList(bean, isRefresh, false)
+                    view.showEmptyView()
+                    view.showCardList(bean, isRefresh, false)
                 }
 
                 // Even on failure the view leaves its loading state and gets a null list, so it
                 // can render an empty or error state.
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    mView.showEmptyView()
-                    mView.showCardList(null, isRefresh, false)
+                    view.showEmptyView()
+                    view.showCardList(null, isRefresh, false)
                 }
 
             })
@@ -137,20 +137,20 @@ class NimuCardNativeFragmentPresenter @Inject constructor(retrofitHelper: Retrof
     }
 
     fun refreshCardList() {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(retrofitHelper.getCardList()
             .compose(RxUtil.rxFlowableSchedulerHelper())
-            .subscribeWith(object : CommonSubscriber<CardListBean>(mView,false) {
+            .subscribeWith(object : CommonSubscriber<CardListBean>(view,false) {
 
                 override fun onNext(bean: CardListBean) {
-                    mView.showEmptyView()
-                    mView.showCardList(bean, false, false)
+                    view.showEmptyView()
+                    view.showCardList(bean, false, false)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    mView.showEmptyView()
-                    mView.showCardList(null, false, false)
+                    view.showEmptyView()
+                    view.showCardList(null, false, false)
                 }
 
             })
@@ -161,20 +161,20 @@ class NimuCardNativeFragmentPresenter @Inject constructor(retrofitHelper: Retrof
      * Always reports isReload = true and isRefresh = false.
      */
     fun reloadCardList() {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(retrofitHelper.getCardList()
             .compose(RxUtil.rxFlowableSchedulerHelper())
-            .subscribeWith(object : CommonSubscriber<CardListBean>(mView, false) {
+            .subscribeWith(object : CommonSubscriber<CardListBean>(view, false) {
 
                 override fun onNext(bean: CardListBean) {
-                    mView.showEmptyView()
-                    mView.showCardList(bean, false, true)
+                    view.showEmptyView()
+                    view.showCardList(bean, false, true)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    mView.showEmptyView()
-                    mView.showCardList(null, false, true)
+                    view.showEmptyView()
+                    view.showCardList(null, false, true)
                 }
 
             })
@@ -186,20 +186,20 @@ class NimuCardNativeFragmentPresenter @Inject constructor(retrofitHelper: Retrof
      */
     fun submitCardApplication(first: String?,second: String?,
                               third: String?, result: EventSecurityResult?) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(retrofitHelper.applyCard(first,second,third,
             result?.code,result?.title,result?.description,result?.message)
             .compose(RxUtil.rxFlowableSchedulerHelper())
-            .subscribeWith(object : CommonSubscriber<CardApplyResult>(mView) {
+            .subscribeWith(object : CommonSubscriber<CardApplyResult>(view) {
 
                 override fun onNext(result: CardApplyResult) {
-                    mView.showEmptyView()
-                    mView.showSubmitApplyResult(result)
+                    view.showEmptyView()
+                    view.showSubmitApplyResult(result)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    mView.showSubmitApplyResult(null)
+                    view.showSubmitApplyResult(null)
                 }
 
             }))
@@ -210,14 +210,14 @@ class NimuCardNativeFragmentPresenter @Inject constructor(retrofitHelper: Retrof
      * CommonSubscriber's own handling runs.
      */
     fun submitCardStep(card_id: String, namevalues: HashMap<String, String>) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(retrofitHelper.submitNimucardStep(card_id,namevalues)
             .compose(RxUtil.rxFlowableSchedulerHelper())
-            .subscribeWith(object : CommonSubscriber<SubmitNimucardStepResult>(mView, false) {
+            .subscribeWith(object : CommonSubscriber<SubmitNimucardStepResult>(view, false) {
 
                 override fun onNext(result: SubmitNimucardStepResult) {
-                    mView.showEmptyView()
-                    mView.showStepResult(result)
+                    view.showEmptyView()
+                    view.showStepResult(result)
                 }
             }))
     }

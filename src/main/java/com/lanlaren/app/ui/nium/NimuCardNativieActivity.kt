@@ -49,7 +49,7 @@ class NimuCardNativieActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewBinding = ActivityNimuCardNativieBinding.inflate(LayoutInflater.from(this))
         setContentView(viewBinding.root)
-        viewBinding.backBtnLayout.backBtn.setOnClickListener(this)
+        viewBinding.backBtnLayout.btnLeft.setOnClickListener(this)
         showNimuCardFragment()
         // Set only after the fragment transaction has run.
         SECOND_NIMUCARD_PAGE_LIVE = true
@@ -59,12 +59,12 @@ class NimuCardNativieActivity : BaseActivity() {
         val fm = supportFragmentManager
         val ft = fm.beginTransaction()
         fragment?.run {
-            ft.s(this)
+            ft.remove(this)
         }
         fragment = NimuCardNativeFragment.newInstance(false)
-        ft.t(R.id.parent_layout, fragment!!)
-        ft.k()
-        fm.j0()
+        ft.replace(R.id.parent_layout, fragment!!)
+        ft.commit()
+        fm.executePendingTransactions()
     }
 
     override fun onDestroy() {

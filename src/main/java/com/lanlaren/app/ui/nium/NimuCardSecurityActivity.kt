@@ -56,18 +56,18 @@ class NimuCardSecurityActivity :
         binding.backBtnLayout.btnLeft.setOnClickListener(this)
         cardType?.let {
             if (it.equals("virtual")) {
-                binding.nimuLayoutCard.virtualCard.visibility = View.VISIBLE
-                binding.nimuLayoutCard.physicalCard.visibility = View.GONE
+                binding.nimuLayoutCard.virtualCardView.setVisibility(View.VISIBLE)
+                binding.nimuLayoutCard.realCardView.setVisibility(View.GONE)
                 binding.atmCard.visibility = View.GONE
                 binding.atmCardLine.visibility = View.GONE
-                binding.nimuLayoutCard.virtualCard.setCardTSPType(cardPayment)
+                binding.nimuLayoutCard.virtualCardView.setCardTSPType(cardPayment)
             } else {
-                binding.nimuLayoutCard.virtualCard.visibility = View.GONE
-                binding.nimuLayoutCard.physicalCard.visibility = View.VISIBLE
-                binding.nimuLayoutCard.physicalCard.setCardTSPType(cardPayment)
+                binding.nimuLayoutCard.virtualCardView.setVisibility(View.GONE)
+                binding.nimuLayoutCard.realCardView.setVisibility(View.VISIBLE)
+                binding.nimuLayoutCard.realCardView.setCardTSPType(cardPayment)
             }
         }
-        binding.nimuLayoutCard.virtualCard.setCardState(0, false)
+        binding.nimuLayoutCard.virtualCardView.setCardStatus(0, false)
     }
 
     /**
@@ -164,20 +164,20 @@ class NimuCardSecurityActivity :
                         if (it.block) {
                             // A blocked card gets status 2 and any other card gets 0, for both
                             // layouts.
-                            binding.nimuLayoutCard.physicalCard.setCardStatus(2)
+                            binding.nimuLayoutCard.realCardView.setCardStatus(2)
                         } else {
-                            binding.nimuLayoutCard.physicalCard.setCardStatus(0)
+                            binding.nimuLayoutCard.realCardView.setCardStatus(0)
                         }
-                        binding.nimuLayoutCard.physicalCard.setCardDataForMode1(result.data)
+                        binding.nimuLayoutCard.realCardView.setCardDataForMode1(result.data)
                     }
                 } else {
                     result.data?.let {
                         if (it.block) {
-                            binding.nimuLayoutCard.virtualCard.setCardState(2, false)
+                            binding.nimuLayoutCard.virtualCardView.setCardStatus(2, false)
                         } else {
-                            binding.nimuLayoutCard.virtualCard.setCardState(0, false)
+                            binding.nimuLayoutCard.virtualCardView.setCardStatus(0, false)
                             // The card number is set only when the virtual card is not blocked.
-                            binding.nimuLayoutCard.virtualCard.setCardNumForMode0(result.data?.card_no)
+                            binding.nimuLayoutCard.virtualCardView.setCardNumForMode0(result.data?.card_no)
                         }
                     }
                 }

@@ -51,20 +51,20 @@ class NimuCardSettingActivity : NiumCardSettingBasePresenterActivity<NimuCardSet
 
     private fun initViews() {
         // Starts in state 0 with no number, until loadCardDetails delivers data in onResume.
-        binding.nimuLayoutCard.virtualCard.setCardState(0,false)
-        binding.backBtnLayout.backButton.setOnClickListener(this)
+        binding.nimuLayoutCard.virtualCardView.setCardStatus(0,false)
+        binding.backBtnLayout.btnLeft.setOnClickListener(this)
         binding.itemLimits.setOnClickListener(this)
         binding.itemCloseCard.setOnClickListener(this)
         // Any value other than "virtual", including the empty default, shows the physical layout.
         if ("virtual"==cardType){
-            binding.nimuLayoutCard.virtualCard.visibility=View.VISIBLE
-            binding.nimuLayoutCard.physicalCard.visibility=View.GONE
+            binding.nimuLayoutCard.virtualCardView.visibility=View.VISIBLE
+            binding.nimuLayoutCard.realCardView.visibility=View.GONE
 
-            binding.nimuLayoutCard.virtualCard.setCardTSPType(cardPayment)
+            binding.nimuLayoutCard.virtualCardView.setCardTSPType(cardPayment)
         }else{
-            binding.nimuLayoutCard.virtualCard.visibility=View.GONE
-            binding.nimuLayoutCard.physicalCard.visibility=View.VISIBLE
-            binding.nimuLayoutCard.physicalCard.setCardTSPType(cardPayment)
+            binding.nimuLayoutCard.virtualCardView.visibility=View.GONE
+            binding.nimuLayoutCard.realCardView.visibility=View.VISIBLE
+            binding.nimuLayoutCard.realCardView.setCardTSPType(cardPayment)
         }
     }
 
@@ -96,10 +96,10 @@ class NimuCardSettingActivity : NiumCardSettingBasePresenterActivity<NimuCardSet
 
         // Every other response, including null, is treated as closed: the number is cleared, state
         // 2 is shown, and other screens are told.
-        binding.nimuLayoutCard.virtualCard.setCardNumForMode0("")
-        binding.nimuLayoutCard.virtualCard.setCardState(2,false)
+        binding.nimuLayoutCard.virtualCardView.setCardNumForMode0("")
+        binding.nimuLayoutCard.virtualCardView.setCardStatus(2,false)
         eventBus?.postSticky(ExchangeAccount(null))
-        localBroadcastManager?.d(Intent("finish_nimucard_setting"))
+        localBroadcastManager?.sendBroadcast(Intent("finish_nimucard_setting"))
         eventBus?.post(CloseNimuCard())
     }
 
@@ -107,20 +107,20 @@ class NimuCardSettingActivity : NiumCardSettingBasePresenterActivity<NimuCardSet
         if (result != null && result.data != null) {
             // Only "physical" takes this branch. Any other type updates the virtual card.
             if ("physical"==cardType){
-                binding.nimuLayoutCard.physicalCard.setCardDataForMode1(result.data)
+                binding.nimuLayoutCard.realCardView.setCardDataForMode1(result.data)
                 if (result.data.block) {
-                    binding.nimuLayoutCard.physicalCard.setCardState(2)
+                    binding.nimuLayoutCard.realCardView.setCardStatus(2)
                 } else {
-                    binding.nimuLayoutCard.physicalCard.setCardState(0)
+                    binding.nimuLayoutCard.realCardView.setCardStatus(0)
                 }
             }else{
                 // A blocked card shows state 2 and keeps its number hidden. Only an unblocked card
                 // gets card_no.
                 if (result.data.block) {
-                    binding.nimuLayoutCard.virtualCard.setCardState(2,false)
+                    binding.nimuLayoutCard.virtualCardView.setCardStatus(2,false)
                 } else {
-                    binding.nimuLayoutCard.virtualCard.setCardState(0,false)
-                    binding.nimuLayoutCard.virtualCard.setCardNumForMode0(result.data?.card_no)
+                    binding.nimuLayoutCard.virtualCardView.setCardStatus(0,false)
+                    binding.nimuLayoutCard.virtualCardView.setCardNumForMode0(result.data?.card_no)
                 }
             }
 

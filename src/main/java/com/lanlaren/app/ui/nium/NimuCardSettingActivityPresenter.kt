@@ -16,9 +16,8 @@ class NimuCardSettingActivityPresenter @Inject constructor(retrofitHelper: Retro
         view.showLoading()
         addDisposable(
             retrofitHelper.getNimuCardDetails(card_id)
-                .d(
-                    RxUtil.rxFlowableSchedulerHelper()
-                ).c0(object : CommonSubscriber<NimuCardDetailsResult?>(view) {
+                .compose(RxUtil.rxFlowableSchedulerHelper()
+                ).subscribeWith(object : CommonSubscriber<NimuCardDetailsResult?>(view) {
                     // A null response is passed on; showCardDetails then changes nothing.
                     override fun onNext(response: NimuCardDetailsResult?) {
                         view.showEmptyView()
@@ -38,9 +37,8 @@ class NimuCardSettingActivityPresenter @Inject constructor(retrofitHelper: Retro
         view.showLoading()
         addDisposable(
             retrofitHelper.submitNimucardClosed(card_id,result?.code,result?.title,result?.description,result?.message)
-                .d(
-                    RxUtil.rxFlowableSchedulerHelper()
-                ).c0(object : CommonSubscriber<SecurityResult?>(view) {
+                .compose(RxUtil.rxFlowableSchedulerHelper()
+                ).subscribeWith(object : CommonSubscriber<SecurityResult?>(view) {
                     // Every response goes to the view, which decides whether a security check is
                     // needed before the card counts as closed.
                     override fun onNext(response: SecurityResult?) {

@@ -96,20 +96,20 @@ class NimuSetPinActivity : BasePresenterActivity<NimuSetPinActivityPresenter>(),
         }
         registerFinishReceiver()
 
-        eventBus = BusFactory.getBus()
+        eventBus = BusFactory.getEventBus()
         if (eventBus != null) {
             // EventBus throws if the same subscriber registers twice, so registration is guarded.
             if (!eventBus!!.isRegistered(this)) eventBus!!.register(this)
         }
 
         binding.backBtnLayout.btnLeft.setOnClickListener(this)
-        binding.splitEdit.setOnInputListener(object : OnInputListener {
-            override fun a(pwd: String) {
+        binding.splitEdit.setOnInputListener(object : OnInputListener() {
+            override fun onInputChanged(pwd: String) {
 
             }
 
             // Receives the entered digits; the type picks which request is sent.
-            override fun b(num: String) {
+            override fun onInputFinished(num: String) {
                 // types 0 and 1 set the PIN, any other type activates the card
                 if (cardType == 0 || cardType == 1) {
                     presenter.submitPin(cardId, num)

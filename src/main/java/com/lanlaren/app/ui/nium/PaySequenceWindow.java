@@ -25,8 +25,8 @@ public class PaySequenceWindow extends BasePopupWindow {
         view.findViewById(R.id.discard_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g(true);
-                // Discard runs the same g(true) as cancel and also finishes the activity that
+                dismiss(true);
+                // Discard runs the same dismiss(true) as cancel and also finishes the activity that
                 // opened the window.
                 activity.finish();
             }
@@ -34,25 +34,25 @@ public class PaySequenceWindow extends BasePopupWindow {
         view.findViewById(R.id.cancle_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g(true);
+                dismiss(true);
             }
         });
-        U(view);
+        setContentView(view);
     }
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a().d(new TranslationConfig().k(Direction.IDLE).n(Direction.BOTTOM)).g();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM)).toDismiss();
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateShowAnimation() {
         // The same translation as w(), with the two directions swapped.
-        return AnimationHelper.a().d(new TranslationConfig().k(Direction.BOTTOM).n(Direction.IDLE)).g();
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE)).toShow();
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
     }
 }

@@ -8,7 +8,7 @@ internal fun setCardBackground(body: ResponseBody, fragment: NimuCardNativeFragm
     try {
         // Any exception while decoding or assigning leaves the existing background in place.
         val bitmap = BitmapFactory.decodeStream(body.byteStream())
-        fragment.realCardView?.customBG = bitmap
+        fragment.getRealCardView()?.customBG = bitmap
     } catch (e: Exception) {
         // 图片解码失败时保持原背景
     }

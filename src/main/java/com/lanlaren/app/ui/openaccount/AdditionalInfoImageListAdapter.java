@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.BusFactory;
 import com.lanlaren.app.model.openaccount.MultiUploadFile;
-import com.lanlaren.app.ui.feedback.ViewHolder;
+import com.lanlaren.app.ui.login.adapter.ViewHolder;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class AdditionalInfoImageListAdapter extends BaseAdapter {
                     items.remove(position);
                     notifyDataSetChanged();
                     // Posted after the removal, so listeners see the shortened list.
-                    BusFactory.getBus().post(new EventDelete());
+                    BusFactory.getEventBus().post(new EventDelete());
                 }
             }
         });

@@ -61,8 +61,8 @@ class AdditionalInformationActivity : ImageUploadActivity<AdditionalInformationA
 
     override fun initGloading() {
         if (null == gloadingHolder) {
-            gloadingHolder = Gloading.e().c(binding.emptyLayout, true)
-                .i( this::retryLoad,  this::closePage)
+            gloadingHolder = Gloading.getDefault().wrap(binding.emptyLayout, true)
+                .withRetry( this::retryLoad,  this::closePage)
         }
     }
 
@@ -72,7 +72,7 @@ class AdditionalInformationActivity : ImageUploadActivity<AdditionalInformationA
 
     }
 
-    override fun onAdditionalInfoLoaded(data: AdditionalInfoResult?) {
+    override fun showAdditionalInfo(data: AdditionalInfoResult?) {
         if (data != null) {
             if (null != data.data) {
                 binding.additionalTitle1.text = data.data?.des
@@ -123,7 +123,7 @@ class AdditionalInformationActivity : ImageUploadActivity<AdditionalInformationA
 
     /*-***********************************提交相关************************************-*/
 
-    override fun onCommitResult(data: BaseResult?) {
+    override fun showSubmitResult(data: BaseResult?) {
         showEmptyView()
         val msg = getString(R.string.additional_info_5)
         showErrorMessage(1, msg)
@@ -139,7 +139,7 @@ class AdditionalInformationActivity : ImageUploadActivity<AdditionalInformationA
     /**
      * Submission only happens once a file_id comes back; a null file_id submits nothing.
      */
-    override fun onUploadFileResult(data: UploadFileBean?) {
+    override fun showUploadResult(data: UploadFileBean?) {
         val fileId = data?.data?.file_id
         if (fileId != null) {
             presenter.submitAdditionalInfo(
@@ -221,7 +221,7 @@ class AdditionalInformationActivity : ImageUploadActivity<AdditionalInformationA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupUI(binding.main)
+        setupUI(binding.rootFrame)
 
         binding.btnLeft.setOnClickListener(this)
         adapter = AdditionalInfoImageListAdapter(this, uploadList)
@@ -232,7 +232,7 @@ class AdditionalInformationActivity : ImageUploadActivity<AdditionalInformationA
         binding.btnGallery.setOnClickListener(this)
         binding.btnCamera.setOnClickListener(this)
         presenter.loadAdditionalInfo(additionalId)
-        binding.additionalEdit1.onFocusChangeListener = this::onDescriptionFocusChange
+        binding.additionalEdit1.setOnFocusChangeListener(this::onDescriptionFocusChange)
         binding.additionalEdit1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,

@@ -23,7 +23,7 @@ class OpenAccountAgreementsActivity : BasePresenterActivity<OpenAccountAgreement
 
     @Autowired(name = "step")
     @JvmField
-    var step: String = OpenAccountStepUtils.getAgreementStep()
+    var step: String = OpenAccountStepUtils.agreementStep
 
     private var pageBean: OpenAccountPageBean? = null;
 
@@ -55,9 +55,9 @@ class OpenAccountAgreementsActivity : BasePresenterActivity<OpenAccountAgreement
 
     override fun initGloading() {
         if (gloadingHolder == null)
-            gloadingHolder = Gloading.e()!!
-                    .c(viewBinding.rootFrame, true)!!
-                    .i({
+            gloadingHolder = Gloading.getDefault()!!
+                    .wrap(viewBinding.rootFrame, true)!!
+                    .withRetry({
                         showLoadingState();
                         onRetry();
                     }) {

@@ -37,7 +37,7 @@ class OpenAccountBankCardActivity : ImageUploadActivity<OpenAccountSignatureActi
 
     @JvmField
     @Autowired(name = "step")
-    var step: String = OpenAccountStepUtils.getAgreementStep()
+    var step: String = OpenAccountStepUtils.agreementStep
 
     lateinit var viewBinding: ActivityOpenAccountBankCardBinding
     /**
@@ -212,13 +212,13 @@ class OpenAccountBankCardActivity : ImageUploadActivity<OpenAccountSignatureActi
                 .setAnimationStyle(WindowUtils.getWindowHeight(this) - BankUtil.dpToPx(this,80f))
                 .setTitle(getString(R.string.open_account_text_53))
                 .setOptions(banks)
-                .show()
+                .showPopupWindow()
         }else if(id == R.id.btn_submit){
             // card_no is always sent, even when empty. card_img is sent only when the upload
             // returned a file_id.
             val params = HashMap<String,String>()
             params.put("step",step)
-            params.put("card_no",viewBinding.bankCardInput.text.toString())
+            params.put("card_no",viewBinding.bankCardInput.getText().toString())
             val bean = cardImageBean
             if(bean!=null){
                 val bean1 = bean.data
@@ -245,7 +245,7 @@ class OpenAccountBankCardActivity : ImageUploadActivity<OpenAccountSignatureActi
                 },{
                     finish()
                 })
-            setGloadingHolder(holder)
+            gloadingHolder = (holder)
         }
     }
 
@@ -300,7 +300,7 @@ class OpenAccountBankCardActivity : ImageUploadActivity<OpenAccountSignatureActi
             spannableStringBuilder.append(link,ForegroundColorSpan(resources.getColor(R.color.color_blue1_0069FF)),Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             viewBinding.bankCardTip.text = spannableStringBuilder
         }
-        viewBinding.bankCardInput.addTextChangedListener(object : TextWatcher {
+        viewBinding.bankCardInput.addTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,

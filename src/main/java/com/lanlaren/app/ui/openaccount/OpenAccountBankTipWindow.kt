@@ -29,7 +29,7 @@ class OpenAccountBankTipWindow(context: Context) : BasePopupWindow(context) {
     // 初始化视图和适配器
     init {
         // 从底部弹出
-        c0(Gravity.BOTTOM)
+        setPopupGravity(Gravity.BOTTOM)
 
         // 初始化适配器
         optionsAdapter = OptionsAdapter { selectedOption ->
@@ -37,7 +37,7 @@ class OpenAccountBankTipWindow(context: Context) : BasePopupWindow(context) {
         }
 
         // 绑定布局
-        val rootView = e(R.layout.popup_bank_open_account)
+        val rootView = createPopupById(R.layout.popup_bank_open_account)
         titleView = rootView.findViewById(R.id.tv_popup_title)
         closeView = rootView.findViewById(R.id.iv_popup_close)
         optionsView = rootView.findViewById(R.id.rv_options)
@@ -49,10 +49,10 @@ class OpenAccountBankTipWindow(context: Context) : BasePopupWindow(context) {
         }
 
         closeView?.setOnClickListener {
-            f()
+            dismiss()
         }
         // 设置内容视图
-        U(rootView)
+        setContentView(rootView)
     }
 
     // 设置标题
@@ -70,7 +70,7 @@ class OpenAccountBankTipWindow(context: Context) : BasePopupWindow(context) {
 
     // 设置动画
     fun setAnimationStyle(styleRes: Int): OpenAccountBankTipWindow {
-        W(styleRes)
+        setPopupAnimationStyle(styleRes)
         return this
     }
 

@@ -34,7 +34,7 @@ class OpenAccountDobActivity :
     private val handler = Handler()
     @Autowired(name = "step")
     @JvmField
-    var step = OpenAccountStepUtils.getAgreementStep()
+    var step = OpenAccountStepUtils.agreementStep
 
 
     /**
@@ -105,8 +105,8 @@ class OpenAccountDobActivity :
         if (gloadingHolder == null) {
             // Created once. Retry shows loading and reloads the page; the other action closes the
             // screen.
-            gloadingHolder = Gloading.e().c(layoutBinding.rootFrame, true)
-                .i({
+            gloadingHolder = Gloading.getDefault().wrap(layoutBinding.rootFrame, true)
+                .withRetry({
                     showLoadingState()
                     onRetry()
                 }, { finish() })

@@ -40,7 +40,7 @@ class OpenAccountEmailActivity :
      */
     @Autowired(name = "step")
     @JvmField
-    var step = OpenAccountStepUtils.EMAIL_BIND_STEP
+    var step = OpenAccountStepUtils.emailBindStep
     lateinit var viewBinding: ActivityOpenAccountEmailBinding
     private var pageBean: OpenAccountPageBean? = null
 
@@ -107,7 +107,7 @@ class OpenAccountEmailActivity :
             // With a previous step, back goes there and finishes only if navigateToStep reports
             // success, otherwise the screen stays; without one it just finishes.
             if (bean != null && bean.pre != null) {
-                if (OpenAccountStepUtils.navigateToStep(bean.pre, null, null)) {
+                if (OpenAccountStepUtils.navigateToStep(bean.pre!!, null, null)) {
                     finish()
                 }
                 return
@@ -120,7 +120,7 @@ class OpenAccountEmailActivity :
             // both success and error.
             viewBinding.btnSubmit.isEnabled = false
             setInputEnabled(false)
-            presenter.sendBindEmailCode(viewBinding.emailInputView.text.toString().trim())
+            presenter.sendBindEmailCode(viewBinding.emailInputView.getText().toString().trim())
             return
         }
     }
@@ -167,7 +167,7 @@ class OpenAccountEmailActivity :
         if (bean != null && pageBean != null) {
             RouterUtils.openOpenAccountEmailBindVerify(
                 step,
-                viewBinding.emailInputView.text.toString().trim()
+                viewBinding.emailInputView.getText().toString().trim()
             )
         }
     }
@@ -187,7 +187,7 @@ class OpenAccountEmailActivity :
                 it.register(this)
             }
         }
-        viewBinding.emailInputView.addTextChangedListener(object : TextWatcher {
+        viewBinding.emailInputView.addTextWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }

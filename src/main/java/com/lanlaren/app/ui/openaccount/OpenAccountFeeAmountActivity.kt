@@ -100,7 +100,7 @@ class OpenAccountFeeAmountActivity :
             }
         }
         // Symbol and amount are joined as passed, e.g. "$" and "100.00" show "$100.00".
-        viewBinding.topText.text = "$currencySymbol$amount"
+        viewBinding.textTop.text = "$currencySymbol$amount"
     }
 
     /**

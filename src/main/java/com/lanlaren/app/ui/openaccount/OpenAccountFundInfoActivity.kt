@@ -51,7 +51,7 @@ class OpenAccountFundInfoActivity : BasePresenterActivity<OpenAccountFundInfoAct
 
     @Autowired(name = "step")
     @JvmField
-    var step: String = OpenAccountStepUtils.getAgreementStep()
+    var step: String = OpenAccountStepUtils.agreementStep
 
     // 记录每个问题是否已答
     private val answered = mutableMapOf<String, Boolean>()
@@ -61,7 +61,7 @@ class OpenAccountFundInfoActivity : BasePresenterActivity<OpenAccountFundInfoAct
         // map leaves the button enabled. Field types not handled below never add an entry, so they
         // never block submit.
         val allAnswered = !answered.containsValue(false)
-        viewBinding.submitButton.isEnabled = allAnswered
+        viewBinding.btnSubmit.isEnabled = allAnswered
     }
 
     /**
@@ -107,12 +107,12 @@ class OpenAccountFundInfoActivity : BasePresenterActivity<OpenAccountFundInfoAct
                     presenter.submitOpenAccount(map)
                 } else if (!TextUtils.isEmpty(bean.step)) {
                     // 继续开户
-                    viewBinding.topText.visibility = View.VISIBLE
-                    viewBinding.submitButton.visibility = View.VISIBLE
+                    viewBinding.textTop.visibility = View.VISIBLE
+                    viewBinding.btnSubmit.visibility = View.VISIBLE
                     currentStep = bean.step
                     // The occupations step uses the alternate survey loader; every other step uses
                     // the standard one.
-                    if (OpenAccountStepUtils.getOccupationsProfessionsStep().equals(step)) {
+                    if (OpenAccountStepUtils.occupationsProfessionsStep.equals(step)) {
                         presenter.loadFundingSurveysAlt(bean.step)
                     } else {
                         presenter.loadFundingSurveys(bean.step)
@@ -130,7 +130,7 @@ class OpenAccountFundInfoActivity : BasePresenterActivity<OpenAccountFundInfoAct
     override fun onSubmitResult(result: OpenAccountSubmitResult?) {
         // Turned back on here after being disabled on submit. This screen finishes only when
         // navigation to the returned step succeeds.
-        viewBinding.submitButton.isEnabled = true
+        viewBinding.btnSubmit.isEnabled = true
         result?.data?.let {
             if (!TextUtils.isEmpty(it.step)) {
                 if (OpenAccountStepUtils.navigateToStep(it.step, it.status, it.additional_status)) {
@@ -169,7 +169,7 @@ class OpenAccountFundInfoActivity : BasePresenterActivity<OpenAccountFundInfoAct
         }
     }
 
-    override fun fundingSourceStepResult(data: CurrentFundingSourceSurveys?) {
+    override fun showFundingSurveys(data: CurrentFundingSourceSurveys?) {
         // Clear the old views and answer flags before rebuilding. Otherwise a previous step's
         // unanswered question would keep submit disabled.
         viewBinding.parentLayout.removeAllViews()
@@ -202,12 +202,12 @@ class OpenAccountFundInfoActivity : BasePresenterActivity<OpenAccountFundInfoAct
                             val itemBinding =
                                 OpenAccountChooseItem2Binding.inflate(LayoutInflater.from(this))
                             itemBinding.title.text = info.des
-                            itemBinding.inputText.hint = info.placeholder
+                            itemBinding.input.hint = info.placeholder
                             if (!CollectionUtils.isNullOrEmpty(info.answers)) {
                                 for (answer in info.answers) {
                                     if (answer.selected) {
                                         val answerBean = AnswerBean(answer.survey_id, answer.id)
-                                        itemBinding.inputText.setText(answer.des)
+                                        itemBinding.input.setText(answer.des)
                                         // The tag is only set when the server marked an answer as
                                         // selected. Otherwise collectAnswers skips this row until
                                         // the popup sets one.
@@ -374,7 +374,7 @@ class OpenAccountFundInfoActivity : BasePresenterActivity<OpenAccountFundInfoAct
                             val view = ClearableInputView(this, null, 0)
                             view.setTitle(info.des)
                             if (!TextUtils.isEmpty(info.placeholder)) {
-                                view.getEditText().hint = info.placeholder
+                                view.editText.hint = info.placeholder
                             }
                             val hasValue = !info.value.isNullOrBlank()
                             answered[info.id] = hasValue
@@ -411,7 +411,7 @@ class OpenAccountFundInfoActivity : BasePresenterActivity<OpenAccountFundInfoAct
                             })
                             view.setTag(answerBean)
                             if (!TextUtils.isEmpty(info.value)) {
-                                view.getEditText().setText(info.value)
+                                view.editText.setText(info.value)
                             }
 
                             val layoutParams = LinearLayout.LayoutParams(
@@ -508,10 +508,10 @@ class OpenAccountFundInfoActivity : BasePresenterActivity<OpenAccountFundInfoAct
             R.id.btn_submit -> {
                 // Disabled to stop a second submit while one is in flight. If currentStep is null
                 // nothing is sent and the button stays disabled.
-                viewBinding.submitButton.isEnabled = false
+                viewBinding.btnSubmit.isEnabled = false
                 val ret = collectAnswers()
                 currentStep?.let {
-                    if (OpenAccountStepUtils.getOccupationsProfessionsStep().equals(step)) {
+                    if (OpenAccountStepUtils.occupationsProfessionsStep.equals(step)) {
                         presenter.submitFundingSourceAlt(it, ret)
                     } else {
                         presenter.submitFundingSource(it, ret)
@@ -528,19 +528,19 @@ class OpenAccountFundInfoActivity : BasePresenterActivity<OpenAccountFundInfoAct
 
         setContentView(viewBinding.root)
 
-        viewBinding.backImage.setOnClickListener(this)
-        viewBinding.submitButton.setOnClickListener(this)
+        viewBinding.backImg.setOnClickListener(this)
+        viewBinding.btnSubmit.setOnClickListener(this)
         // The page data provides the pre step used by back navigation.
         presenter.loadOpenAccountPage(step)
 
         // The occupations step has its own heading and loads its options directly. Other steps
         // first load the current funding source, which then decides whether to submit or load
         // surveys.
-        if (OpenAccountStepUtils.getOccupationsProfessionsStep().equals(step)) {
-            viewBinding.topText.text = getString(R.string.open_account_text_58)
+        if (OpenAccountStepUtils.occupationsProfessionsStep.equals(step)) {
+            viewBinding.textTop.text = getString(R.string.open_account_text_58)
             presenter.loadFundingSourceOptions()
         } else {
-            viewBinding.topText.text = getString(R.string.open_account_text_41)
+            viewBinding.textTop.text = getString(R.string.open_account_text_41)
             presenter.loadCurrentFundingSource()
         }
 

@@ -24,14 +24,14 @@ class OpenAccountFundInfoActivityPresenter @Inject constructor(retrofitHelper: R
      * 加载资金来源选项
      */
     fun loadCurrentFundingSource() {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(
-            mRetrofitHelper.currentFundingSource
+            retrofitHelper.currentFundingSource
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<CurrentFundingSourceResult>(mView) {
+                .subscribeWith(object : CommonSubscriber<CurrentFundingSourceResult>(view) {
                     override fun onNext(fundingSourceResult: CurrentFundingSourceResult) {
-                        mView.showEmptyView()
-                        mView.showFundingSource(fundingSourceResult)
+                        view.showEmptyView()
+                        view.showFundingSource(fundingSourceResult)
                     }
 
                     // Failures get only CommonSubscriber's handling here, so the view receives no
@@ -49,14 +49,14 @@ class OpenAccountFundInfoActivityPresenter @Inject constructor(retrofitHelper: R
     fun loadFundingSourceOptions() {
         // Loads occupation professions but reuses CurrentFundingSourceResult and
         // showFundingSource, so the view renders both lists through the same callback.
-        mView.showLoading()
+        view.showLoading()
         addDisposable(
-            mRetrofitHelper.currentOccupationProfessions
+            retrofitHelper.currentOccupationProfessions
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<CurrentFundingSourceResult>(mView) {
+                .subscribeWith(object : CommonSubscriber<CurrentFundingSourceResult>(view) {
                     override fun onNext(fundingSourceResult: CurrentFundingSourceResult) {
-                        mView.showEmptyView()
-                        mView.showFundingSource(fundingSourceResult)
+                        view.showEmptyView()
+                        view.showFundingSource(fundingSourceResult)
                     }
 
                     override fun onError(t: Throwable) {
@@ -71,14 +71,14 @@ class OpenAccountFundInfoActivityPresenter @Inject constructor(retrofitHelper: R
      * @param step
      */
     fun loadFundingSurveys(step: String) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(
-            mRetrofitHelper.getFundingSourceStep(step)
+            retrofitHelper.getFundingSourceStep(step)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<CurrentFundingSourceSurveys>(mView) {
+                .subscribeWith(object : CommonSubscriber<CurrentFundingSourceSurveys>(view) {
                     override fun onNext(fundingSourceResult: CurrentFundingSourceSurveys) {
-                        mView.showEmptyView()
-                        mView.showFundingSurveys(fundingSourceResult)
+                        view.showEmptyView()
+                        view.showFundingSurveys(fundingSourceResult)
                     }
 
                     override fun onError(t: Throwable) {
@@ -93,14 +93,14 @@ class OpenAccountFundInfoActivityPresenter @Inject constructor(retrofitHelper: R
      * argument; the other calls use the one-argument form.
      */
     fun loadOpenAccountPage(step: String) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(
-            mRetrofitHelper.getOpenAccountStep(step)
+            retrofitHelper.getOpenAccountStep(step)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<OpenAccountPageResult>(mView, false) {
+                .subscribeWith(object : CommonSubscriber<OpenAccountPageResult>(view, false) {
                     override fun onNext(fundingSourceResult: OpenAccountPageResult) {
-                        mView.showEmptyView()
-                        mView.showOpenAccountPage(fundingSourceResult)
+                        view.showEmptyView()
+                        view.showOpenAccountPage(fundingSourceResult)
                     }
 
                     override fun onError(t: Throwable) {
@@ -117,14 +117,14 @@ class OpenAccountFundInfoActivityPresenter @Inject constructor(retrofitHelper: R
     fun loadFundingSurveysAlt(step: String) {
         // Occupation counterpart of loadFundingSurveys; its results also go to showFundingSurveys,
         // so the view cannot tell from the callback which request produced them.
-        mView.showLoading()
+        view.showLoading()
         addDisposable(
-            mRetrofitHelper.getOccupationProfessionsStep(step)
+            retrofitHelper.getOccupationProfessionsStep(step)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<CurrentFundingSourceSurveys>(mView) {
+                .subscribeWith(object : CommonSubscriber<CurrentFundingSourceSurveys>(view) {
                     override fun onNext(fundingSourceResult: CurrentFundingSourceSurveys) {
-                        mView.showEmptyView()
-                        mView.showFundingSurveys(fundingSourceResult)
+                        view.showEmptyView()
+                        view.showFundingSurveys(fundingSourceResult)
                     }
 
                     override fun onError(t: Throwable) {
@@ -140,14 +140,14 @@ class OpenAccountFundInfoActivityPresenter @Inject constructor(retrofitHelper: R
      * @param namevalues 资金认证的问答列表
      */
     fun submitFundingSource(step: String, namevalues: ArrayList<AnswerBean>) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(
-            mRetrofitHelper.submitFundingSource(step, namevalues)
+            retrofitHelper.submitFundingSource(step, namevalues)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<SubmitFundingSource>(mView) {
+                .subscribeWith(object : CommonSubscriber<SubmitFundingSource>(view) {
                     override fun onNext(result: SubmitFundingSource) {
-                        mView.showEmptyView()
-                        mView.showSubmitFundingSource(result)
+                        view.showEmptyView()
+                        view.showSubmitFundingSource(result)
                     }
 
                     override fun onError(t: Throwable) {
@@ -165,14 +165,14 @@ class OpenAccountFundInfoActivityPresenter @Inject constructor(retrofitHelper: R
     fun submitFundingSourceAlt(step: String, namevalues: ArrayList<AnswerBean>) {
         // Sends answers to the occupation endpoint but reports through showSubmitFundingSource,
         // just like the funding-source submit.
-        mView.showLoading()
+        view.showLoading()
         addDisposable(
-            mRetrofitHelper.submitOccupationProfessions(step, namevalues)
+            retrofitHelper.submitOccupationProfessions(step, namevalues)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<SubmitFundingSource>(mView) {
+                .subscribeWith(object : CommonSubscriber<SubmitFundingSource>(view) {
                     override fun onNext(result: SubmitFundingSource) {
-                        mView.showEmptyView()
-                        mView.showSubmitFundingSource(result)
+                        view.showEmptyView()
+                        view.showSubmitFundingSource(result)
                     }
 
                     override fun onError(t: Throwable) {
@@ -187,14 +187,14 @@ class OpenAccountFundInfoActivityPresenter @Inject constructor(retrofitHelper: R
      * it clears loading and calls onSubmitResult(null).
      */
     fun submitOpenAccount(namevalues: HashMap<String, String>) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(
-            mRetrofitHelper.submitOpenAccount(namevalues)
+            retrofitHelper.submitOpenAccount(namevalues)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<OpenAccountSubmitResult>(mView) {
+                .subscribeWith(object : CommonSubscriber<OpenAccountSubmitResult>(view) {
                     override fun onNext(openAccount: OpenAccountSubmitResult) {
-                        mView.showEmptyView()
-                        mView.onSubmitResult(openAccount)
+                        view.showEmptyView()
+                        view.onSubmitResult(openAccount)
                     }
 
                     override fun onError(t: Throwable) {
@@ -202,8 +202,8 @@ class OpenAccountFundInfoActivityPresenter @Inject constructor(retrofitHelper: R
 
                         // Same order as onNext: leave the loading state, then report. A null
                         // result means the submission failed.
-                        mView.showEmptyView()
-                        mView.onSubmitResult(null)
+                        view.showEmptyView()
+                        view.onSubmitResult(null)
                     }
                 })
         )

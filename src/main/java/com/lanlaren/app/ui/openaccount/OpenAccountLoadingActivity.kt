@@ -69,9 +69,9 @@ class OpenAccountLoadingActivity : BasePresenterActivity<OpenAccountLoadingActiv
     override fun onRetry() {
         super.onRetry()
         if (reset == 1) {
-            mPresenter.loadOpenAccount(true);
+            presenter.loadOpenAccount(true);
         } else {
-            mPresenter.loadOpenAccount(false);
+            presenter.loadOpenAccount(false);
         }
     }
 
@@ -81,9 +81,9 @@ class OpenAccountLoadingActivity : BasePresenterActivity<OpenAccountLoadingActiv
         setContentView(viewBinding.root)
         viewBinding.backImg.setOnClickListener(this)
         if (reset == 1) {
-            mPresenter.loadOpenAccount(true);
+            presenter.loadOpenAccount(true);
         } else {
-            mPresenter.loadOpenAccount(false);
+            presenter.loadOpenAccount(false);
         }
     }
 

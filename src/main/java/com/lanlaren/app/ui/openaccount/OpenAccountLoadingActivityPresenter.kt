@@ -15,14 +15,14 @@ class OpenAccountLoadingActivityPresenter @Inject constructor(retrofitHelper: Re
      * handling runs, so onAccountLoaded is not called; recovery is left to the activity's retry.
      */
     fun loadOpenAccount(reset: Boolean) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(
-            mRetrofitHelper.getOpenAccountStateReset(reset)
+            retrofitHelper.getOpenAccountStateReset(reset)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<OpenAccount>(mView, false) {
+                .subscribeWith(object : CommonSubscriber<OpenAccount>(view, false) {
                     override fun onNext(openAccount: OpenAccount) {
-                        mView.showEmptyView()
-                        mView.onAccountLoaded(openAccount)
+                        view.showEmptyView()
+                        view.onAccountLoaded(openAccount)
                     }
 
                     override fun onError(t: Throwable) {

@@ -82,7 +82,7 @@ class OpenAccountPersonalInfoConfirmActivity :
      */
     @JvmField
     @Autowired(name = "step")
-    var step: String = OpenAccountStepUtils.getEmailBindStep()
+    var step: String = OpenAccountStepUtils.emailBindStep
 
 
     /**
@@ -97,12 +97,12 @@ class OpenAccountPersonalInfoConfirmActivity :
 
 
         when (step) {
-            OpenAccountStepUtils.getUsernameNationalityStep() -> {
-                viewBinding.topText.text = getString(R.string.open_account_text_11)
+            OpenAccountStepUtils.usernameNationalityStep -> {
+                viewBinding.textTop.text = getString(R.string.open_account_text_11)
             }
 
-            OpenAccountStepUtils.getAddressStep() -> {
-                viewBinding.topText.text = getString(R.string.open_account_text_23)
+            OpenAccountStepUtils.addressStep -> {
+                viewBinding.textTop.text = getString(R.string.open_account_text_23)
             }
         }
 
@@ -139,10 +139,10 @@ class OpenAccountPersonalInfoConfirmActivity :
 
                     if ("nationality" == item.field_name) {
                         binding.title.text = getString(R.string.open_account_text_30)
-                        binding.civInput.hint = getString(R.string.open_account_text_30)
+                        binding.input.hint = getString(R.string.open_account_text_30)
                     } else {
                         binding.title.text = getString(R.string.open_account_text_30)
-                        binding.civInput.hint = getString(R.string.open_account_text_30)
+                        binding.input.hint = getString(R.string.open_account_text_30)
                     }
 
                     val defaultValue = item.default_value
@@ -150,13 +150,13 @@ class OpenAccountPersonalInfoConfirmActivity :
                         val code = defaultValue.asString
                         // The tag holds the code itself. collectFormData submits this tag, not the
                         // displayed name.
-                        binding.civInput.tag = code
+                        binding.input.tag = code
                         // Any primitive default marks the field satisfied. The country name is
                         // looked up only when the code is non-empty.
                         requiredStates[tag] = true
                         if (!TextUtils.isEmpty(code)) {
                             countryCode = code
-                            loadCountryName(code, binding.civInput)
+                            loadCountryName(code, binding.input)
                         }
                     }
 
@@ -172,7 +172,7 @@ class OpenAccountPersonalInfoConfirmActivity :
 
                     val binding = OpenAccountChooseItem2Binding.inflate(LayoutInflater.from(this))
                     binding.title.text = getString(R.string.open_account_text_12)
-                    binding.civInput.hint = getString(R.string.open_account_text_12)
+                    binding.input.hint = getString(R.string.open_account_text_12)
 
                     val defaultValue = item.default_value
                     if (defaultValue != null && !defaultValue.isJsonNull && defaultValue.isJsonPrimitive) {
@@ -180,8 +180,8 @@ class OpenAccountPersonalInfoConfirmActivity :
                         if (!TextUtils.isEmpty(genderCode) && !CollectionUtils.isNullOrEmpty(item.options)) {
                             val hit = item.options.firstOrNull { genderCode == it.key }
                             if (hit != null) {
-                                binding.civInput.text = hit.value
-                                binding.civInput.tag = hit.key
+                                binding.input.text = hit.value
+                                binding.input.tag = hit.key
                                 requiredStates[tag] = true
                             }
                         }
@@ -252,7 +252,7 @@ class OpenAccountPersonalInfoConfirmActivity :
                     if (defaultValue != null && !defaultValue.isJsonNull && defaultValue.isJsonPrimitive) {
                         val valueText = defaultValue.asString
                         if (!TextUtils.isEmpty(valueText)) {
-                            view.getEditText()?.setText(valueText)
+                            view.editText?.setText(valueText)
                         }
                     }
 
@@ -261,7 +261,7 @@ class OpenAccountPersonalInfoConfirmActivity :
                     // because one shared watcher instance is reused and must not be registered
                     // twice.
                     if ("address1" == item.field_name) {
-                        view.getEditText()?.removeTextChangedListener(addressWatcher)
+                        view.editText?.removeTextChangedListener(addressWatcher)
                         view.addTextWatcher(addressWatcher)
                     }
 
@@ -402,14 +402,14 @@ class OpenAccountPersonalInfoConfirmActivity :
             if (!tag.isNullOrBlank()) {
                 when (tag) {
                     "address1" -> {
-                        (child as ClearableInputView).getEditText()?.removeTextChangedListener(addressWatcher)
-                        child.getEditText()?.setText(data.address1)
-                        child.getEditText()?.addTextChangedListener(addressWatcher)
+                        (child as ClearableInputView).editText?.removeTextChangedListener(addressWatcher)
+                        child.editText?.setText(data.address1)
+                        child.editText?.addTextChangedListener(addressWatcher)
                     }
-                    "address2" -> (child as ClearableInputView).getEditText()?.setText(data.address2)
-                    "suburb" -> (child as ClearableInputView).getEditText()?.setText(data.suburb)
-                    "state" -> (child as ClearableInputView).getEditText()?.setText(data.state)
-                    "postcode" -> (child as ClearableInputView).getEditText()?.setText(data.postcode)
+                    "address2" -> (child as ClearableInputView).editText?.setText(data.address2)
+                    "suburb" -> (child as ClearableInputView).editText?.setText(data.suburb)
+                    "state" -> (child as ClearableInputView).editText?.setText(data.state)
+                    "postcode" -> (child as ClearableInputView).editText?.setText(data.postcode)
                 }
             }
         }
@@ -472,7 +472,7 @@ class OpenAccountPersonalInfoConfirmActivity :
 
     override fun initGloading() {
         if (gloadingHolder == null) {
-            setGloadingHolder(
+            gloadingHolder = (
                 Gloading.getDefault().wrap(viewBinding.parentFrame, true).withRetry({ retryLoad() }, { closeActivity() })
             )
         }
@@ -487,13 +487,13 @@ class OpenAccountPersonalInfoConfirmActivity :
         finish()
     }
 
-    override fun dismissDialog() {
-        super.dismissDialog()
+    override fun hideLoading() {
+        super.hideLoading()
         showEmptyState()
     }
 
-    override fun showDialog() {
-        super.showDialog()
+    override fun dismissDialog() {
+        super.dismissDialog()
         showLoadingState()
     }
 
@@ -515,14 +515,14 @@ class OpenAccountPersonalInfoConfirmActivity :
         }
         if (id == R.id.btn_submit) {
             when (step) {
-                OpenAccountStepUtils.getUsernameNationalityStep() -> {
+                OpenAccountStepUtils.usernameNationalityStep -> {
                     val map = collectFormData()
                     map["step"] = step
                     presenter.submitOpenAccount(map)
                     viewBinding.btnSubmit.isEnabled = false
                     setFormEnabled(false)
                 }
-                OpenAccountStepUtils.getAddressStep() -> {
+                OpenAccountStepUtils.addressStep -> {
                     val map = collectFormData()
                     // addressId and fullAddress come from the last picked search result and are
                     // sent with the typed fields.
@@ -629,7 +629,7 @@ class OpenAccountPersonalInfoConfirmActivity :
             .setOnSelectListener { item ->
                 onOptionSelected(anchor, item)
             }
-            .show()
+            .showPopupWindow()
     }
 
     /**
@@ -660,7 +660,7 @@ class OpenAccountPersonalInfoConfirmActivity :
      */
     private fun loadCountryName(code: String, text: TextView) {
         try {
-            MyApplication.instance().database.countryDao().getCountry(code)
+            MyApplication.instance().database.countryDao().findByCode(code)
                 .compose(RxUtil.rxFlowableSchedulerHelper<Country>())
                 .subscribe { country -> setCountryName(text, country) }
         } catch (ignored: Exception) {

@@ -27,7 +27,7 @@ import java.io.IOException
 class OpenAccountSignatureActivity : BasePresenterActivity<OpenAccountSignatureActivityPresenter>(), OpenAccountSignatureActivityView {
     @Autowired(name = "step")
     @JvmField
-    var step = OpenAccountStepUtils.getAgreementStep()
+    var step = OpenAccountStepUtils.agreementStep
     lateinit var viewBinding: ActivityOpenAccountSignatureBinding
     var pageBean: OpenAccountPageBean? = null
 
@@ -56,24 +56,24 @@ class OpenAccountSignatureActivity : BasePresenterActivity<OpenAccountSignatureA
     }
 
     private fun setupListeners() {
-        viewBinding.backImage.setOnClickListener(this)
-        viewBinding.resetButton.setOnClickListener(this)
-        viewBinding.submitButton.setOnClickListener(this)
+        viewBinding.backImg.setOnClickListener(this)
+        viewBinding.btnReset.setOnClickListener(this)
+        viewBinding.btnSubmit.setOnClickListener(this)
         viewBinding.signaturePad.setOnSignedListener(object : SignaturePad.OnSignedListener {
-            override fun a() {
+            override fun onStartSigning() {
             }
 
             // pad is empty: show the hint and disable the buttons
-            override fun b() {
+            override fun onClear() {
                 viewBinding.tip.visibility = View.VISIBLE
-                viewBinding.resetButton.isEnabled = false
-                viewBinding.submitButton.isEnabled = false
+                viewBinding.btnReset.isEnabled = false
+                viewBinding.btnSubmit.isEnabled = false
             }
 
             // something was drawn: enable the buttons and hide the hint
-            override fun c() {
-                viewBinding.resetButton.isEnabled = true
-                viewBinding.submitButton.isEnabled = true
+            override fun onSigned() {
+                viewBinding.btnReset.isEnabled = true
+                viewBinding.btnSubmit.isEnabled = true
                 viewBinding.tip.visibility = View.GONE
             }
         })
@@ -99,7 +99,7 @@ class OpenAccountSignatureActivity : BasePresenterActivity<OpenAccountSignatureA
             }
 
             R.id.btn_reset -> {
-                viewBinding.signaturePad.d()
+                viewBinding.signaturePad.clear()
             }
 
             R.id.btn_submit -> {
@@ -110,7 +110,7 @@ class OpenAccountSignatureActivity : BasePresenterActivity<OpenAccountSignatureA
     }
 
     private fun submitSignature() {
-        if (viewBinding.signaturePad.k()) {
+        if (viewBinding.signaturePad.isEmpty) {
             return
         }
         val bitmap = viewBinding.signaturePad.signatureBitmap
@@ -131,13 +131,13 @@ class OpenAccountSignatureActivity : BasePresenterActivity<OpenAccountSignatureA
         presenter.uploadSignature(byteList)
         // Both buttons stay disabled during the upload to block a second upload; onUploadFile
         // turns them back on, and the presenter calls it with null on failure too.
-        viewBinding.submitButton.isEnabled = false
-        viewBinding.resetButton.isEnabled = false
+        viewBinding.btnSubmit.isEnabled = false
+        viewBinding.btnReset.isEnabled = false
     }
 
     override fun onUploadFile(bean: UploadFileBean?) {
-        viewBinding.submitButton.isEnabled =true
-        viewBinding.resetButton.isEnabled =true
+        viewBinding.btnSubmit.isEnabled =true
+        viewBinding.btnReset.isEnabled =true
         // Submission happens only when the upload returned a file id; otherwise the re-enabled
         // submit button lets the user try again.
         bean?.data?.file_id?.let {
@@ -175,8 +175,8 @@ class OpenAccountSignatureActivity : BasePresenterActivity<OpenAccountSignatureA
         // other closes the activity.
         if (gloadingHolder == null) {
             val mActivity = this
-            gloadingHolder = Gloading.e().c(viewBinding.parentFrame, true)
-                .i({ refreshPage(mActivity) }
+            gloadingHolder = Gloading.getDefault().wrap(viewBinding.parentFrame, true)
+                .withRetry({ refreshPage(mActivity) }
                 ) { closeActivity(mActivity) }
 
         }

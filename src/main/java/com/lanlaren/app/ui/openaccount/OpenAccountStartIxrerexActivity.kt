@@ -48,9 +48,9 @@ class OpenAccountStartIxrerexActivity : BasePresenterActivity<OpenAccountAgreeme
 
         viewBinding = ActivityOpenAccountStartIxrerexBinding.inflate(LayoutInflater.from(this))
         setContentView(viewBinding.root)
-        viewBinding.backImage.setOnClickListener(this)
-        viewBinding.laterButton.setOnClickListener(this)
-        viewBinding.continueButton.setOnClickListener(this)
+        viewBinding.backImg.setOnClickListener(this)
+        viewBinding.btnLater.setOnClickListener(this)
+        viewBinding.btnContinue.setOnClickListener(this)
         // Loading the page on create leads straight into the permission request and Ixrerex when the
         // page supplies "kyc_args".
         presenter.loadPage(step)
@@ -253,8 +253,8 @@ class OpenAccountStartIxrerexActivity : BasePresenterActivity<OpenAccountAgreeme
         // The holder is built only once, so repeat calls keep the first retry and close handlers.
         if (gloadingHolder == null) {
             gloadingHolder =
-                Gloading.e().c(viewBinding.parentFrame, true)
-                    .i(
+                Gloading.getDefault().wrap(viewBinding.parentFrame, true)
+                    .withRetry(
                         { retryLoading(this) },
                         { closeActivity(this) })
         }

@@ -39,7 +39,7 @@ class OpenAccountSubmitStateCheckActivity :
      */
     override fun initGloading() {
         if (gloadingHolder == null) {
-            gloadingHolder = Gloading.getDefault().wrap(viewBinding.container, true).withRetry(
+            gloadingHolder = Gloading.getDefault().wrap(viewBinding.root, true).withRetry(
                     {
                         showLoadingState()
                         onRetry()

@@ -17,7 +17,7 @@ class OpenAccountSubmitStateCheckActivityPresenter @Inject constructor(retrofitH
 
     fun loadStateCheck() {
         view.showLoading()
-        val disposable = retrofitHelper.getOpenAccountState()
+        val disposable = retrofitHelper.getOpenAccountSubmitState()
                 .compose(RxUtil.rxFlowableSchedulerHelper())
                 .subscribeWith(object : CommonSubscriber<SubmitStateCheckResult>(view, false) {
                     override fun onNext(t: SubmitStateCheckResult?) {

@@ -26,7 +26,7 @@ class OpenAccountSubmitSuccessActivity : BasePresenterActivity<OpenAccountLoadin
      */
     override fun initGloading() {
         if (gloadingHolder == null) {
-            gloadingHolder = Gloading.getDefault().wrap(viewBinding.container, true).withRetry(
+            gloadingHolder = Gloading.getDefault().wrap(viewBinding.root, true).withRetry(
                     {
                         showLoadingState()
                         onRetry()

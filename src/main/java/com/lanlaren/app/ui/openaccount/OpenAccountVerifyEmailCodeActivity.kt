@@ -54,7 +54,7 @@ class OpenAccountVerifyEmailCodeActivity :
      */
     @Autowired(name = "step")
     @JvmField
-    var step = OpenAccountStepUtils.EMAIL_BIND_STEP
+    var step = OpenAccountStepUtils.emailBindStep
     
     private val handler: Handler = @SuppressLint("HandlerLeak")
     object : Handler() {
@@ -102,18 +102,18 @@ class OpenAccountVerifyEmailCodeActivity :
     fun startCountdown() {
         // Emits 0 through 59 one second apart, starting at once, so 60 - it shows 60s down to 1s.
         Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
-            .H(AndroidSchedulers.mainThread())
-            .o {
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
                 viewBinding.resendCode.isEnabled = false
                 viewBinding.resendCode.text = Html.fromHtml(
                     getString(R.string.login_button_text6) + " (" + (60 - it) + "s)"
                 )
             }
-            .l {
+            .doOnComplete {
                 viewBinding.resendCode.text = getString(R.string.login_button_text6)
                 viewBinding.resendCode.isEnabled = true
             }
-            .U()
+            .subscribe()
     }
     
     /**
@@ -154,7 +154,7 @@ class OpenAccountVerifyEmailCodeActivity :
     override fun onSendCodeResult(result: SendCodeForBindEmailResult?) {
         result?.let {
             val msg = getString(R.string.email_send_success)
-            showToast(1, msg)
+            showErrorMessage(1, msg)
         }
     }
     
@@ -191,8 +191,8 @@ class OpenAccountVerifyEmailCodeActivity :
         focusInputDelayed()
         
         viewBinding.emailcodeEdit.setOnInputListener(object : OnInputListener() {
-            override fun a(code: String?) {
-                super.a(code)
+            override fun onInputChanged(code: String?) {
+                super.onInputChanged(code)
                 // Submit is enabled only for exactly 6 characters; null, empty or other lengths
                 // disable it.
                 if (TextUtils.isEmpty(code) || code!!.length != 6) {
@@ -202,7 +202,7 @@ class OpenAccountVerifyEmailCodeActivity :
                 }
             }
             
-            override fun b(code: String?) {
+            override fun onInputFinished(code: String?) {
                 // The message is handled after this method returns, so the handler's disable comes
                 // after the enable below.
                 handler.sendEmptyMessage(100)

@@ -24,8 +24,8 @@ class OpenAccountVerifyEmailCodeActivityPresenter @Inject constructor(retrofitHe
         view.showLoading()
         val disposable = retrofitHelper.sendEmailCodeForBind(
             email
-        ).d(RxUtil.rxFlowableSchedulerHelper())
-            .c0(object :
+        ).compose(RxUtil.rxFlowableSchedulerHelper())
+            .subscribeWith(object :
                 CommonSubscriber<SendCodeForBindEmailResult>(view) {
                 override fun onNext(t: SendCodeForBindEmailResult) {
                     view.showEmptyView()
@@ -45,9 +45,9 @@ class OpenAccountVerifyEmailCodeActivityPresenter @Inject constructor(retrofitHe
         view.showLoading()
         val disposable = retrofitHelper.submitOpenAccount(
             namevalues
-        ).d(RxUtil.rxFlowableSchedulerHelper())
+        ).compose(RxUtil.rxFlowableSchedulerHelper())
             //订阅者   CommonSubscriber.onNext 回调
-            .c0(object :
+            .subscribeWith(object :
                 CommonSubscriber<OpenAccountSubmitResult>(view) {
                 override fun onNext(t: OpenAccountSubmitResult) {
                     view.showEmptyView()

@@ -31,8 +31,8 @@ class SingleSelectPopupWindow(context: Context) : BasePopupWindow(context) {
     // 选项适配器
     private val optionsAdapter = OptionsAdapter { selectedOption ->
         listener?.invoke(selectedOption)
-        // Runs the listener first, then f(); with no listener set the tap only reaches f().
-        f()
+        // Runs the listener first, then dismiss(); with no listener set the tap only reaches dismiss().
+        dismiss()
     }
     
     // 选择回调
@@ -41,9 +41,9 @@ class SingleSelectPopupWindow(context: Context) : BasePopupWindow(context) {
     init {
         // optionsAdapter is declared above, so it already exists when this block assigns it;
         // declared below, the RecyclerView would get null.
-        this.c0(Gravity.BOTTOM)
+        this.setPopupGravity(Gravity.BOTTOM)
         // 加载弹窗布局
-        val contentView = e(R.layout.popup_single_select_open_account)
+        val contentView = createPopupById(R.layout.popup_single_select_open_account)
         
         // 初始化视图
         titleView = contentView.findViewById(R.id.tv_popup_title)
@@ -58,11 +58,11 @@ class SingleSelectPopupWindow(context: Context) : BasePopupWindow(context) {
         
         // 设置关闭按钮点击事件
         closeView?.setOnClickListener {
-            f()
+            dismiss()
         }
         
         // 设置弹窗内容视图
-        U(contentView)
+        setContentView(contentView)
     }
     
     /**

@@ -46,7 +46,7 @@ class OOBRemoteVerifyActivity : BasePresenterActivity<OOBRemoteVerifyActivityPre
         }
         viewBinding = ActivityHiTrustBinding.inflate(LayoutInflater.from(this))
         setContentView(viewBinding.root)
-        viewBinding.backBtnLayout.backBtn.setOnClickListener { finish() }
+        viewBinding.backBtnLayout.btnLeft.setOnClickListener { finish() }
         // Bare web URLs are linked when the text is set, after setHtmlContent has swapped its
         // spans, so these links never go through makeLinkClickable.
         viewBinding.content.autoLinkMask = Linkify.WEB_URLS
@@ -162,10 +162,10 @@ class OOBRemoteVerifyActivity : BasePresenterActivity<OOBRemoteVerifyActivityPre
     override fun initGloading() {
         // Built only once. The first callback shows loading and reloads, and the second closes the
         // page.
-        if (mGloadingHolder == null) {
-            mGloadingHolder = Gloading.e().c(
-                viewBinding.frameLayout, true
-            ).i({ showLoadingState()
+        if (gloadingHolder == null) {
+            gloadingHolder = Gloading.getDefault().wrap(
+                viewBinding.root, true
+            ).withRetry({ showLoadingState()
                 onRetry() }) { finish() }
         }
     }

@@ -18,7 +18,7 @@ class OOBRemoteVerifyActivityPresenter @Inject constructor(retrofitHelper: Retro
     fun loadDetails(id: String) {
         view?.showLoading()
         addDisposable(
-            mRetrofitHelper.getOobDetails(id)
+            retrofitHelper.getOobDetails(id)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
                 .subscribeWith(object :
                     CommonSubscriber<OobDetailsResult>(view, false) {
@@ -37,7 +37,7 @@ class OOBRemoteVerifyActivityPresenter @Inject constructor(retrofitHelper: Retro
      */
     fun submitAction(id: String, action: String) {
         view.showLoading()
-        addDisposable(mRetrofitHelper.submitOob(action, id)
+        addDisposable(retrofitHelper.submitOob(action, id)
             .compose(RxUtil.rxFlowableSchedulerHelper())
             .subscribeWith(object : CommonSubscriber<BaseResult>(view) {
                 override fun onNext(result: BaseResult?) {

@@ -83,7 +83,7 @@ class AddBankAccountActivity : BasePresenterActivity<AddBankAccountActivityPrese
     private var commonFields: ArrayList<String>? = null
 
     private fun initView() {
-        val center: UserCenter? = getUserCenter()
+        val center: UserCenter? = userCenter
         currencies = center?.getTransferCurrencies()
         viewBinding.currencyLayout.setOnClickListener(this)
 
@@ -283,7 +283,7 @@ class AddBankAccountActivity : BasePresenterActivity<AddBankAccountActivityPrese
         if (result != null) {
             val boltCheckPayIdBean: BoltCheckPayIdBean? = result.data
             if (boltCheckPayIdBean != null) {
-                BankPayIdConfirmWindow(this, companyName, payId, boltCheckPayIdBean).show()
+                BankPayIdConfirmWindow(this, companyName, payId, boltCheckPayIdBean).showPopupWindow()
                 hideKeyboard()
             }
         }
@@ -541,7 +541,7 @@ class AddBankAccountActivity : BasePresenterActivity<AddBankAccountActivityPrese
     private fun showCurrencyPicker() {
         // The currency list is read again each time so the popup reflects the current data in
         // UserCenter.
-        val center: UserCenter? = getUserCenter()
+        val center: UserCenter? = userCenter
         currencies = center?.getTransferCurrencies()
         if (!CollectionUtils.isNullOrEmpty(currencies)) {
             if (currencyPopup == null) {

@@ -84,7 +84,7 @@ class AddBanoAccountActivity : BasePresenterActivity<AddBanoAccountActivityPrese
         data?.let {
             if (it.code == 0) {
                 data.data?.let { friend ->
-                    mPresenter.addBanoAccount(
+                    presenter.addBanoAccount(
                         friend.fuid,
                         viewBinding.banoLine1.text.toString()
                     )
@@ -130,7 +130,7 @@ class AddBanoAccountActivity : BasePresenterActivity<AddBanoAccountActivityPrese
                 if (it == R.id.btn_left) {
                     finish()
                 } else if (it == R.id.save_button) {
-                    mPresenter.checkBanoFriend(viewBinding.banoLine2.text.toString())
+                    presenter.checkBanoFriend(viewBinding.banoLine2.text.toString())
                 }
             }
 

@@ -142,7 +142,7 @@ class AddBpayFriendActivity : BasePresenterActivity<AddBpayFriendActivityPresent
 
     override fun showError() {
         super.showError()
-        showLoadFailed()
+        showErrorState()
         // Re-enables save so the user can try again after a failure.
         binding.saveButton.isEnabled = true
     }
@@ -190,7 +190,7 @@ class AddBpayFriendActivity : BasePresenterActivity<AddBpayFriendActivityPresent
                     {
                         finishActivity()
                     })
-            setGloadingHolder(gloading)
+            gloadingHolder = (gloading)
         }
     }
 
@@ -215,8 +215,8 @@ class AddBpayFriendActivity : BasePresenterActivity<AddBpayFriendActivityPresent
             policy.setSpan(
                     TextClickableSpan("54",
                             MyApplication.instance(), object :
-                        LoginStep2Fragment.TextViewSpanClick() {
-                        override fun onClick() {
+                        LoginStep2Fragment.TextViewSpanClick {
+                        override fun onSpanClick() {
                             handler.sendEmptyMessageDelayed(103, 500)
                         }
                     }), 0, bpayContactFormResult.data!!.consent_name!!.length,

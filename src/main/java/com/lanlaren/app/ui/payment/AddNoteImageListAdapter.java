@@ -15,7 +15,7 @@ import com.lanlaren.app.base.PIcassoFactory;
 import com.lanlaren.app.base.glide.GlideRoundTransform;
 import com.lanlaren.app.router.RouterUtils;
 import com.lanlaren.app.ui.Photo;
-import com.lanlaren.app.ui.feedback.ViewHolder;
+import com.lanlaren.app.ui.login.adapter.ViewHolder;
 import com.lanlaren.app.ui.home.event.StatsBean;
 import com.lanlaren.app.ui.request.event.DeleteImage;
 import com.lanlaren.app.util.BankUtil;

@@ -131,17 +131,17 @@ public class AddNotePicWindow extends BasePopupWindow implements DefaultLifecycl
      * to BOTTOM.
      */
     @Override
-    public Animation A() {
-        return AnimationHelper.a()
-                .d(new TranslationConfig().k(Direction.BOTTOM).n(Direction.IDLE))
-                .g();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE))
+                .toShow();
     }
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a()
-                .d(new TranslationConfig().k(Direction.IDLE).n(Direction.BOTTOM))
-                .g();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     /**
@@ -201,7 +201,7 @@ public class AddNotePicWindow extends BasePopupWindow implements DefaultLifecycl
         myLayout.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g(true);
+                dismiss(true);
             }
         });
         noteEdit = myLayout.findViewById(R.id.note_edit);
@@ -216,7 +216,7 @@ public class AddNotePicWindow extends BasePopupWindow implements DefaultLifecycl
             @Override
             public void onClick(View v) {
 
-                g(true);
+                dismiss(true);
             }
         });
 
@@ -261,8 +261,8 @@ public class AddNotePicWindow extends BasePopupWindow implements DefaultLifecycl
         if (showReport) {
             showReportSection();
         }
-        c0(Gravity.BOTTOM);
-        U(myLayout);
+        setPopupGravity(Gravity.BOTTOM);
+        setContentView(myLayout);
 
     }
 
@@ -282,13 +282,13 @@ public class AddNotePicWindow extends BasePopupWindow implements DefaultLifecycl
             public void onClick(View v) {
                 // A new picker is built on each click from the current classifyGroups. That field
                 // stays null until the fetch below delivers data.
-                reportIssueWindow = new ReportIssueWindow(k(), width, height,
+                reportIssueWindow = new ReportIssueWindow(getContext(), width, height,
                         classifyGroups,
                         new ReportIssueWindow.ItemClick() {
                             @Override
                             public void onItemClick(ReportClassifyItem item, ReportClassifyGroup group) {
                                 if (reportIssueWindow != null) {
-                                    reportIssueWindow.g(true);
+                                    reportIssueWindow.dismiss(true);
                                 }
                                 reportDescView.setVisibility(View.GONE);
                                 // Chinese text uses a full-width colon; other languages use ": ".
@@ -300,27 +300,27 @@ public class AddNotePicWindow extends BasePopupWindow implements DefaultLifecycl
                                             + item.getDes());
                                 }
 
-                                reportTitleView.setTextColor(k().getResources()
+                                reportTitleView.setTextColor(getContext().getResources()
                                         .getColor(R.color.color_blue1_0069FF));
                                 // This is the only place a non-empty report code gets set.
                                 reportCode = item.getCode();
                             }
                         });
-                reportIssueWindow.f0();
+                reportIssueWindow.showPopupWindow();
             }
         });
 
         // Fills the icon, title, description and classifyGroups from the server. A null bean or
         // null data leaves the defaults from the layout in place.
         MyApplication.Companion.instance().getRetrofitHelper().getReportClassify()
-                .d(RxUtil.INSTANCE.rxFlowableSchedulerHelper())
-                .c0(new ResourceSubscriber<ReportClassifyBean>() {
+                .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                .subscribeWith(new ResourceSubscriber<ReportClassifyBean>() {
                     @Override
                     public void onNext(@Nullable ReportClassifyBean reportClassifyBean) {
                         if (reportClassifyBean != null
                                 && reportClassifyBean.getData() != null) {
                             if (!TextUtils.isEmpty(reportClassifyBean.getData().getIcon())) {
-                                Glide.z(k()).load_4(reportClassifyBean.getData().getIcon())
+                                Glide.with(getContext()).load(reportClassifyBean.getData().getIcon())
                                         .into(reportIconView);
                             }
                             reportTitleView.setText(reportClassifyBean.getData().getTitle());
@@ -336,7 +336,7 @@ public class AddNotePicWindow extends BasePopupWindow implements DefaultLifecycl
                         if (t != null && t instanceof CommonRuntimeException) {
                             CommonRuntimeException e = (CommonRuntimeException) t;
                             if (e.getBaseResult() != null) {
-                                Toast.makeText(k(),
+                                Toast.makeText(getContext(),
                                                 e.getBaseResult().getMsg(),
                                                 Toast.LENGTH_SHORT)
                                         .show();
@@ -345,14 +345,14 @@ public class AddNotePicWindow extends BasePopupWindow implements DefaultLifecycl
                         // Being offline takes precedence over the 502 and timeout messages. Any
                         // other error that carries no server message shows nothing.
                         if (!Utility.isNetworkConnected(MyApplication.Companion.instance())) {
-                            Toast.makeText(k(), R.string.error_connect, Toast.LENGTH_SHORT)
+                            Toast.makeText(getContext(), R.string.error_connect, Toast.LENGTH_SHORT)
                                     .show();
                         } else {
                             if (t instanceof BadGateWayException) {
-                                Toast.makeText(k(), R.string.error_net_502, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), R.string.error_net_502, Toast.LENGTH_SHORT).show();
                             }
                             if (t instanceof SocketTimeoutException) {
-                                Toast.makeText(k(), R.string.error_net_1001, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), R.string.error_net_1001, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -375,7 +375,7 @@ public class AddNotePicWindow extends BasePopupWindow implements DefaultLifecycl
         for (int i = 0; i < selectedPhotos.size(); i++) {
             photoList.add(selectedPhotos.get(i));
         }
-        imageAdapter = new AddNoteImageListAdapter(k(), photoList, photoMode, photoLimit, new PickVisualMediaChoose() {
+        imageAdapter = new AddNoteImageListAdapter(getContext(), photoList, photoMode, photoLimit, new PickVisualMediaChoose() {
             @Override
             public void onChoose(int type) {
                 pickMedia(type);
@@ -415,8 +415,8 @@ public class AddNotePicWindow extends BasePopupWindow implements DefaultLifecycl
     public final void pickMedia(int type) {
         // Below API 30 without the system photo picker, storage permission is requested first
         if (Build.VERSION.SDK_INT < 30) {
-            if (!ActivityResultContracts.PickVisualMedia.c(k())) {
-                PermissionCheckHelper.getInstance().requestPermissions(k(), 0, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new String[]{k().getString(R.string.permission_storage)}, new String[]{k().getString(R.string.permission_storage_avatar)}, new PermissionCheckHelper.PermissionCallbackListener() {
+            if (!ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(getContext())) {
+                PermissionCheckHelper.getInstance().requestPermissions(getContext(), 0, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new String[]{getContext().getString(R.string.permission_storage)}, new String[]{getContext().getString(R.string.permission_storage_avatar)}, new PermissionCheckHelper.PermissionCallbackListener() {
                     @Override
                     public void onPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
                         // Only one permission is requested, so at most one picker is launched. A
@@ -427,17 +427,17 @@ public class AddNotePicWindow extends BasePopupWindow implements DefaultLifecycl
                             } else {
                                 if (type == 3) {
                                     threePhotoPickLauncher
-                                            .a(new PickVisualMediaRequest.Builder()
-                                                    .d(ActivityResultContracts.PickVisualMedia.ImageOnly.a)
-                                                    .a());
+                                            .launch(new PickVisualMediaRequest.Builder()
+                                                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
+                                                    .build());
                                 } else if (type == 2) {
-                                    twoPhotoPickLauncher.a(new PickVisualMediaRequest.Builder()
-                                            .d(ActivityResultContracts.PickVisualMedia.ImageOnly.a)
-                                            .a());
+                                    twoPhotoPickLauncher.launch(new PickVisualMediaRequest.Builder()
+                                            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
+                                            .build());
                                 } else if (type == 1) {
-                                    firstPickLauncher.a(new PickVisualMediaRequest.Builder()
-                                            .d(ActivityResultContracts.PickVisualMedia.ImageOnly.a)
-                                            .a());
+                                    firstPickLauncher.launch(new PickVisualMediaRequest.Builder()
+                                            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
+                                            .build());
                                 }
                             }
                         }
@@ -450,17 +450,17 @@ public class AddNotePicWindow extends BasePopupWindow implements DefaultLifecycl
         }
 
         if (type == 3) {
-            threePhotoPickLauncher.a(new PickVisualMediaRequest.Builder()
-                    .d(ActivityResultContracts.PickVisualMedia.ImageOnly.a)
-                    .a());
+            threePhotoPickLauncher.launch(new PickVisualMediaRequest.Builder()
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
+                    .build());
         } else if (type == 2) {
-            twoPhotoPickLauncher.a(new PickVisualMediaRequest.Builder()
-                    .d(ActivityResultContracts.PickVisualMedia.ImageOnly.a)
-                    .a());
+            twoPhotoPickLauncher.launch(new PickVisualMediaRequest.Builder()
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
+                    .build());
         } else if (type == 1) {
-            firstPickLauncher.a(new PickVisualMediaRequest.Builder()
-                    .d(ActivityResultContracts.PickVisualMedia.ImageOnly.a)
-                    .a());
+            firstPickLauncher.launch(new PickVisualMediaRequest.Builder()
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE)
+                    .build());
         }
     }
 
@@ -471,22 +471,22 @@ public class AddNotePicWindow extends BasePopupWindow implements DefaultLifecycl
     public void updateSize(int width, int height, boolean showUp) {
         this.width = width;
         this.height = height;
-        if (p()) {
-            g(false);
+        if (isShowing()) {
+            dismiss(false);
         }
-        e0(width).V(height);
+        setWidth(width).setHeight(height);
         if (showUp) {
-            f0();
+            showPopupWindow();
         }
     }
 
 
     @Override
-    public void f0() {
-        // The adapter is rebuilt after super.f0() so that changes to photoList, photoMode or
+    public void showPopupWindow() {
+        // The adapter is rebuilt after super.showPopupWindow() so that changes to photoList, photoMode or
         // photoLimit made since the last build are picked up.
-        super.f0();
-        imageAdapter = new AddNoteImageListAdapter(k(), photoList, photoMode, photoLimit, new PickVisualMediaChoose() {
+        super.showPopupWindow();
+        imageAdapter = new AddNoteImageListAdapter(getContext(), photoList, photoMode, photoLimit, new PickVisualMediaChoose() {
             @Override
             public void onChoose(int type) {
                 pickMedia(type);

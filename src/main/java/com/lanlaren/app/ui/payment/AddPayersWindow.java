@@ -12,22 +12,22 @@ import razerdp.util.animation.TranslationConfig;
  * itemClickListener by the separate click listener classes.
  */
 public class AddPayersWindow extends BasePopupWindow {
-    protected AddPayersWindow() {
-        super(null, 0, 0, 0);
+    protected AddPayersWindow(android.content.Context context) {
+        super(context);
     }
 
     @Override
-    public Animation A() {
-        return AnimationHelper.a()
-                .d(new TranslationConfig().k(Direction.BOTTOM).n(Direction.IDLE))
-                .g();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE))
+                .toShow();
     }
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a()
-                .d(new TranslationConfig().k(Direction.IDLE).n(Direction.BOTTOM))
-                .g();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     /**

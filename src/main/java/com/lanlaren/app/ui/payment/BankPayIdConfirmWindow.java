@@ -52,14 +52,14 @@ public class BankPayIdConfirmWindow extends BasePopupWindow {
     }
 
     private void initView(Context context) {
-        binding = ActivityBoltCop2ConfirmBinding.inflate(LayoutInflater.from(k()));
+        binding = ActivityBoltCop2ConfirmBinding.inflate(LayoutInflater.from(getContext()));
         binding.name.setText(title);
-        binding.accountName.setText(title);
+        binding.accName.setText(title);
         binding.payId.setText(subtitle);
-        binding.leftButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                g(true);
+                dismiss(true);
             }
         });
 
@@ -72,7 +72,7 @@ public class BankPayIdConfirmWindow extends BasePopupWindow {
             if (text.contains("{{")) {
                 appendTips(text);
             } else {
-                binding.message.setText(stringBuffer.append(text).toString());
+                binding.msg.setText(stringBuffer.append(text).toString());
             }
 
         }
@@ -89,36 +89,36 @@ public class BankPayIdConfirmWindow extends BasePopupWindow {
             // Any unknown result value gets the same image and amber colours as PARTIAL_MATCH.
             switch (payIdInfo.getMatch_result()) {
                 case "MATCH":// 成功
-                    binding.stateImage.setImageResource(R.drawable.cop_match);
-                    binding.rectBackground.setBackgroundColor(k().getColor(R.color.bolt_color_green_light));
-                    binding.rectLine.setBackgroundColor(k().getColor(R.color.bolt_color_green_strong));
+                    binding.stateImg.setImageResource(R.drawable.cop_match);
+                    binding.rectBg.setBackgroundColor(getContext().getColor(R.color.bolt_color_green_light));
+                    binding.rectLine.setBackgroundColor(getContext().getColor(R.color.bolt_color_green_strong));
                     break;
                 case "PARTIAL_MATCH":// 不确定
-                    binding.stateImage.setImageResource(R.drawable.cop_weak_match);
-                    binding.rectBackground.setBackgroundColor(k().getColor(R.color.bolt_color_amber_light));
-                    binding.rectLine.setBackgroundColor(k().getColor(R.color.bolt_color_amber_strong));
+                    binding.stateImg.setImageResource(R.drawable.cop_weak_match);
+                    binding.rectBg.setBackgroundColor(getContext().getColor(R.color.bolt_color_amber_light));
+                    binding.rectLine.setBackgroundColor(getContext().getColor(R.color.bolt_color_amber_strong));
                     break;
                 case "NO_MATCH":// 失败
-                    binding.stateImage.setImageResource(R.drawable.cop_error);
-                    binding.rectBackground.setBackgroundColor(k().getColor(R.color.bolt_color_red_light));
-                    binding.rectLine.setBackgroundColor(k().getColor(R.color.bolt_color_red_strong));
+                    binding.stateImg.setImageResource(R.drawable.cop_error);
+                    binding.rectBg.setBackgroundColor(getContext().getColor(R.color.bolt_color_red_light));
+                    binding.rectLine.setBackgroundColor(getContext().getColor(R.color.bolt_color_red_strong));
                     break;
                 default:
-                    binding.stateImage.setImageResource(R.drawable.cop_weak_match);
-                    binding.rectBackground.setBackgroundColor(k().getColor(R.color.bolt_color_amber_light));
-                    binding.rectLine.setBackgroundColor(k().getColor(R.color.bolt_color_amber_strong));
+                    binding.stateImg.setImageResource(R.drawable.cop_weak_match);
+                    binding.rectBg.setBackgroundColor(getContext().getColor(R.color.bolt_color_amber_light));
+                    binding.rectLine.setBackgroundColor(getContext().getColor(R.color.bolt_color_amber_strong));
             }
         }
         // The event is posted before dismissing, and subscribers receive success == nextStep
         // rather than the match result.
-        binding.saveButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BusFactory.getEventBus().post(new CheckResult(nextStep));
-                f();
+                dismiss();
             }
         });
-        U(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     /**
@@ -128,12 +128,12 @@ public class BankPayIdConfirmWindow extends BasePopupWindow {
      */
     public SpannableStringBuilder buildPrimarySpan(String text) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(k().getColor(R.color.bolt_color_text_primary)), 0, text.length(),
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.bolt_color_text_primary)), 0, text.length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         try {
             // Typeface spans are only applied from API 28. Older devices get the colour only.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                Typeface typeface = ResourcesCompat.h(k(), R.font.inter_medium);
+                Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.inter_medium);
                 if (typeface != null) {
                     TypefaceSpanSupport.prepare();
                     spannableStringBuilder.setSpan(TypefaceSpanFactory.create(typeface), 0, text.length(),
@@ -151,11 +151,11 @@ public class BankPayIdConfirmWindow extends BasePopupWindow {
      */
     public SpannableStringBuilder buildSecondarySpan(String text) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(k().getColor(R.color.bolt_color_text_secondary)), 0, text.length(),
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.bolt_color_text_secondary)), 0, text.length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                Typeface typeface = ResourcesCompat.h(k(), R.font.inter_regular);
+                Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.inter_regular);
                 if (typeface != null) {
                     TypefaceSpanSupport.prepare();
                     spannableStringBuilder.setSpan(TypefaceSpanFactory.create(typeface), 0, text.length(),
@@ -176,11 +176,11 @@ public class BankPayIdConfirmWindow extends BasePopupWindow {
         int firstIndex = text.indexOf("{{");
         // When the message is still empty, the leading text is set without a span, so it keeps the
         // TextView's own style.
-        if (TextUtils.isEmpty(binding.message.getText())) {
-            binding.message.setText(text.substring(0, firstIndex));
+        if (TextUtils.isEmpty(binding.msg.getText())) {
+            binding.msg.setText(text.substring(0, firstIndex));
 
         } else {
-            binding.message.append(buildSecondarySpan(text.substring(0, firstIndex)));
+            binding.msg.append(buildSecondarySpan(text.substring(0, firstIndex)));
         }
 
         String temp = text.substring(firstIndex + 2);
@@ -188,15 +188,15 @@ public class BankPayIdConfirmWindow extends BasePopupWindow {
         // With no closing "}}", the rest of the text is appended in secondary style, with the "{{"
         // kept.
         if (lastIndex < 0) {
-            binding.message.append(buildSecondarySpan("{{" + temp));
+            binding.msg.append(buildSecondarySpan("{{" + temp));
         } else {
             String bold = temp.substring(0, lastIndex);
-            binding.message.append(buildPrimarySpan(bold));
+            binding.msg.append(buildPrimarySpan(bold));
             String end = temp.substring(lastIndex + 2);
             if (end.contains("{{")) {
                 appendTips(end);
             } else {
-                binding.message.append(buildSecondarySpan(end));
+                binding.msg.append(buildSecondarySpan(end));
             }
         }
     }
@@ -205,25 +205,25 @@ public class BankPayIdConfirmWindow extends BasePopupWindow {
      * Translation animation from Direction.BOTTOM to Direction.IDLE. w() uses the reverse.
      */
     @Override
-    public Animation A() {
-        return AnimationHelper.a().d(new TranslationConfig()
-                        .k(Direction.BOTTOM)
-                        .n(Direction.IDLE)
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig()
+                        .from(Direction.BOTTOM)
+                        .to(Direction.IDLE)
                 )
-                .g();
+                .toShow();
     }
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a().d(new TranslationConfig()
-                        .k(Direction.IDLE)
-                        .n(Direction.BOTTOM)
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig()
+                        .from(Direction.IDLE)
+                        .to(Direction.BOTTOM)
                 )
-                .g();
+                .toDismiss();
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
     }
 }

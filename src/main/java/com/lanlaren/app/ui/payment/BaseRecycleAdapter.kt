@@ -62,7 +62,7 @@ abstract class BaseRecycleAdapter<T>(list: List<T>) :
         return LayoutInflater.from(context).inflate(R.layout.empty_view, null)!!
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(position: Int, view: View)
     }
     interface OnItemClickListener2

@@ -38,9 +38,9 @@ class BpayAgreementsActivity : BasePresenterActivity<BpayAgreementsActivityPrese
         // Created only once. The first callback reloads the agreement, and the second closes the
         // screen.
         if (gloadingHolder == null) {
-            gloadingHolder = Gloading.e()
-                .c(viewBinding.container, true)
-                .i({
+            gloadingHolder = Gloading.getDefault()
+                .wrap(viewBinding.parent, true)
+                .withRetry({
                     showLoadingState()
                     onRetry()
                 }, { finish() })
@@ -65,7 +65,7 @@ class BpayAgreementsActivity : BasePresenterActivity<BpayAgreementsActivityPrese
                 R.id.btn_submit -> {
                     // Type and version come from the app cache, not from the loaded agreement. If
                     // nothing is cached, the tap does nothing.
-                    val data = getAppCache().getAgreementData()
+                    val data = userCenter.getAgreementData()
                     if (data != null) {
                         presenter.submitAgreement(data.type, data.version);
                     }

@@ -31,7 +31,7 @@ public class DepositSuccessJumpActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         BusFactory.getEventBus().post(new DepositBean(orderId));
         if (!MyApplication.companion.instance().isMainActivityOpen()) {
-            RouterUtils.instance.openTabWithLogin(null, false);
+            RouterUtils.Companion.openTabWithLogin(null, false);
         }
         finish();
     }

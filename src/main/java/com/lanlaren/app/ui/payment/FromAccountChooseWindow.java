@@ -74,30 +74,30 @@ public class FromAccountChooseWindow extends BasePopupWindow {
     }
 
     @Override
-    public Animation A() {
-        return AnimationHelper.a().d(new TranslationConfig()
-                        .k(Direction.BOTTOM)
-                        .n(Direction.IDLE)
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig()
+                        .from(Direction.BOTTOM)
+                        .to(Direction.IDLE)
                 )
-                .g();
+                .toShow();
     }
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a().d(new TranslationConfig()
-                        .k(Direction.IDLE)
-                        .n(Direction.BOTTOM)
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(new TranslationConfig()
+                        .from(Direction.IDLE)
+                        .to(Direction.BOTTOM)
                 )
-                .g();
+                .toDismiss();
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         // Resets the flag so that a dismiss without a tap reports false. The scroll-to-top
         // callback checks contentView for null first.
         selected = false;
-        Flowable.D("delay").g(200, TimeUnit.MILLISECONDS).a0(Schedulers.c()).H(AndroidSchedulers.a()).V(new Consumer<String>() {
+        Flowable.just("delay").delay(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 if (contentView != null) {
@@ -123,7 +123,7 @@ public class FromAccountChooseWindow extends BasePopupWindow {
         // accountListView must already be found at this point, because refreshList attaches the
         // adapter to it.
         loadAccounts();
-        U(contentView);
+        setContentView(contentView);
     }
 
     /**
@@ -136,14 +136,14 @@ public class FromAccountChooseWindow extends BasePopupWindow {
                 progressBar.setVisibility(View.VISIBLE);
             }
             MyApplication.companion.instance().getRetrofitHelper().getAccountList("")
-                    .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                    .c0(new ResourceSubscriber<AccountList>() {
+                    .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                    .subscribeWith(new ResourceSubscriber<AccountList>() {
                         @Override
                         public void onNext(AccountList data) {
                             if (data != null && data.getData() != null) {
                                 userCenter.saveAccountList(data.getData());
                                 userCenter.saveAccounts(data.getData().getAccounts());
-                                userCenter.saveTotal(data.getData().getTotal());
+                                userCenter.saveTotalAccounts(data.getData().getTotal());
                             }
                             refreshList();
                         }
@@ -282,13 +282,13 @@ public class FromAccountChooseWindow extends BasePopupWindow {
                     // Rapid repeat taps are ignored, so at most one selection event is posted per
                     // tap burst.
                     if (!BankUtil.isDoubleClick()) {
-                        // Set before f() so that onDismiss reports a selection.
+                        // Set before dismiss() so that onDismiss reports a selection.
                         selected = true;
 
                         FromAccountSelectBean bean = new FromAccountSelectBean();
                         bean.account = account;
                         BusFactory.getEventBus().post(bean);
-                        f();
+                        dismiss();
                     }
                 }
             });
@@ -312,7 +312,7 @@ public class FromAccountChooseWindow extends BasePopupWindow {
 
             // A non-zero build code shows the balance and frozen amount together, e.g. "100.00  |
             // 5.00". Zero shows the balance only.
-            if (Constants.instance.getBuildCode() != 0) {
+            if (Constants.INSTANCE.getBuildCode() != 0) {
                 viewHolder.balanceText.setText(account.getBalance_dis() + "  |  " + account.getFrozen_dis());
             } else {
                 viewHolder.balanceText.setText(account.getBalance_dis());

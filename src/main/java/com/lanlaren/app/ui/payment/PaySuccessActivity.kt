@@ -79,10 +79,10 @@ class PaySuccessActivity : PayBasePresenterActivity<PaySuccessActivityPresenter>
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.btn_close -> {
-                localBroadcastManager?.d(Intent("finish_pay"))
+                localBroadcastManager?.sendBroadcast(Intent("finish_pay"))
             }
             R.id.got_btn -> {
-                localBroadcastManager?.d(Intent("finish_pay"))
+                localBroadcastManager?.sendBroadcast(Intent("finish_pay"))
             }
         }
     }

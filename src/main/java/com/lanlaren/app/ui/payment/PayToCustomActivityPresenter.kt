@@ -38,13 +38,13 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
     }
 
     fun loadAccountList(currencyAdded: String) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(retrofitHelper.getAccounts("")
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<AccountList>(mView) {
+                .subscribeWith(object : CommonSubscriber<AccountList>(view) {
                     override fun onNext(accountList: AccountList?) {
-                        mView.showEmptyView()
-                        mView.showAccountList(accountList, currencyAdded)
+                        view.showEmptyView()
+                        view.showAccountList(accountList, currencyAdded)
                     }
 
                 })
@@ -52,13 +52,13 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
     }
 
     fun loadTransferClassify(isFirstLoad: Boolean) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(retrofitHelper.getTransferClassify()
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<TransferClassify>(mView) {
+                .subscribeWith(object : CommonSubscriber<TransferClassify>(view) {
                     override fun onNext(transferClassify: TransferClassify?) {
-                        mView.showEmptyView()
-                        mView.showTransferClassify(transferClassify, isFirstLoad)
+                        view.showEmptyView()
+                        view.showTransferClassify(transferClassify, isFirstLoad)
                     }
 
                 })
@@ -66,25 +66,25 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
     }
 
     fun loadUnionFee(bankCode: String?, cardType: String?, amount: String, currency: String?, pointNum: Int) {
-        mView.showLoading3()
+        view.showLoading3()
         val value = amount.toDouble()
         // DecimalFormat rounds HALF_EVEN by default. With a two-decimal pattern, 0.125 is sent as
         // "0.12".
         amountFormat.applyPattern(BankUtil.getZeroPattern(pointNum))
         addDisposable(retrofitHelper.getUnionFee(bankCode, cardType, amountFormat.format(value), currency)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<UnionFee>(mView) {
+                .subscribeWith(object : CommonSubscriber<UnionFee>(view) {
                     override fun onNext(unionFee: UnionFee?) {
                         // A fee response disables submit. On failure, submit is re-enabled and the
                         // view gets null in place of a fee.
-                        mView.setSubmitEnabled(false)
-                        mView.showUnionFee(unionFee)
+                        view.setSubmitEnabled(false)
+                        view.showUnionFee(unionFee)
                     }
 
                     override fun onError(e: Throwable?) {
                         super.onError(e)
-                        mView.setSubmitEnabled(true)
-                        mView.showUnionFee(null)
+                        view.setSubmitEnabled(true)
+                        view.showUnionFee(null)
                     }
 
                 })
@@ -123,22 +123,22 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
                 eventSecurityResult?.description, eventSecurityResult?.message
         )
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<TransactionResult>(mView) {
+                .subscribeWith(object : CommonSubscriber<TransactionResult>(view) {
                     override fun onNext(responseData: TransactionResult?) {
                         if (responseData != null) {
                             // A null result leaves payRequestId set, so the next submit sends the
                             // same id again.
                             setPayRequestId(null)
                         }
-                        mView.showEmptyView()
-                        mView.showPaymentResult(responseData)
+                        view.showEmptyView()
+                        view.showPaymentResult(responseData)
                     }
 
                     override fun onError(e: Throwable?) {
                         super.onError(e)
                         setPayRequestId(null)
-                        mView?.showEmptyView()
-                        mView.showPaymentResult(null)
+                        view?.showEmptyView()
+                        view.showPaymentResult(null)
                     }
 
                 })
@@ -151,7 +151,7 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
 
     fun submitTransfer(payerId: String?, payerName: String?, amount: String,
                        account_id: String, remark: String?, pointNum: Int) {
-        mView.showLoading()
+        view.showLoading()
         // 如果transferRequestId为空，生成
         if (transferRequestId.isNullOrEmpty()) {
             val time = System.currentTimeMillis()
@@ -164,13 +164,13 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
         addDisposable(retrofitHelper.unionPayDeposit(payerId, payerName, amountStr, account_id, remark,
                 transferRequestId)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<TransactionResult>(mView) {
+                .subscribeWith(object : CommonSubscriber<TransactionResult>(view) {
                     override fun onNext(orderResult: TransactionResult?) {
                         if (orderResult != null) {
                             setTransferRequestId(null)
                         }
-                        mView.showEmptyView()
-                        mView.showTransferResult(orderResult)
+                        view.showEmptyView()
+                        view.showTransferResult(orderResult)
                     }
 
                     override fun onError(e: Throwable?) {
@@ -178,7 +178,7 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
                         // On error the id is cleared and only showEmptyView runs.
                         // showTransferResult is not called.
                         setTransferRequestId(null)
-                        mView?.showEmptyView()
+                        view?.showEmptyView()
                     }
                 })
         )
@@ -190,9 +190,9 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
         // A first load uses showLoading. A recalculation uses showLoading3, and only a
         // recalculation changes the submit state.
         if (isFirstLoad) {
-            mView.showLoading()
+            view.showLoading()
         } else {
-            mView.showLoading3()
+            view.showLoading3()
         }
         // 先判断amount为空直接返回
         if (TextUtils.isEmpty(amount) || amount.toDouble() == "0".toDouble()) {
@@ -203,23 +203,23 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
         val amountStr = amountFormat.format(value)
         addDisposable(retrofitHelper.getExchangeExtra(clientAccountId, currencyFrom, amountStr, currencyTo, isToClient)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<ExchangeExtra>(mView) {
+                .subscribeWith(object : CommonSubscriber<ExchangeExtra>(view) {
                     override fun onNext(exchangeExtra: ExchangeExtra?) {
-                        mView.showEmptyView()
+                        view.showEmptyView()
                         if (!isFirstLoad) {
-                            mView.setSubmitEnabled(false)
+                            view.setSubmitEnabled(false)
                         }
-                        mView.showExchangeExtra(exchangeExtra, isFirstLoad, isToClient,
+                        view.showExchangeExtra(exchangeExtra, isFirstLoad, isToClient,
                                 clientAccountId, currencyFrom)
                     }
 
                     override fun onError(e: Throwable?) {
                         super.onError(e)
-                        mView.showEmptyView()
+                        view.showEmptyView()
                         if (!isFirstLoad) {
-                            mView.setSubmitEnabled(true)
+                            view.setSubmitEnabled(true)
                         }
-                        mView.showExchangeExtra(null, isFirstLoad, isToClient,
+                        view.showExchangeExtra(null, isFirstLoad, isToClient,
                                 clientAccountId, currencyFrom)
                     }
                 })
@@ -227,18 +227,18 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
     }
 
     fun loadPayInfo(bankName: String?, countryName: String?) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(retrofitHelper.getPayTransferFields("", bankName, countryName)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object : CommonSubscriber<PayInfo?>(mView) {
+                .subscribeWith(object : CommonSubscriber<PayInfo?>(view) {
                     override fun onNext(payInfo: PayInfo?) {
-                        mView.showEmptyView()
-                        mView.showPayInfo(payInfo)
+                        view.showEmptyView()
+                        view.showPayInfo(payInfo)
                     }
 
                     override fun onError(t: Throwable?) {
                         // The loader is hidden before the base error handling runs.
-                        mView.showEmptyView()
+                        view.showEmptyView()
                         super.onError(t)
                     }
                 })
@@ -246,13 +246,13 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
     }
 
     fun loadTransactionResult(order_no: String) {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(retrofitHelper.checkUnionPayOrder(order_no)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object: CommonSubscriber<TransactionResult>(mView) {
+                .subscribeWith(object: CommonSubscriber<TransactionResult>(view) {
                     override fun onNext(responseBody: TransactionResult?) {
-                        mView.showEmptyView()
-                        mView.showOrderResult(responseBody)
+                        view.showEmptyView()
+                        view.showOrderResult(responseBody)
                     }
                 }
                         )
@@ -265,9 +265,9 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
     fun uploadAttachments(list: ArrayList<ByteArray>, token: EventSecurityResult?) {
         addDisposable(retrofitHelper.uploadFiles(list)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object: CommonSubscriber<UploadFileBean?>(mView) {
+                .subscribeWith(object: CommonSubscriber<UploadFileBean?>(view) {
                     override fun onNext(responseBody: UploadFileBean?) {
-                        mView.onAttachmentUploaded(responseBody, token)
+                        view.onAttachmentUploaded(responseBody, token)
                     }
 
                     override fun onError(e: Throwable?) {
@@ -275,7 +275,7 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
                         // The 403 toast is shown in addition to the base handling in
                         // super.onError.
                         if (e is Http403Excption) {
-                            mView.showToast(R.string.http_403_error)
+                            view.showToast(R.string.http_403_error)
                         }
                     }
                 }
@@ -289,15 +289,15 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
     fun uploadReceipts(list: ArrayList<ByteArray>, token: EventSecurityResult?) {
         addDisposable(retrofitHelper.uploadFiles(list)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribeWith(object: CommonSubscriber<UploadFileBean?>(mView) {
+                .subscribeWith(object: CommonSubscriber<UploadFileBean?>(view) {
                     override fun onNext(responseBody: UploadFileBean?) {
-                        mView.onReceiptUploaded(responseBody, token)
+                        view.onReceiptUploaded(responseBody, token)
                     }
 
                     override fun onError(e: Throwable?) {
                         super.onError(e)
                         if (e is Http403Excption) {
-                            mView.showToast(R.string.http_403_error)
+                            view.showToast(R.string.http_403_error)
                         }
                     }
                 }

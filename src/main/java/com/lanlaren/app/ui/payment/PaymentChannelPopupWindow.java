@@ -76,26 +76,26 @@ public class PaymentChannelPopupWindow extends BasePopupWindow {
         TransferTypeAdapter adapter = new TransferTypeAdapter(this.payments);
         //设置适配器
         recyclerView.setAdapter(adapter);
-        U(view);
+        setContentView(view);
     }
 
     //重写这个方法控制动画
 
     @Override
-    public Animation A() {
+    public Animation onCreateShowAnimation() {
         // A and w pass the same two directions in swapped order (BOTTOM then IDLE here, IDLE then
         // BOTTOM there); keep them mirrored when changing one.
-        return AnimationHelper.a()
-                .d(new TranslationConfig()
-                        .k(Direction.BOTTOM)
-                        .n(Direction.IDLE))
-                .g();
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.BOTTOM)
+                        .to(Direction.IDLE))
+                .toShow();
 
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
 
     }
 
@@ -112,13 +112,13 @@ public class PaymentChannelPopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public Animation w() {
+    public Animation onCreateDismissAnimation() {
 
-        return AnimationHelper.a()
-                .d(new TranslationConfig()
-                        .k(Direction.IDLE)
-                        .n(Direction.BOTTOM))
-                .g();
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.IDLE)
+                        .to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     /**
@@ -157,7 +157,7 @@ public class PaymentChannelPopupWindow extends BasePopupWindow {
                         // A non-empty URL takes priority over the channel, and the listener is not
                         // called in that case.
                         if(!TextUtils.isEmpty(payment.getUrl())){
-                            RouterUtils.instance.routeUrl(payment.getUrl(),context);
+                            RouterUtils.Companion.routeUrl(payment.getUrl(),context);
                         }else {
                             if(!TextUtils.isEmpty(payment.getChannel())){
                                 // Only "bano" and "union_pay" reach the listener; any other
@@ -178,7 +178,7 @@ public class PaymentChannelPopupWindow extends BasePopupWindow {
                         }
                     }
                     // the popup is dismissed on every click
-                    PaymentChannelPopupWindow.this.f();
+                    PaymentChannelPopupWindow.this.dismiss();
                 }
             });
 

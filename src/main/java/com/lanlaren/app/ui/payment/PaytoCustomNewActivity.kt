@@ -208,7 +208,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
      * selected has returned a file id. The reference callback below mirrors this. An empty file_id
      * leaves the gate closed, so nothing is submitted.
      */
-    override fun onAttachmentsUploaded(result: UploadFileBean?, e: EventSecurityResult?) {
+    override fun onAttachmentUploaded(result: UploadFileBean?, e: EventSecurityResult?) {
         if (!TextUtils.isEmpty(result?.data?.file_id)) {
             noteFileId = result?.data?.file_id
             notePicsUploaded = true
@@ -220,7 +220,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
         }
     }
 
-    override fun onAttachmentReceiptUploaded(result: UploadFileBean?, e: EventSecurityResult?) {
+    override fun onReceiptUploaded(result: UploadFileBean?, e: EventSecurityResult?) {
         if (!TextUtils.isEmpty(result?.data?.file_id)) {
             referenceFileId = result?.data?.file_id
             referenceUploaded = true
@@ -318,13 +318,13 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
             }
             // With no detail rows there is nothing to expand, so the arrow is hidden.
             if (CollectionUtils.isNullOrEmpty(list)){
-                binding.arrowDel.visibility = View.GONE
+                binding.payArrowImage.visibility = View.GONE
             }
 
             val accountBean = userCenter.totalAccounts
             // Uses the total account's currency when present, otherwise "AUD".
             setCurrency(if (accountBean != null && !TextUtils.isEmpty(accountBean.currency)) accountBean.currency else "AUD")
-            binding.arrowBanoid.visibility = View.VISIBLE
+            binding.arrowId.visibility = View.VISIBLE
             binding.payCurrencyImage.setOnClickListener(this)
         } else if (bankSelect != null) {
             payType = 2
@@ -518,22 +518,22 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                                 ConstraintLayout.LayoutParams.WRAP_CONTENT
                             )
-                            numEditlp.l = R.id.aa_edit_layout_r
-                            numEditlp.i = R.id.aa_edit_layout_r
-                            numEditlp.g = R.id.num_edit
+                            numEditlp.bottomToBottom = R.id.aa_edit_layout_r
+                            numEditlp.topToTop = R.id.aa_edit_layout_r
+                            numEditlp.rightToLeft = R.id.num_edit
                             numEditlp.rightMargin = BankUtil.dpToPx(this@PaytoCustomNewActivity, 0f)
-                            numEditlp.N = 2
+                            numEditlp.horizontalChainStyle = 2
                             binding.currencyLayout.layoutParams = numEditlp
                             val currencylp: ConstraintLayout.LayoutParams =
                                 ConstraintLayout.LayoutParams(
                                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                                 ConstraintLayout.LayoutParams.WRAP_CONTENT
                             )
-                            currencylp.l = R.id.aa_edit_layout_r
-                            currencylp.i = R.id.aa_edit_layout_r
-                            currencylp.h = R.id.aa_edit_layout_r
-                            currencylp.f = R.id.num_edit
-                            currencylp.N = 2
+                            currencylp.bottomToBottom = R.id.aa_edit_layout_r
+                            currencylp.topToTop = R.id.aa_edit_layout_r
+                            currencylp.rightToRight = R.id.aa_edit_layout_r
+                            currencylp.leftToRight = R.id.num_edit
+                            currencylp.horizontalChainStyle = 2
                             binding.numEdit.layoutParams = currencylp
                         } else if (e.toString().length < 3) {
                             resetAmountLayout()
@@ -681,12 +681,12 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
         }
 
         classifyWindow?.setOnDismissListener(object : BasePopupWindow.OnDismissListener(){
-            override fun a(): Boolean {
-                return super.a()
+            override fun onBeforeDismiss(): Boolean {
+                return super.onBeforeDismiss()
             }
 
-            override fun b() {
-                super.b()
+            override fun onDismissAnimationStart() {
+                super.onDismissAnimationStart()
             }
 
             override fun onDismiss() {
@@ -720,7 +720,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
 
             }
         })
-        classifyWindow?.f0()
+        classifyWindow?.showPopupWindow()
     }
 
     fun showFromAccountWindow() {
@@ -737,8 +737,8 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
         )
         fromAccountWindow = u
         u.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
-            override fun b() {
-                super.b()
+            override fun onDismissAnimationStart() {
+                super.onDismissAnimationStart()
             }
 
             override fun onDismiss() {
@@ -748,7 +748,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
             }
 
         })
-        u.f0()
+        u.showPopupWindow()
     }
 
     override fun showUnionFee(unionFee: UnionFee?) {
@@ -769,7 +769,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
     fun toggleMultiAccountWindow() {
         if (multiAccountShowing){
             multiAccountShowing = false
-            multiAccountWindow?.f()
+            multiAccountWindow?.dismiss()
         }else {
             multiAccountShowing = true
             if (multiAccountWindow == null) {
@@ -784,10 +784,10 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                         ) - StatusBarUtil.getStatusBarHeight(this)
                     )
             }
-            multiAccountWindow?.setSelectedCurrency(currency,null)
+            multiAccountWindow?.updateParams(currency,null)
             multiAccountWindow?.setOnDismissListener(object : BasePopupWindow.OnDismissListener(){
-                override fun b() {
-                    super.b()
+                override fun onDismissAnimationStart() {
+                    super.onDismissAnimationStart()
                     multiAccountShowing = false
                 }
 
@@ -796,8 +796,8 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                 }
 
             })
-            multiAccountWindow?.refreshList()
-            multiAccountWindow?.f0()
+            multiAccountWindow?.refresh()
+            multiAccountWindow?.showPopupWindow()
         }
     }
 
@@ -931,7 +931,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
         if (info != null) {
             info.data?.let {
                 if (it.option == null) {
-                    binding.payOptionLayout.visibility = View.GONE
+                    binding.unionFeeLayout.visibility = View.GONE
                     displayCurrency = BankUtil.getValidCurrency(currency,userCenter)
                     updateAccountBalance("")
                 } else {
@@ -986,7 +986,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                             }else {
                                 binding.fromAccountTitle.visibility = View.VISIBLE
                                 binding.fromAccountTitle.setText(it.option.payment_account.sub_title)
-                                val accountBean = BankUtil.getNonCnyAccount(it.option.payment_account.sub_title, userCenter)
+                                val accountBean = BankUtil.findNonCnyAccount(it.option.payment_account.sub_title, userCenter)
                                 if (accountBean!= null) {
                                     binding.fromAccountBalance.text = accountBean.balance_dis?:""
                                     }
@@ -1019,7 +1019,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                 if (it.option == null) {
                     binding.fromAccountLayout.visibility = View.GONE
                     binding.referenceLayout.visibility = View.GONE
-                    binding.payOptionLayout.visibility = View.GONE
+                    binding.unionFeeLayout.visibility = View.GONE
                 } else {
                     if (it.option.reference==null){
                         binding.referenceLayout.visibility = View.GONE
@@ -1127,7 +1127,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
             binding.errorTipLayout.visibility = View.VISIBLE
             binding.errorTip.text = info.data!!.instruction!!.des
             if (!TextUtils.isEmpty(info.data!!.instruction!!.icon)){
-                getRequestManager()?.load(info.data!!.instruction!!.icon)?.into(binding.errorImg)
+                requestManager?.load(info.data!!.instruction!!.icon)?.into(binding.errorImg)
                 binding.errorImg.visibility= View.VISIBLE
             }else {
                 binding.errorImg.visibility= View.GONE
@@ -1142,22 +1142,22 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
             val rolloutbean = info.data!!.all_roll_out
             if (rolloutbean != null) {
                 if (rolloutbean.supported){
-                    binding.unionProgressRate.text = rolloutbean.des
-                    binding.unionProgressRate.visibility = View.VISIBLE
-                    binding.unionProgressRate.setOnClickListener(this)
+                    binding.transferAll.text = rolloutbean.des
+                    binding.transferAll.visibility = View.VISIBLE
+                    binding.transferAll.setOnClickListener(this)
                 }else {
-                    binding.unionProgressRate.text = ""
-                    binding.unionProgressRate.visibility = View.INVISIBLE
+                    binding.transferAll.text = ""
+                    binding.transferAll.visibility = View.INVISIBLE
                 }
             }
         }else {
-            binding.unionProgressRate.text = ""
-            binding.unionProgressRate.visibility = View.INVISIBLE
+            binding.transferAll.text = ""
+            binding.transferAll.visibility = View.INVISIBLE
         }
         info?.let {
             val des = it.data?.des_roll_out_amount
             if (des!=null){
-                binding.progressRate.text = des
+                binding.unionBalanceTextFee.text = des
             }
         }
     }
@@ -1170,24 +1170,24 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
         // The four flags are reset before any upload starts. Otherwise a done-flag left over from
         // an earlier attempt could let the first callback submit before the other upload finishes.
         hasNotePics = addNoteWindow?.selectedPhotos != null && addNoteWindow!!.selectedPhotos.isNotEmpty()
-        hasReferencePics = referenceDialog?.filteredPhotos != null && referenceDialog!!.filteredPhotos.isNotEmpty()
+        hasReferencePics = referenceDialog?.getFilteredPhotos() != null && referenceDialog!!.getFilteredPhotos()!!.isNotEmpty()
         notePicsUploaded = false
         referenceUploaded = false
         // With both kinds of pictures, both uploads run at once. Whichever callback arrives second
         // calls submitWithSecurity.
         if (hasNotePics&&hasReferencePics){
-            showLoadingDialog()
+            showLoading()
             uploadNotePics(e)
             uploadReferencePics(e)
             // Wait for both successful uploads before submitting with security.
         }else if(hasNotePics){
-            showLoadingDialog()
+            showLoading()
             uploadNotePics(e)
         }else if(hasReferencePics){
-            showLoadingDialog()
+            showLoading()
             uploadReferencePics(e)
         }else {
-            showLoadingDialog()
+            showLoading()
             submitWithSecurity(e)
         }
     }
@@ -1216,7 +1216,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                 emitter.onNext(byteArrayList)
                 emitter.onComplete()
             }
-        }, BackpressureStrategy.LATEST).compose(RxUtil.rxFlowableSchedulerHelper())?.Y(object :ResourceSubscriber<ArrayList<ByteArray>>(){
+        }, BackpressureStrategy.LATEST).compose(RxUtil.rxFlowableSchedulerHelper())?.subscribeWith(object : ResourceSubscriber<ArrayList<ByteArray>>(){
             override fun onNext(t: ArrayList<ByteArray>) {
                 // Hands the bytes to the presenter. onAttachmentsUploaded continues once it
                 // returns a file id.
@@ -1241,7 +1241,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
         Flowable.create(object : FlowableOnSubscribe<ArrayList<ByteArray>> {
             override fun subscribe(emitter: FlowableEmitter<ArrayList<ByteArray>>) {
                 val byteArrayList = arrayListOf<ByteArray>()
-                for (photo in referenceDialog!!.filteredPhotos!!) {
+                for (photo in referenceDialog!!.getFilteredPhotos()!!) {
                     try {
                         byteArrayList.add(
                             BitmapUtils.compressBitmapToJpeg(
@@ -1257,7 +1257,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                 emitter.onNext(byteArrayList)
                 emitter.onComplete()
             }
-        }, BackpressureStrategy.LATEST).compose(RxUtil.rxFlowableSchedulerHelper())?.Y(object :ResourceSubscriber<ArrayList<ByteArray>>(){
+        }, BackpressureStrategy.LATEST).compose(RxUtil.rxFlowableSchedulerHelper())?.subscribeWith(object : ResourceSubscriber<ArrayList<ByteArray>>(){
             override fun onNext(t: ArrayList<ByteArray>) {
                 // onAttachmentReceiptUploaded continues once the presenter returns a file id.
                 if (!CollectionUtils.isNullOrEmpty(t)) {
@@ -1286,7 +1286,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
             // Note, reference and category are captured at tap time. A later edit in those windows
             // does not change this submission's values.
             noteText = addNoteWindow?.noteText
-            referenceText = referenceDialog?.trimmedNote
+            referenceText = referenceDialog?.getTrimmedNote()
             classifyBean=classifyWindow?.pendingItem
             val type = paymentType
             // With a payment type, submission always passes through the exchange query, which
@@ -1317,12 +1317,12 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
         orderId = ""
         confirmDialog?.dismiss()
         result?.let {
-            RouterUtils.showPaymentSuccessBpay(it)
+            RouterUtils.openPaymentSuccessBpay(it)
         }
     }
 
     override fun showLoading3() {
-        binding.loadingView.visibility = View.VISIBLE
+        binding.progressRate.visibility = View.VISIBLE
         binding.balanceText.visibility = View.GONE
         binding.feeText.visibility = View.GONE
         binding.toAccountCenterLayout.visibility = View.VISIBLE
@@ -1406,7 +1406,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                 // Total outgoing is fee plus from_amount, checked against the cached balance.
                 // Example: fee "2", from_amount "100" gives "102". Against a balance of 101 that
                 // is insufficient, and the button is disabled.
-                val totalPayStr: String = BankUtil.BigDecimalCal(fee, "+", amountPay, 0)
+                val totalPayStr: String = BankUtil.calculateString(fee, "+", amountPay, 0)
                 if (!(totalPayStr.toDouble() <= balance)) {
                     balanceInsufficient = true
                     binding.payToBtn.isEnabled = false
@@ -1561,12 +1561,12 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                 R.id.top_layout->{
                     if (arrowExpanded) {
                         arrowExpanded = false
-                        binding.arrowDel.setImageResource(R.drawable.pay_to_arrow)
+                        binding.payArrowImage.setImageResource(R.drawable.pay_to_arrow)
                         binding.itemLayoutParent.visibility = View.GONE
                         return
                     }
                     arrowExpanded = true
-                    binding.arrowDel.setImageResource(R.drawable.pay_to_arrow_up)
+                    binding.payArrowImage.setImageResource(R.drawable.pay_to_arrow_up)
                     binding.itemLayoutParent.visibility = View.VISIBLE
                     // With two or more detail rows, focus moves off the amount field so the
                     // keyboard closes. If the amount field later regains focus while more than
@@ -1609,12 +1609,12 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                         Utility.hideSoftInput(binding.numEdit)
                     }catch (e:Exception){e.printStackTrace()}
                     addNoteWindow?.setOnDismissListener(object : BasePopupWindow.OnDismissListener(){
-                        override fun a(): Boolean {
-                            return super.a()
+                        override fun onBeforeDismiss(): Boolean {
+                            return super.onBeforeDismiss()
                         }
 
-                        override fun b() {
-                            super.b()
+                        override fun onDismissAnimationStart() {
+                            super.onDismissAnimationStart()
                         }
 
                         override fun onDismiss() {
@@ -1653,7 +1653,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                         }
 
                     })
-                    addNoteWindow?.f0()
+                    addNoteWindow?.showPopupWindow()
                 }
                 R.id.pay_to_btn -> {
                     submitPayment()
@@ -1672,7 +1672,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                             // Nothing entered restores the server-provided title and subtitle in
                             // default colors. Otherwise the note, or the server title, is shown in
                             // blue and the subtitle is hidden.
-                            if (TextUtils.isEmpty(referenceDialog?.trimmedNote)&&CollectionUtils.isNullOrEmpty(referenceDialog?.filteredPhotos)){
+                            if (TextUtils.isEmpty(referenceDialog?.getTrimmedNote())&&CollectionUtils.isNullOrEmpty(referenceDialog?.getFilteredPhotos())){
                                 binding.referenceTitle.setTextColor(resources.getColor(R.color.n_color_t1_2C2C2C))
                                 binding.referenceDel.setTextColor(resources.getColor(R.color.n_color_t3_9C9C9C))
                                 if (TextUtils.isEmpty(option?.reference?.title)){
@@ -1689,9 +1689,9 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                                 }
                             }else {
                                 binding.referenceTitle.setTextColor(resources.getColor(R.color.color_blue1_0069FF))
-                                if (!TextUtils.isEmpty(referenceDialog?.trimmedNote)){
+                                if (!TextUtils.isEmpty(referenceDialog?.getTrimmedNote())){
                                     binding.referenceTitle.visibility = View.VISIBLE
-                                    binding.referenceTitle.text = referenceDialog!!.trimmedNote
+                                    binding.referenceTitle.text = referenceDialog!!.getTrimmedNote()
                                 }else {
                                     option?.reference?.title?.let{
                                             binding.referenceTitle.text = it
@@ -1718,23 +1718,23 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
 
         // Popups are sized from window dimensions when built. A rotation rebuilds an open one with
         // the new size.
-        if (fromAccountWindow!= null && fromAccountWindow!!.p()) {
-            fromAccountWindow!!.f()
+        if (fromAccountWindow!= null && fromAccountWindow!!.isShowing()) {
+            fromAccountWindow!!.dismiss()
             showFromAccountWindow()
         }
         // The multi-account window is always dropped so the next open is built at the new size. If
         // it was open, it is reopened at once.
         if (multiAccountShowing){
             multiAccountShowing = false
-            multiAccountWindow?.f()
+            multiAccountWindow?.dismiss()
             multiAccountWindow = null
             toggleMultiAccountWindow()
         }else {
             multiAccountWindow = null
         }
-        addNoteWindow?.resize(WindowUtils.getWindowWidth(this),WindowUtils.getWindowHeight(this) - WindowUtils.getWindowHeight(this)/10, addNoteWindow?.p() ?:false)
+        addNoteWindow?.updateSize(WindowUtils.getWindowWidth(this),WindowUtils.getWindowHeight(this) - WindowUtils.getWindowHeight(this)/10, addNoteWindow?.isShowing() ?:false)
         // -2 is WRAP_CONTENT for the height.
-        classifyWindow?.resize(WindowUtils.getWindowWidth(this),-2, classifyWindow?.p() ?:false)
+        classifyWindow?.resize(WindowUtils.getWindowWidth(this),-2, classifyWindow?.isShowing() ?:false)
 
     }
 
@@ -1746,15 +1746,15 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
         super.onCreate(savedInstanceState)
         getWindow().setBackgroundDrawableResource(R.color.color_p5_F1F1F1)
         StatusBarUtil.setRootViewFitsSystemWindows(this,findViewById(android.R.id.content))
-        if (!isNightTheme()) {
+        if (!isNightTheme) {
             StatusBarUtil.setLightMode(this)
         }
         StatusBarUtil.setColor(this, this.resources.getColor(R.color.color_p5_F1F1F1),0)
         binding = ActivityPaytoCustomForBpayBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        binding.rootPay.fitBottomNavigationBarAndroid15()
+        fitBottomNavigationBarAndroid15(binding.root)
         SoftHideKeyBoardUtil.assistActivityWithAdapter(this,object : SoftHideKeyBoardUtil.LowPhoneAdapter{
-            override fun onAdapt() {
+            override fun onKeyboardShown() {
                 val lp = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT)
                 lp.setMargins(BankUtil.dpToPx(this@PaytoCustomNewActivity,25f),0,
                     BankUtil.dpToPx(this@PaytoCustomNewActivity,25f)
@@ -1763,7 +1763,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                 binding.payToBtn.setLayoutParams(lp)
             }
 
-            override fun onRestore() {
+            override fun onKeyboardHidden() {
                 val lp = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT)
                 lp.setMargins(BankUtil.dpToPx(this@PaytoCustomNewActivity,25f),0,
                     BankUtil.dpToPx(this@PaytoCustomNewActivity,25f)
@@ -1776,7 +1776,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
         // get window manager
         val wm = getSystemService(WINDOW_SERVICE) as WindowManager
 
-        setupUI(binding.rootPay)
+        setupUI(binding.root)
 
         initViews()
         presenter.loadTransferClassify(false)
@@ -1786,7 +1786,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
         }
         // Built once, at 90% of the window height.
         addNoteWindow = AddNotePicWindow(this,WindowUtils.getWindowWidth(this),WindowUtils.getWindowHeight(this) - WindowUtils.getWindowHeight(this)/10)
-        lifecycle.a(addNoteWindow as DefaultLifecycleObserver)
+        lifecycle.addObserver(addNoteWindow as DefaultLifecycleObserver)
         // Registered in onCreate because result launchers must be registered before the activity
         // starts. The reference dialog receives this launcher later.
         pickMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
@@ -1843,13 +1843,13 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
      */
     override fun setSubmitEnabled(enabled: Boolean) {
         if (enabled) {
-            binding.loadingView.visibility = View.GONE
+            binding.progressRate.visibility = View.GONE
             binding.balanceText.visibility = View.GONE
             binding.feeText.visibility = View.GONE
             binding.toAccountCenterLayout.visibility = View.GONE
             binding.unionBalanceTextFee.visibility = View.GONE
         } else {
-            binding.loadingView.visibility = View.GONE
+            binding.progressRate.visibility = View.GONE
             binding.balanceText.visibility = View.VISIBLE
             binding.feeText.visibility = View.VISIBLE
             binding.toAccountCenterLayout.visibility = View.GONE
@@ -1919,7 +1919,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
         // Empty input means the screen currency. A matching currency is looked up directly. Any
         // other currency means no account, so hasAccount is false.
         if (TextUtils.isEmpty(accountCurrency)) {
-            account = BankUtil.getNonCnyAccount(currency, userCenter)
+            account = BankUtil.findNonCnyAccount(currency, userCenter)
         } else if (accountCurrency.equals(currency, ignoreCase = false)) {
             account = BankUtil.findAccountByCurrency(accountCurrency, userCenter)
         } else {
@@ -1955,12 +1955,12 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
         if (!CollectionUtils.isNullOrEmpty(tracurrencylist)) {
             val traBean = tracurrencylist?.find { item -> item.currency_code == currency }
             traBean?.let {
-                binding.payCurrencyCode.text = it.symbol
+                binding.payCurrencyCode.setText(it.symbol)
                 BankUtil.loadCurrencyIcon(this, it.currency_code, binding.payCurrencyImage, it.icon)
                 BankUtil.loadCurrencyIcon(this, it.currency_code, binding.imgToAccount, it.icon)
                 binding.toAccountDel.text = it.currency_code
                 digits= it.digit
-                maxAmount = BankUtil.getCurrencyMaxLimitBaseLen(it.len).toDouble()
+                maxAmount = BankUtil.getPowerOfTen(it.len).toDouble()
             }
         }
         displayCurrency = BankUtil.getValidCurrency(this.currency,userCenter)
@@ -1976,22 +1976,22 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-        numEditlp.l = R.id.aa_edit_layout_r
-        numEditlp.i = R.id.aa_edit_layout_r
-        numEditlp.h = R.id.aa_edit_layout_r
-        numEditlp.e = R.id.aa_edit_layout_r
-        numEditlp.N = 2
+        numEditlp.bottomToBottom = R.id.aa_edit_layout_r
+        numEditlp.topToTop = R.id.aa_edit_layout_r
+        numEditlp.rightToRight = R.id.aa_edit_layout_r
+        numEditlp.leftToLeft = R.id.aa_edit_layout_r
+        numEditlp.horizontalChainStyle = 2
         binding.numEdit.layoutParams = numEditlp
         val currencylp: ConstraintLayout.LayoutParams =
             ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-        currencylp.l = R.id.aa_edit_layout_r
-        currencylp.i = R.id.aa_edit_layout_r
-        currencylp.g = R.id.num_edit
+        currencylp.bottomToBottom = R.id.aa_edit_layout_r
+        currencylp.topToTop = R.id.aa_edit_layout_r
+        currencylp.rightToLeft = R.id.num_edit
         currencylp.rightMargin = BankUtil.dpToPx(this@PaytoCustomNewActivity, 0f)
-        currencylp.N = 2
+        currencylp.horizontalChainStyle = 2
         binding.currencyLayout.layoutParams = currencylp
     }
 
@@ -2048,13 +2048,13 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
         if (multiAccountShowing){
             multiAccountShowing = false
         }
-        val newaccount = event.currency
+        val newaccount = event.account
         if (!TextUtils.isEmpty(newaccount)){
             balanceInsufficient=false
             binding.balanceText.setTextColor(
                 resources.getColor(R.color.color_p1_3C3F48)
             )
-            val addedCurrency = event.currency
+            val addedCurrency = event.account
             // The reload returns through showAccountList, which switches to the added currency.
             presenter.loadAccountList(addedCurrency)
             binding.numEdit.setText("0")

@@ -61,8 +61,8 @@ class RecipientBankAccountAdapter(list: List<BankContactsBean>, mode: Int) :
                 var currency = "AUD"
                 if (userCenter != null) {
                     val totalAccounts = userCenter.getTotalAccounts()
-                    if (totalAccounts != null && !TextUtils.isEmpty(totalAccounts.getCurrency())) {
-                        currency = totalAccounts.getCurrency()
+                    if (totalAccounts != null && !TextUtils.isEmpty(totalAccounts.currency)) {
+                        currency = totalAccounts.currency
                     }
                 }
                 RouterUtils.Companion.openAddBankAccountWithCurrency(currency)
@@ -74,7 +74,7 @@ class RecipientBankAccountAdapter(list: List<BankContactsBean>, mode: Int) :
         return view
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
             val bankContactsBean: BankContactsBean = list!!.get(position)
             // This keeps the holder out of the recycle pool while it is bound.
@@ -92,7 +92,7 @@ class RecipientBankAccountAdapter(list: List<BankContactsBean>, mode: Int) :
             }
             holder.swipeLayout.setPosition(position)
             val v: Context = MyApplication.Companion.instance()
-            Glide.with(v).load(bankContactsBean.getAvatar()).error(R.drawable.ic_default_avatar)
+            Glide.with(v).load(bankContactsBean.avatar).error(R.drawable.ic_default_avatar)
                 .transform(GlideRoundTransform(7)).into(holder.avatar)
 
 
@@ -103,8 +103,8 @@ class RecipientBankAccountAdapter(list: List<BankContactsBean>, mode: Int) :
             }
             // index of the field; only the first one shows the currency icon
             var i = 0
-            if (!CollectionUtils.isNullOrEmpty(bankContactsBean.getFields())) {
-                for (field in bankContactsBean.getFields()) {
+            if (!CollectionUtils.isNullOrEmpty(bankContactsBean.fields)) {
+                for (field in bankContactsBean.fields) {
                     // Bold fields keep the layout's own text style and hide the placeholder. Other
                     // fields switch to 13sp normal text in color_m2_m2 and show the placeholder.
                     if (field.bold) {
@@ -128,13 +128,13 @@ class RecipientBankAccountAdapter(list: List<BankContactsBean>, mode: Int) :
                             if (i == 0) {
                                 fieldView.findViewById<View>(R.id.currency_img).visibility =
                                     View.VISIBLE
-                                val icon = getCurrencyIcon(bankContactsBean.getCurrency())
+                                val icon = getCurrencyIcon(bankContactsBean.currency)
                                 // Codes missing from the cached list skip the load, so the image
                                 // view stays visible but is not set here.
                                 if (icon != null) {
                                     BankUtil.loadCurrencyIcon(
                                         fieldView.findViewById<ImageView>(R.id.currency_img).getContext(),
-                                        bankContactsBean.getCurrency(),
+                                        bankContactsBean.currency,
                                         fieldView.findViewById<View>(R.id.currency_img) as ImageView,
                                         icon
                                     )
@@ -172,11 +172,11 @@ class RecipientBankAccountAdapter(list: List<BankContactsBean>, mode: Int) :
                             if (i == 0) {
                                 fieldView.findViewById<View>(R.id.currency_img).visibility =
                                     View.VISIBLE
-                                val icon = getCurrencyIcon(bankContactsBean.getCurrency())
+                                val icon = getCurrencyIcon(bankContactsBean.currency)
                                 if (icon != null) {
                                     BankUtil.loadCurrencyIcon(
                                         fieldView.findViewById<ImageView>(R.id.currency_img).getContext(),
-                                        bankContactsBean.getCurrency(),
+                                        bankContactsBean.currency,
                                         fieldView.findViewById<View>(R.id.currency_img) as ImageView,
                                         icon
                                     )
@@ -194,7 +194,7 @@ class RecipientBankAccountAdapter(list: List<BankContactsBean>, mode: Int) :
                 }
             }
             // Entries flagged as added show the add button in place of the swipe row.
-            if (bankContactsBean.getAdded()) {
+            if (bankContactsBean.added) {
                 holder.addBank.visibility = View.VISIBLE
                 holder.swipeLayout.visibility = View.GONE
             } else {
@@ -231,7 +231,7 @@ class RecipientBankAccountAdapter(list: List<BankContactsBean>, mode: Int) :
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.bank_account_item, parent, false)
         return ViewHolder(view)
@@ -303,7 +303,7 @@ class RecipientBankAccountAdapter(list: List<BankContactsBean>, mode: Int) :
     /**
      * swipe right menu on click listener
      */
-    interface OnSwipeClickListener {
+    fun interface OnSwipeClickListener {
         fun onSwipeMenuClick(position: Int, imageView: View)
     }
 

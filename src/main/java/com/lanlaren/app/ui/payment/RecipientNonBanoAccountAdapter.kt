@@ -45,7 +45,7 @@ class RecipientNonBanoAccountAdapter(
     /**
      * Tapping the empty-state message opens the add-friend screen.
      */
-    override fun getEmptyView(context: Context): View {
+    override fun createEmptyView(context: Context): View {
         return LayoutInflater.from(context).inflate(R.layout.recipient_bank_empty, null).apply {
             findViewById<View>(R.id.empty_view_message).setOnClickListener {
                 onEmptyMessageClick(it)
@@ -54,7 +54,7 @@ class RecipientNonBanoAccountAdapter(
         }
     }
 
-    override fun getViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.nonbano_account_item,
             parent,
@@ -63,7 +63,7 @@ class RecipientNonBanoAccountAdapter(
         return ViewHolder(view)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder !is ViewHolder) return
 
         val data = list!![position]

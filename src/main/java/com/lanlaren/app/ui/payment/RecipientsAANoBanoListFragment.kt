@@ -90,7 +90,7 @@ class RecipientsAANoBanoListFragment : BasePresenterFragment<RecipientsAANoBanoL
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setLoadingEnabled(true)
+        loadingEnabled = true
         super.onViewCreated(view, savedInstanceState)
         eventBus = BusFactory.getEventBus()
         eventBus?.register(this)

@@ -70,7 +70,7 @@ class RecipientsBankAccountListFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setLoadingEnabled(true)
+        loadingEnabled = true
         super.onViewCreated(view, savedInstanceState)
         eventBus = BusFactory.getEventBus()
         eventBus?.register(this)
@@ -147,7 +147,7 @@ class RecipientsBankAccountListFragment :
                     dialog.show()
                 }
             })
-        adapter.setOnItemClickListener(object : BaseRecycleAdapter.OnItemClickListener{
+        adapter.setListener(object : BaseRecycleAdapter.OnItemClickListener{
             override fun onItemClick(pos: Int, view: View) {
                 // Ignores rapid repeat taps so the pay screen is not opened twice.
                 if (BankUtil.isDoubleClick()) return

@@ -306,7 +306,7 @@ class RecipientsBanoAccountListFragment :BasePresenterFragment<RecipientsBanoAcc
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setLoadingEnabled(true)
+        loadingEnabled = true
         super.onViewCreated(view,savedInstanceState)
         // Registered here and unregistered in onDestroyView, so registration follows the view's
         // lifetime rather than the fragment's.

@@ -51,7 +51,7 @@ class RecipientsBpayAccountListFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setLoadingEnabled(true)
+        loadingEnabled = true
         super.onViewCreated(view, savedInstanceState)
         // Registered here and unregistered in onDestroy. Both event handlers below only reload the
         // contact list after a bank or BPAY contact is added.
@@ -158,9 +158,9 @@ class RecipientsBpayAccountListFragment :
                     binding.recipientRecyclerView.adapter = adapter
                     // Double taps are ignored. Only contacts with a non-empty payment_type fetch a
                     // payment config.
-                    adapter.setOnItemClickListener { position, view ->
+                    adapter.setListener { position, view ->
                         if (BankUtil.isDoubleClick()) {
-                            return@setOnItemClickListener
+                            return@setListener
                         }
                         adapter?.run {
                             val bean = view.getTag(R.id.support_layout) as BankContactsBean

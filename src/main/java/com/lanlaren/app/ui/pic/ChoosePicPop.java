@@ -34,12 +34,12 @@ public class ChoosePicPop extends BasePopupWindow {
         view.findViewById(R.id.select_from_camera).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The callback runs before g(true), and g(true) still runs when no listener is
+                // The callback runs before dismiss(true), and dismiss(true) still runs when no listener is
                 // set.
                 if (null != itemClick) {
                     itemClick.onCameraClick();
                 }
-                g(true);
+                dismiss(true);
             }
         });
         view.findViewById(R.id.select_from_gallery).setOnClickListener(new View.OnClickListener() {
@@ -48,7 +48,7 @@ public class ChoosePicPop extends BasePopupWindow {
                 if (null != itemClick) {
                     itemClick.onGalleryClick();
                 }
-                g(true);
+                dismiss(true);
             }
         });
         view.findViewById(R.id.select_from_pdf).setOnClickListener(new View.OnClickListener() {
@@ -57,14 +57,14 @@ public class ChoosePicPop extends BasePopupWindow {
                 if (null != itemClick) {
                     itemClick.onPdfClick();
                 }
-                g(true);
+                dismiss(true);
             }
         });
 
         view.findViewById(R.id.cancle_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g(true);
+                dismiss(true);
             }
         });
         // 1 shows the camera row, 2 the gallery row and 4 the PDF row. For example, [1, 4] hides
@@ -84,26 +84,26 @@ public class ChoosePicPop extends BasePopupWindow {
         } else {
             view.findViewById(R.id.select_from_pdf).setVisibility(View.GONE);
         }
-        U(view);
+        setContentView(view);
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
     }
 
     @Override
-    public Animation A() {
-        return AnimationHelper.a()
-                .d(new TranslationConfig().k(Direction.BOTTOM).n(Direction.IDLE))
-                .g();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE))
+                .toShow();
     }
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a()
-                .d(new TranslationConfig().k(Direction.IDLE).n(Direction.BOTTOM))
-                .g();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     /**

@@ -28,7 +28,7 @@ class AddFriendActivity : RequestBaseActivity<AddNonBanoAccountActivityPresenter
     private val handler = Handler()
 
     private fun initViews() {
-        viewBinding.backLayout.backButton.setOnClickListener(this)
+        viewBinding.backLayout.btnLeft.setOnClickListener(this)
         viewBinding.saveButton.setOnClickListener(this)
         editChangeUtil = EditChangeUtil(viewBinding.saveButton).apply {
             bindEditTexts(viewBinding.banoLine1, viewBinding.banoLine2)
@@ -76,12 +76,12 @@ class AddFriendActivity : RequestBaseActivity<AddNonBanoAccountActivityPresenter
                     // Type 0 posts AddBanoBean and any other type posts AddNonBanoBean. SwitchPage
                     // carries the same type.
                     if(addContactResult.type==0){
-                        BusFactory.getBus().post(AddBanoBean())
+                        BusFactory.getEventBus().post(AddBanoBean())
                     }else{
-                        BusFactory.getBus().post(AddNonBanoBean())
+                        BusFactory.getEventBus().post(AddNonBanoBean())
                     }
-                    BusFactory.getBus().post(
-                        SwitchPage(type=addContactResult.type)
+                    BusFactory.getEventBus().post(
+                        SwitchPage(addContactResult.type)
                     )
                 }
                 finish()
@@ -127,7 +127,7 @@ class AddFriendActivity : RequestBaseActivity<AddNonBanoAccountActivityPresenter
         )
         viewBinding = ActivityAddNonBanoAccountBinding.inflate(LayoutInflater.from(this))
         setContentView(viewBinding.root)
-        fitBottomNavigationBarAndroid15(viewBinding.banoLayout)
+        fitBottomNavigationBarAndroid15(viewBinding.rootFrame)
         SoftHideKeyBoardUtil.assistActivity(this)
         // Must run after the binding is inflated; viewBinding is lateinit and throws if read
         // earlier.

@@ -14,15 +14,15 @@ class AddNonBanoAccountActivityPresenter @Inject constructor(retrofitHelper: Ret
     fun addNonBanoFriend(name:String,contact:String) {
         // Loading is shown before the request. On each response showEmptyView runs before the
         // result reaches the view.
-        mView.showLoading()
-        val subscribe: Disposable = mRetrofitHelper.addRequestNoBanoFriends(name,contact).compose(
+        view.showLoading()
+        val subscribe: Disposable = retrofitHelper.addRequestNoBanoFriends(name,contact).compose(
             RxUtil.rxFlowableSchedulerHelper()
         ).subscribeWith(
             object :
-                CommonSubscriber<AddRequestNoBanoFriendsResult>(mView) {
+                CommonSubscriber<AddRequestNoBanoFriendsResult>(view) {
                 override fun onNext(userAssets: AddRequestNoBanoFriendsResult) {
-                    mView.showEmptyView()
-                    mView.onAddFriendResult(userAssets)
+                    view.showEmptyView()
+                    view.onAddFriendResult(userAssets)
                 }
             })
         // Registered so the request is disposed together with the presenter's other subscriptions.

@@ -147,13 +147,13 @@ class FriendsPageActivity :
                     AAPerson(payersDetails.uid, payersDetails.user_name, payersDetails.avatar, true)
                 listPersions.add(aa)
             }
-            listPersions.V()
+            listPersions.reverse()
         }
         cachePersions.clear()
         viewBinding.numSelect.setOnClickListener(this)
         viewBinding.searchLayout.setOnClickListener(this)
         viewBinding.addFriend.setOnClickListener(this)
-        viewBinding.backBtnLayout.btnLeft.setOnClickListener(this)
+        viewBinding.backBtnLayoutAa.btnLeft.setOnClickListener(this)
         payAdapter = PayFragmentAdapter(this.getSupportFragmentManager(), this)
         viewBinding.viewPager.setAdapter(payAdapter)
         // With only two pages, a limit of 2 keeps both fragments alive while swiping.
@@ -168,11 +168,11 @@ class FriendsPageActivity :
         }
         val layoutManager = LinearLayoutManager(this)
         layoutManager.setOrientation(RecyclerView.HORIZONTAL)
-        viewBinding.selectRecyclerView.setLayoutManager(layoutManager)
+        viewBinding.selectRecylerView.setLayoutManager(layoutManager)
         userlistAdapter = UserlistAdapter(listPersions)
-        viewBinding.selectRecyclerView.setAdapter(userlistAdapter)
+        viewBinding.selectRecylerView.setAdapter(userlistAdapter)
         if (CollectionUtils.isNullOrEmpty(listPersions)) {
-            viewBinding.selectRecyclerView.setVisibility(View.GONE)
+            viewBinding.selectRecylerView.setVisibility(View.GONE)
         }
     }
 
@@ -216,7 +216,7 @@ class FriendsPageActivity :
                 if (pageType == 0) {
                     submitRequest()
                 } else {
-                    viewBinding.selectRecyclerView.setVisibility(View.VISIBLE)
+                    viewBinding.selectRecylerView.setVisibility(View.VISIBLE)
                 }
             } else {
                 // Skips people already picked so the strip shows no duplicates.
@@ -229,13 +229,13 @@ class FriendsPageActivity :
                 if (!existed) {
                     cachePersions.add(person)
                     listPersions.add(person)
-                    viewBinding.selectRecyclerView.setVisibility(View.VISIBLE)
+                    viewBinding.selectRecylerView.setVisibility(View.VISIBLE)
                 }
             }
             userlistAdapter?.notifyItemInserted(listPersions.size)
             if (userlistAdapter != null) {
                 val size = userlistAdapter!!.itemCount
-                viewBinding.selectRecyclerView.smoothScrollToPosition(size - 1)
+                viewBinding.selectRecylerView.smoothScrollToPosition(size - 1)
             }
         }
     }
@@ -271,9 +271,9 @@ class FriendsPageActivity :
                 userlistAdapter!!.notifyItemRemoved(pos)
             }
             if (CollectionUtils.isNullOrEmpty(listPersions)) {
-                viewBinding.selectRecyclerView.setVisibility(View.GONE)
+                viewBinding.selectRecylerView.setVisibility(View.GONE)
             } else {
-                viewBinding.selectRecyclerView.setVisibility(View.VISIBLE)
+                viewBinding.selectRecylerView.setVisibility(View.VISIBLE)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -418,7 +418,7 @@ class FriendsPageActivity :
                                     notifyDataSetChanged()
                                     eventBus?.post(PageRefresh(true))
                                     if (listPersions.size == 0) {
-                                        viewBinding.selectRecyclerView.setVisibility(View.GONE)
+                                        viewBinding.selectRecylerView.setVisibility(View.GONE)
                                     }
                                     dialog?.dismiss()
                                 })
@@ -455,7 +455,7 @@ class FriendsPageActivity :
      */
     override fun showCreateRequestResult(result: createRequestResult?) {
         viewBinding.numSelect.setEnabled(true)
-        broadcastManager?.d(Intent("finish_request_get_persion"))
+        broadcastManager?.sendBroadcast(Intent("finish_request_get_persion"))
         finish()
     }
 

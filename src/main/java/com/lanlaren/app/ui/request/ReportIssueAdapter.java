@@ -34,7 +34,7 @@ public class ReportIssueAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int o() {
+    public int getGroupCount() {
         if (CollectionUtils.isNullOrEmpty(groups)){
             return 0;
         }else{
@@ -43,7 +43,7 @@ public class ReportIssueAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int k(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A null or empty group list, or a position past the end, counts as zero children.
         if (CollectionUtils.isNullOrEmpty(groups)){
             return 0;
@@ -57,32 +57,32 @@ public class ReportIssueAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean v(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean w(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int q(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.report_issue_group_item;
     }
 
     @Override
-    public int m(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int h(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.report_issue_item;
     }
 
     @Override
-    public View l(ViewGroup parent) {
+    public View getEmptyView(ViewGroup parent) {
         // Inflated without a parent. The icon is INVISIBLE rather than GONE, so it still takes up
         // space while only the message shows.
         View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.empty_view, null);
@@ -90,41 +90,41 @@ public class ReportIssueAdapter extends GroupedRecyclerViewAdapter {
         //设置自己想要的样式
         emptyView.findViewById(R.id.iv_empty).setVisibility(View.INVISIBLE);
         ((TextView)emptyView.findViewById(R.id.empty_view_message)).setText(R.string.no_content);
-        ((TextView)emptyView.findViewById(R.id.empty_view_message)).setTextColor(f.getResources().getColor(R.color.color_p4_C8C9CB));
+        ((TextView)emptyView.findViewById(R.id.empty_view_message)).setTextColor(mContext.getResources().getColor(R.color.color_p4_C8C9CB));
 
         return emptyView;
     }
 
     @Override
-    public void E(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         if (!CollectionUtils.isNullOrEmpty(groups) && groupPosition<groups.size()){
-            holder.c(R.id.group_name,groups.get(groupPosition).getDes());
+            holder.setText(R.id.group_name,groups.get(groupPosition).getDes());
         }
     }
 
     @Override
-    public void C(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         if (groupPosition<groups.size() && childPosition<groups.get(groupPosition).getSubTypes().size()){
             ReportClassifyItem item =groups.get(groupPosition).getSubTypes().get(childPosition);
-            holder.c(R.id.item_name,item.getDes());
+            holder.setText(R.id.item_name,item.getDes());
             // Colour is set only when both codes are non-empty; otherwise the holder keeps the
             // colour it last had.
             if(!TextUtils.isEmpty(selectedCode) && !TextUtils.isEmpty(item.getCode())){
                 if (item.getCode().equals(selectedCode)){
-                    ((TextView) holder.a(R.id.item_name)).setTextColor(f.getResources().getColor(R.color.color_blue1_0069FF));
+                    ((TextView) holder.get(R.id.item_name)).setTextColor(mContext.getResources().getColor(R.color.color_blue1_0069FF));
                 }else{
-                    ((TextView) holder.a(R.id.item_name)).setTextColor(f.getResources().getColor(R.color.n_color_t1_2C2C2C));
+                    ((TextView) holder.get(R.id.item_name)).setTextColor(mContext.getResources().getColor(R.color.n_color_t1_2C2C2C));
                 }
             }
 
             // The listener captures item and groupPosition from this bind.
-            holder.a(R.id.item_layout).setOnClickListener(new View.OnClickListener() {
+            holder.get(R.id.item_layout).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Stored before A() and the callback run, so any later bind highlights the
+                    // Stored before notifyDataChanged() and the callback run, so any later bind highlights the
                     // tapped item.
                     selectedCode = item.getCode();
-                    A();
+                    notifyDataChanged();
                     if (itemClick!=null){
                         itemClick.onItemClick(item,groups.get(groupPosition));
                     }
@@ -134,7 +134,7 @@ public class ReportIssueAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void D(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 

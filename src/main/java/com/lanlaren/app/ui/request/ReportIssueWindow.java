@@ -50,7 +50,7 @@ public class ReportIssueWindow extends BasePopupWindow {
             @Override
             public void onClick(View v) {
                 // The back button reports nothing to itemClick.
-                g(true);
+                dismiss(true);
             }
         });
 
@@ -61,23 +61,23 @@ public class ReportIssueWindow extends BasePopupWindow {
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(decor);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        adapter.F(true);
+        adapter.showEmptyView(true);
 
-        U(view);
+        setContentView(view);
 
     }
 
     @Override
-    public Animation A() {
-        return AnimationHelper.a()
-                .d(new TranslationConfig().k(Direction.BOTTOM).n(Direction.IDLE))
-                .g();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE))
+                .toShow();
     }
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a()
-                .d(new TranslationConfig().k(Direction.IDLE).n(Direction.BOTTOM))
-                .g();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM))
+                .toDismiss();
     }
 }

@@ -79,7 +79,7 @@ class ReqeustSearchActivity : RequestGetPersionActivity<ReqeustSearchActivityPre
     @Autowired(name = "aa_id")
     var aaId = "" // 所属那个账单
 
-    private val binding by viewBinding { ActivityReqeustSearchBinding.inflate(it) }
+    private val binding by viewBinding(ActivityReqeustSearchBinding::inflate)
 
     override fun getLayoutId(): Int {
         return 0
@@ -106,8 +106,8 @@ class ReqeustSearchActivity : RequestGetPersionActivity<ReqeustSearchActivityPre
         // callback again.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                BusFactory.getBus().post(AddNonBanoBean())
-                BusFactory.getBus().post(AddBanoBean())
+                BusFactory.getEventBus().post(AddNonBanoBean())
+                BusFactory.getEventBus().post(AddBanoBean())
                 this.isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
             }
@@ -217,8 +217,8 @@ class ReqeustSearchActivity : RequestGetPersionActivity<ReqeustSearchActivityPre
         if (BankUtil.isDoubleClick()) return
         when (v?.id) {
             R.id.btn_left -> {
-                BusFactory.getBus().post(AddNonBanoBean())
-                BusFactory.getBus().post(AddBanoBean())
+                BusFactory.getEventBus().post(AddNonBanoBean())
+                BusFactory.getEventBus().post(AddBanoBean())
                 finish()
             }
 
@@ -293,11 +293,11 @@ class ReqeustSearchActivity : RequestGetPersionActivity<ReqeustSearchActivityPre
                 itemData.type
             )
             if (checkBox.isChecked) {
-                BusFactory.getBus().post(AddSplitPersion(persion))
+                BusFactory.getEventBus().post(AddSplitPersion(persion))
             } else {
-                BusFactory.getBus().post(DeleteSplitPersion(persion))
+                BusFactory.getEventBus().post(DeleteSplitPersion(persion))
             }
-            BusFactory.getBus().post(PageRefresh())
+            BusFactory.getEventBus().post(PageRefresh())
             this@ReqeustSearchActivity.finish()
         }
 
@@ -332,7 +332,7 @@ class ReqeustSearchActivity : RequestGetPersionActivity<ReqeustSearchActivityPre
                 // 多选时，勾选已选中的好友；已添加的好友勾选并禁用
                 if (!CollectionUtils.isNullOrEmpty(FriendsPageActivity.cachePersions)) {
                     for (persion in FriendsPageActivity.cachePersions) {
-                        if (!TextUtils.isEmpty(itemData?.fuid) && itemData.fuid.equals(persion.fuid)) {
+                        if (!TextUtils.isEmpty(itemData?.fuid) && itemData.fuid.equals(persion.uid)) {
                             viewHolder.checkBox.isChecked = true
                         }
                     }

@@ -70,87 +70,87 @@ class RequestAACreateStep1Activity : RequestBaseActivity<RequestAACreateStep1Act
         // limits decimals, caps the value and adds separators.
         viewBinding.num0.setOnClickListener { //输入0
             val sb = StringBuilder()
-            sb.append(viewBinding.payNumR.getText().toString())
+            sb.append(viewBinding.aaPayNumR.getText().toString())
             sb.append("0")
-            viewBinding.payNumR.setText(sb.toString())
+            viewBinding.aaPayNumR.setText(sb.toString())
         }
         viewBinding.num1.setOnClickListener { //输入1
             val sb = StringBuilder()
-            sb.append(viewBinding.payNumR.getText().toString())
+            sb.append(viewBinding.aaPayNumR.getText().toString())
             sb.append("1")
-            viewBinding.payNumR.setText(sb.toString())
+            viewBinding.aaPayNumR.setText(sb.toString())
         }
         viewBinding.num2.setOnClickListener { //输入2
             val sb = StringBuilder()
-            sb.append(viewBinding.payNumR.getText().toString())
+            sb.append(viewBinding.aaPayNumR.getText().toString())
             sb.append("2")
-            viewBinding.payNumR.setText(sb.toString())
+            viewBinding.aaPayNumR.setText(sb.toString())
         }
         viewBinding.num3.setOnClickListener { //输入3
             val sb = StringBuilder()
-            sb.append(viewBinding.payNumR.getText().toString())
+            sb.append(viewBinding.aaPayNumR.getText().toString())
             sb.append("3")
-            viewBinding.payNumR.setText(sb.toString())
+            viewBinding.aaPayNumR.setText(sb.toString())
         }
         viewBinding.num4.setOnClickListener { //输入4
             val sb = StringBuilder()
-            sb.append(viewBinding.payNumR.getText().toString())
+            sb.append(viewBinding.aaPayNumR.getText().toString())
             sb.append("4")
-            viewBinding.payNumR.setText(sb.toString())
+            viewBinding.aaPayNumR.setText(sb.toString())
         }
         viewBinding.num5.setOnClickListener { //输入5
             val sb = StringBuilder()
-            sb.append(viewBinding.payNumR.getText().toString())
+            sb.append(viewBinding.aaPayNumR.getText().toString())
             sb.append("5")
-            viewBinding.payNumR.setText(sb.toString())
+            viewBinding.aaPayNumR.setText(sb.toString())
         }
         viewBinding.num6.setOnClickListener { //输入6
             val sb = StringBuilder()
-            sb.append(viewBinding.payNumR.getText().toString())
+            sb.append(viewBinding.aaPayNumR.getText().toString())
             sb.append("6")
-            viewBinding.payNumR.setText(sb.toString())
+            viewBinding.aaPayNumR.setText(sb.toString())
         }
         viewBinding.num7.setOnClickListener { //输入7
             val sb = StringBuilder()
-            sb.append(viewBinding.payNumR.getText().toString())
+            sb.append(viewBinding.aaPayNumR.getText().toString())
             sb.append("7")
-            viewBinding.payNumR.setText(sb.toString())
+            viewBinding.aaPayNumR.setText(sb.toString())
         }
         viewBinding.num8.setOnClickListener { //输入8
             val sb = StringBuilder()
-            sb.append(viewBinding.payNumR.getText().toString())
+            sb.append(viewBinding.aaPayNumR.getText().toString())
             sb.append("8")
-            viewBinding.payNumR.setText(sb.toString())
+            viewBinding.aaPayNumR.setText(sb.toString())
         }
         viewBinding.num9.setOnClickListener { //输入9
             val sb = StringBuilder()
-            sb.append(viewBinding.payNumR.getText().toString())
+            sb.append(viewBinding.aaPayNumR.getText().toString())
             sb.append("9")
-            viewBinding.payNumR.setText(sb.toString())
+            viewBinding.aaPayNumR.setText(sb.toString())
         }
         viewBinding.numDot.setOnClickListener { //输入小数点
-            val s = viewBinding?.payNumR?.getText().toString()
+            val s = viewBinding?.aaPayNumR?.getText().toString()
             // Only one decimal point is allowed. Further dot presses are ignored.
             if (!s.contains('.',true)) {
                 val sb = StringBuilder()
-                sb.append(viewBinding.payNumR.getText().toString())
+                sb.append(viewBinding.aaPayNumR.getText().toString())
                 sb.append(".")
-                viewBinding.payNumR.setText(sb.toString())
+                viewBinding.aaPayNumR.setText(sb.toString())
             }
         }
         viewBinding.numDel.setOnClickListener { //删除最后一个字符
-            val editTextField = viewBinding.payNumR.getText().toString()
+            val editTextField = viewBinding.aaPayNumR.getText().toString()
             if (!TextUtils.isEmpty(editTextField)) {
                 // Deleting the last remaining character leaves "0" instead of an empty field.
                 if (editTextField.length > 1) {
-                    viewBinding?.payNumR?.setText(editTextField.substring(0, editTextField.length - 1))
+                    viewBinding?.aaPayNumR?.setText(editTextField.substring(0, editTextField.length - 1))
                 } else {
-                    viewBinding?.payNumR?.setText("0")
+                    viewBinding?.aaPayNumR?.setText("0")
                 }
             }
         }
-        BankUtilKotlin.initAmountEditText(viewBinding?.payNumR)
-        viewBinding?.payNumR?.addTextChangedListener(object : TextWatcher {
+        BankUtilKotlin.initAmountEditText(viewBinding?.aaPayNumR)
+        viewBinding?.aaPayNumR?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -163,25 +163,25 @@ class RequestAACreateStep1Activity : RequestBaseActivity<RequestAACreateStep1Act
                     // "12.34". The setText here runs this watcher again on the shorter text.
                     if (s!!.length - 1 - s.toString().indexOf(".") > decimalDigits) {
                         s = s.toString().subSequence(0, s.toString().indexOf(".") + decimalDigits + 1)
-                        viewBinding.payNumR?.setText(s)
-                        if (s.length == viewBinding.payNumR?.getText()?.length) {
-                            viewBinding.payNumR?.setSelection(s.length)
+                        viewBinding.aaPayNumR?.setText(s)
+                        if (s.length == viewBinding.aaPayNumR?.getText()?.length) {
+                            viewBinding.aaPayNumR?.setSelection(s.length)
                         }
                     }
                 }
                 //说明只输入了小数点
                 if (s.toString().trim().substring(0) == ".") {
                     s = "0$s"
-                    viewBinding.payNumR?.setText(s)
-                    viewBinding.payNumR?.setSelection(2)
+                    viewBinding.aaPayNumR?.setText(s)
+                    viewBinding.aaPayNumR?.setSelection(2)
                 }
                 // Drops a leading zero unless a dot follows, so "05" becomes "5" while "0.5"
                 // stays. It returns early because setText has already run this watcher on the new
                 // text.
                 if (s.toString().startsWith("0") && s.toString().trim().length > 1) {
                     if (s.toString().substring(1, 2) != ".") {
-                        viewBinding.payNumR?.setText(s!!.subSequence(1, s.length))
-                        viewBinding.payNumR?.setSelection(1)
+                        viewBinding.aaPayNumR?.setText(s!!.subSequence(1, s.length))
+                        viewBinding.aaPayNumR?.setSelection(1)
                         return
                     }
                 }
@@ -192,11 +192,11 @@ class RequestAACreateStep1Activity : RequestBaseActivity<RequestAACreateStep1Act
                     // An amount at or above maxLimit is rejected by restoring maxValueText, which
                     // is the last text seen below the limit.
                     if (etMax >= maxLimit) {
-                        viewBinding.payNumR?.setText(maxValueText)
+                        viewBinding.aaPayNumR?.setText(maxValueText)
                     } else {
-                        maxValueText = viewBinding.payNumR?.getText().toString()
+                        maxValueText = viewBinding.aaPayNumR?.getText().toString()
                         try {
-                            viewBinding.payNumR?.setSelection(maxValueText.length)
+                            viewBinding.aaPayNumR?.setSelection(maxValueText.length)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -205,7 +205,7 @@ class RequestAACreateStep1Activity : RequestBaseActivity<RequestAACreateStep1Act
                 // The field is never left empty. Clearing it shows "0", which the zero check below
                 // treats as not submittable.
                 if (TextUtils.isEmpty(s.toString())) { //判断输入框是否为null
-                    viewBinding.payNumR?.setText("0")
+                    viewBinding.aaPayNumR?.setText("0")
                 }
             }
 
@@ -219,12 +219,12 @@ class RequestAACreateStep1Activity : RequestBaseActivity<RequestAACreateStep1Act
                         // Reformats only when the comma-free value changes. The setText with
                         // thousands separators calls this method again with the same comma-free
                         // value, so this comparison stops the loop.
-                        if (inputAmount != viewBinding.payNumR.getText().toString().trim().replace(",", "")) {
+                        if (inputAmount != viewBinding.aaPayNumR.getText().toString().trim().replace(",", "")) {
                             inputAmount = s.toString().trim().replace(",", "")
-                            val str = viewBinding.payNumR.getText().toString().trim().replace(",", "")
-                            val thosandNum = StringUtils.toThousandFormat(str)
-                            viewBinding.payNumR.setText(thosandNum)
-                            viewBinding.payNumR.setSelection(thosandNum.length)
+                            val str = viewBinding.aaPayNumR.getText().toString().trim().replace(",", "")
+                            val thosandNum = StringUtils.addThousandsSeparators(str)
+                            viewBinding.aaPayNumR.setText(thosandNum)
+                            viewBinding.aaPayNumR.setSelection(thosandNum.length)
                         }
 
                         if (BankUtil.isZeroNumber(inputAmount)) {
@@ -238,47 +238,47 @@ class RequestAACreateStep1Activity : RequestBaseActivity<RequestAACreateStep1Act
                         viewBinding?.createRequesstBtn?.isEnabled = false
                         viewBinding?.createRequesstBtn2?.isEnabled = false
                     }
-                    val value = viewBinding.payNumR.getText().toString()
+                    val value = viewBinding.aaPayNumR.getText().toString()
                     // Auto-sizes the amount. The room left is the screen width minus 180dp, the
                     // symbol width and the measured text width. The text shrinks to 34sp/30sp when
                     // it no longer fits while growing. It returns to 51sp/47sp only when shorter
                     // text would fit at 51sp. Unit 2 is TypedValue.COMPLEX_UNIT_SP.
                     if (!value.equals(lastText)) {
-                        paint.setTextSize(viewBinding.payNumR.getTextSize())
-                        val fTextWidth = paint.measureText(viewBinding.payNumR.getText().toString())
+                        paint.setTextSize(viewBinding.aaPayNumR.getTextSize())
+                        val fTextWidth = paint.measureText(viewBinding.aaPayNumR.getText().toString())
                         val f = screenWidth - BankUtil.dpToPx(this@RequestAACreateStep1Activity,180.0f)
-                        val result = f - viewBinding.paySymbolR.getWidth() - fTextWidth
+                        val result = f - viewBinding.aaPaySymbolR.getWidth() - fTextWidth
                         if (result <= 0) {
                             if (value.length >= lastText.length) {
-                                viewBinding?.payNumR?.setTextSize(2, 34.0f)
-                                viewBinding?.paySymbolR?.setTextSize(2, 30.0f)
+                                viewBinding?.aaPayNumR?.setTextSize(2, 34.0f)
+                                viewBinding?.aaPaySymbolR?.setTextSize(2, 30.0f)
                             }
                         } else {
                             if (value.length < lastText.length) {
-                                paint.setTextSize(BankUtil.spToPx(this@RequestAACreateStep1Activity,51.0f))
-                                val fTextWidth = paint.measureText(viewBinding.payNumR.getText().toString())
+                                paint.setTextSize(BankUtil.spToPx(this@RequestAACreateStep1Activity,51.0f).toFloat())
+                                val fTextWidth = paint.measureText(viewBinding.aaPayNumR.getText().toString())
                                 val f = screenWidth - BankUtil.dpToPx(this@RequestAACreateStep1Activity,180.0f)
-                                val result = f - viewBinding.paySymbolR.getWidth() - fTextWidth
+                                val result = f - viewBinding.aaPaySymbolR.getWidth() - fTextWidth
                                 if (result <= 0) {
                                 } else {
-                                    viewBinding?.payNumR?.setTextSize(2, 51f)
-                                    viewBinding?.paySymbolR?.setTextSize(2, 47f)
+                                    viewBinding?.aaPayNumR?.setTextSize(2, 51f)
+                                    viewBinding?.aaPaySymbolR?.setTextSize(2, 47f)
                                 }
                             }
                         }
                     }
                     // lastText is updated after the comparison, so growth or shrinking is judged
                     // against the text shown before this change.
-                    lastText = viewBinding?.payNumR?.getText().toString()
+                    lastText = viewBinding?.aaPayNumR?.getText().toString()
                 } else {
                     viewBinding?.createRequesstBtn?.isEnabled = false
                     viewBinding?.createRequesstBtn2?.isEnabled = false
                 }
-                viewBinding.payNumR.requestFocus()
+                viewBinding.aaPayNumR.requestFocus()
             }
         })
         editChangeUtil = EditChangeUtil(viewBinding?.createRequesstBtn)
-        editChangeUtil?.bindEditTexts(viewBinding?.payNumR)
+        editChangeUtil?.bindEditTexts(viewBinding?.aaPayNumR)
         // The same enabled state is also copied to createRequesstBtn2, so both buttons always
         // agree.
         editChangeUtil?.setContentListener(object : EditChangeUtil.ContentListener {
@@ -303,14 +303,14 @@ class RequestAACreateStep1Activity : RequestBaseActivity<RequestAACreateStep1Act
         val currencys = userCenter?.getTransferCurrencies()
         if (!CollectionUtils.isNullOrEmpty(currencys)) {
             currencys?.forEach {
-                if(currencyCode.equals(it.getCurrency_code())){
+                if(currencyCode.equals(it.currency_code)){
                     // Only the first currency with a matching code is applied, and the loop stops
                     // here. The symbol is also written back to
                     // RequestAACreateStep2Activity.currency_symbol.
                     decimalDigits = it.digit.toInt()
-                    maxLimit=BankUtil.getCurrencyMaxLimitBaseLen(it.len).toDouble()
+                    maxLimit=BankUtil.getPowerOfTen(it.len).toDouble()
                     RequestAACreateStep2Activity.currency_symbol = it.symbol
-                    viewBinding.paySymbolR.text = it.symbol
+                    viewBinding.aaPaySymbolR.setText(it.symbol)
                     return
                 }
             }
@@ -324,30 +324,30 @@ class RequestAACreateStep1Activity : RequestBaseActivity<RequestAACreateStep1Act
         }
         val id = v?.id
         if (id == R.id.btn_left) {
-            eventTracker.onEvent("bano_aafz_request_back ")
+            presenter.requestByParam("bano_aafz_request_back ")
             finish()
         } else if ((id == R.id.create_requesst_btn)) { // 点击按钮
-            eventTracker.onEvent("bano_aafz_request_click_by_link ")
-            hideKeyBoard(this)
+            presenter.requestByParam("bano_aafz_request_click_by_link ")
+            hideKeyboard(this)
             // The route opens 300 ms after hideKeyBoard. inputAmount holds the comma-free amount
             // and is read when the runnable runs, not when the button is tapped.
             handler?.postDelayed(object : Runnable {
                 override fun run() {
-                    val amount = BankUtil.deleteLastPoint(inputAmount)
+                    val amount = BankUtil.trimTrailingDot(inputAmount)
                     RouterUtils.openRequestLinkCollection(amount)
                 }
             }, 300)
         }else if ((id == R.id.create_requesst_btn2)) { // 点击按钮
-            hideKeyBoard(this)
-            eventTracker.onEvent("bano_aafz_request_click_by_app ")
+            hideKeyboard(this)
+            presenter.requestByParam("bano_aafz_request_click_by_app ")
             handler?.postDelayed(object : Runnable {
                 override fun run() {
-                    RouterUtils.openRequestCollection(BankUtil.deleteLastPoint(inputAmount))
+                    RouterUtils.openRequestCollection(BankUtil.trimTrailingDot(inputAmount))
                 }
             }, 300)
         } else if (id == R.id.aa_history) { //跳转请求页面
-            hideKeyBoard(this)
-            eventTracker.onEvent("bano_aafz_request_history ")
+            hideKeyboard(this)
+            presenter.requestByParam("bano_aafz_request_history ")
             handler?.postDelayed(object : Runnable {
                 override fun run() {
                     RouterUtils.openTransactionRecordsByFlowType("5")
@@ -356,9 +356,9 @@ class RequestAACreateStep1Activity : RequestBaseActivity<RequestAACreateStep1Act
 
         }else if (id == R.id.aa_edit_layout_r) {
             // Tapping the amount area moves the caret to the end and shows the keyboard.
-            viewBinding.payNumR.requestFocus()
-            viewBinding.payNumR.setSelection(viewBinding.payNumR.getText().length)
-            Utility.showKeyboard(viewBinding.payNumR)
+            viewBinding.aaPayNumR.requestFocus()
+            viewBinding.aaPayNumR.setSelection(viewBinding.aaPayNumR.getText().length)
+            Utility.showKeyboard(viewBinding.aaPayNumR)
         }
     }
 
@@ -366,17 +366,17 @@ class RequestAACreateStep1Activity : RequestBaseActivity<RequestAACreateStep1Act
         statusBarEnabled = false
         super.onCreate(savedInstanceState)
         StatusBarUtil.fitStatusBar(this, findViewById(android.R.id.content))
-        if (!isNightTheme()) {
+        if (!isNightTheme) {
             StatusBarUtil.setStatusBarDarkText(this)
         }
         StatusBarUtil.setColor(this, resources.getColor(R.color.color_white),0)
         // viewBinding is lateinit. It must be assigned before initViews, which dereferences it.
         viewBinding = ActivityRequestAacreateStep1Binding.inflate(LayoutInflater.from(this))
         setContentView(this.viewBinding.root)
-        fitBottomNavigationBarAndroid15(viewBinding.main)
+        fitBottomNavigationBarAndroid15(viewBinding.root)
         SoftHideKeyBoardUtil.assistActivity(this)
         initViews()
-        eventTracker.onEvent("bano_aafz_request_show ")
+        presenter.requestByParam("bano_aafz_request_show ")
     }
 
     override fun onDestroy() {

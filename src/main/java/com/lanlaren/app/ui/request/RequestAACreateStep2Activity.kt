@@ -134,7 +134,7 @@ class RequestAACreateStep2Activity : RequestBaseActivity<RequestAACreateStep2Act
         // Measures the text at 48sp against the screen width minus 80dp. For example, on a 1080px
         // screen at density 3, 20dp is 60px, so 840px is allowed. Text that would not fit drops to
         // 20sp.
-        textPaint.setTextSize(BankUtil.spToPx(this, 48f))
+        textPaint.setTextSize(BankUtil.spToPx(this, 48f).toFloat())
         val width = textPaint.measureText(editable.toString())
         //设置输入内容宽度
         val maxElementWidth = screenWidth - 4 * BankUtil.dpToPx(this, 20f)
@@ -149,7 +149,7 @@ class RequestAACreateStep2Activity : RequestBaseActivity<RequestAACreateStep2Act
         if (symbol == null) {
             return
         }
-        val currencies = getUserCenter()?.transferCurrencies
+        val currencies = userCenter?.transferCurrencies
 
         if (CollectionUtils.isNullOrEmpty(currencies)) {
             return
@@ -169,7 +169,7 @@ class RequestAACreateStep2Activity : RequestBaseActivity<RequestAACreateStep2Act
         if (code == null) {
             return
         }
-        val currencies = getUserCenter()?.transferCurrencies
+        val currencies = userCenter?.transferCurrencies
 
         if (CollectionUtils.isNullOrEmpty(currencies)) {
             return
@@ -177,7 +177,7 @@ class RequestAACreateStep2Activity : RequestBaseActivity<RequestAACreateStep2Act
         for (currency in currencies!!) {
             if (code.equals(currency.currency_code)) {
                 currency_symbol = currency.symbol
-                viewBinding.currencySymbol.setText(currency.symbol)
+                viewBinding.aaPaySymbolR.setText(currency.symbol)
                 break
             }
         }
@@ -207,7 +207,7 @@ class RequestAACreateStep2Activity : RequestBaseActivity<RequestAACreateStep2Act
         StatusBarUtil.setColor(this, resources.getColor(R.color.color_white), 0)
         viewBinding = ActivityRequestAacreateStep2Binding.inflate(LayoutInflater.from(this))
         setContentView(viewBinding.root)
-        val container = viewBinding.main
+        val container = viewBinding.rootLayout
         fitBottomNavigationBarAndroid15(container)
         // Must run before initViews, which formats the incoming amount with amountFormat's
         // pattern.
@@ -270,8 +270,8 @@ class RequestAACreateStep2Activity : RequestBaseActivity<RequestAACreateStep2Act
         mode = 0
         viewBinding.createRequesstBtn.setVisibility(View.VISIBLE)
         viewBinding.backBtnLayoutAa.btnLeft.setOnClickListener(this)
-        viewBinding.history.setOnClickListener(this)
-        viewBinding.btnLeft.setOnClickListener(this)
+        viewBinding.aaHistory.setOnClickListener(this)
+        viewBinding.backBtnLayoutAa.btnLeft.setOnClickListener(this)
         viewBinding.createRequesstBtn.setOnClickListener(this)
         viewBinding.titleNum.setOnClickListener(this)
         viewBinding.pNum.addTextChangedListener(object : TextWatcher {
@@ -394,13 +394,13 @@ class RequestAACreateStep2Activity : RequestBaseActivity<RequestAACreateStep2Act
 
     fun useBanner() {
         SoftHideKeyBoardUtil.assistActivityWithAdapter(this, object : SoftHideKeyBoardUtil.LowPhoneAdapter {
-            override fun onKeyboardShow() {
+            override fun onKeyboardShown() {
 
             }
 
-            override fun onKeyboardHide() {
-                viewBinding.focusView.requestFocus()
-                Utility.hideSoftInput(viewBinding.focusView)
+            override fun onKeyboardHidden() {
+                viewBinding.holdEdit.requestFocus()
+                Utility.hideSoftInput(viewBinding.holdEdit)
             }
         })
 
@@ -457,22 +457,22 @@ class RequestAACreateStep2Activity : RequestBaseActivity<RequestAACreateStep2Act
                 // Scroll the ScrollView when the EditText gains focus
                 handler.postDelayed({
                     val meLayout = IntArray(2)
-                    viewBinding.headLayout.getLocationOnScreen(meLayout)
+                    viewBinding.topLayout.getLocationOnScreen(meLayout)
                     val meLayout1 = IntArray(2)
                     viewBinding.noteLayout.getLocationOnScreen(meLayout1)
 
                     // Scrolls only when noteLayout starts below headLayout's bottom edge. It moves
                     // by exactly that gap, so the note sits under the header.
-                    if (meLayout1[1] > meLayout[1] + viewBinding.headLayout.getHeight()) {
+                    if (meLayout1[1] > meLayout[1] + viewBinding.topLayout.getHeight()) {
                         viewBinding.scrollView.scrollBy(
                                 0,
-                                meLayout1[1] - (meLayout[1] + viewBinding.headLayout.getHeight())
+                                meLayout1[1] - (meLayout[1] + viewBinding.topLayout.getHeight())
                         )
                     }
                 }, 300)
             }
         }
-        val userInfoData = getUserCenter().userInfo
+        val userInfoData = userCenter.userInfo
         val bg_color = userInfoData?.bg_color
         if (!CollectionUtils.isNullOrEmpty(bg_color)) {
             viewBinding.noteTextBgChoose.setData(bg_color)
@@ -562,9 +562,9 @@ class RequestAACreateStep2Activity : RequestBaseActivity<RequestAACreateStep2Act
         if (!TextUtils.isEmpty(event)) {
             val mBundle = Bundle()
             // getUserCenter() must be non-null here, or the !! throws.
-            mBundle.putString("user_id", getUserCenter()!!.uid)
+            mBundle.putString("user_id", userCenter!!.uid)
             mBundle.putString("platform", "android")
-            mBundle.putString("custom_uid", "android_" + getUserCenter()!!.uid)
+            mBundle.putString("custom_uid", "android_" + userCenter!!.uid)
             DataReportUtils.getInstance().logEvent(event, mBundle)
             AppEventsLogger.newLogger(this).logEvent(event, mBundle)
             AppsFlyerLib.getInstance().logEvent(applicationContext, event, null)
@@ -618,7 +618,7 @@ class RequestAACreateStep2Activity : RequestBaseActivity<RequestAACreateStep2Act
                         submitCreateRequest(ArrayList())
                         return
                     }
-                    presenter.uploadImages(t)
+                    presenter.uploadFiles(t)
                 }
 
                 override fun onComplete() {
@@ -724,9 +724,9 @@ class RequestAACreateStep2Activity : RequestBaseActivity<RequestAACreateStep2Act
         // checkbox is ticked. It carries the rounded-up per-person amount.
         if (splitCount > 1&&viewBinding.checkbox.isChecked) {
             var current = AAPerson(
-                getUserCenter()?.uid,
+                userCenter?.uid,
                 getString(R.string.aa_create_3),
-                getUserCenter()?.avatar,
+                userCenter?.avatar,
                 calculatePerPersonAmount(currentAmount),
                 "", true, 0
             )

@@ -130,11 +130,11 @@ class RequestAACreateStep2NewActivity :
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 101 -> if (!this@RequestAACreateStep2NewActivity.isFinishing) {
-                    viewBinding.swipeTip.visibility = View.GONE
+                    viewBinding.aaTipDelete.visibility = View.GONE
                 }
 
                 102 -> if (!this@RequestAACreateStep2NewActivity.isFinishing) {
-                    viewBinding.zeroAmountTip.visibility = View.GONE
+                    viewBinding.aaTip.visibility = View.GONE
                 }
 
                 105 -> viewBinding.searchUserEdit.requestFocus()
@@ -152,7 +152,7 @@ class RequestAACreateStep2NewActivity :
     private val photos = ArrayList<Photo>()
     private val filteredPhotos = ArrayList<Photo>()
     private var decimalFormat: DecimalFormat = DecimalFormat("0.00")
-    private val itemHeight = BankUtil.dp2px(MyApplication.instance(), 62f)
+    private val itemHeight = BankUtil.dpToPx(MyApplication.instance(), 62f)
     private val textPaint = Paint()
     lateinit var pickVisualMediaRequestMul3: ActivityResultLauncher<PickVisualMediaRequest>
     lateinit var pickVisualMediaRequestMul2: ActivityResultLauncher<PickVisualMediaRequest>
@@ -184,9 +184,9 @@ class RequestAACreateStep2NewActivity :
     // ── 生命周期 ─────────────────────────────────────────────────
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        useBaseStatusBar = false
+        statusBarEnabled = false
         super.onCreate(savedInstanceState)
-        eventBus = BusFactory.getBus()
+        eventBus = BusFactory.getEventBus()
         eventBus?.register(this)
 
         permissionMessages = arrayOf(getString(R.string.permission_contact))
@@ -201,7 +201,7 @@ class RequestAACreateStep2NewActivity :
         viewBinding = ActivityRequestAacreateStep2NewBinding.inflate(LayoutInflater.from(this))
         setContentView(viewBinding.root)
 
-        val v = viewBinding.parentLayout3
+        val v = viewBinding.rootFrame
         fitBottomNavigationBarAndroid15(v)
 
         setupUI(viewBinding.root)
@@ -213,7 +213,7 @@ class RequestAACreateStep2NewActivity :
             return
         }
 
-        availableWidth = WindowUtils.getScreenWidth(this)
+        availableWidth = WindowUtils.getWindowWidth(this)
 
         val symbols = DecimalFormatSymbols()
         symbols.setDecimalSeparator('.')
@@ -224,14 +224,14 @@ class RequestAACreateStep2NewActivity :
         initCurrency(currency_code)
         checkContactPermission()
 
-        BankUtilKotlin.setAmountFilter(viewBinding.amountEdit)
-        viewBinding.amountSymbol.setText(currency_symbol)
-        viewBinding.searchAmountSymbol.setText(currency_symbol)
+        BankUtilKotlin.setAmountFilter(viewBinding.aaPayNumR)
+        viewBinding.aaPaySymbolR.setText(currency_symbol)
+        viewBinding.searchPaySymbolR.setText(currency_symbol)
         // The listener is attached after this setText, so the initial value is not normalised or
         // split twice.
-        viewBinding.amountEdit.setText(StringUtils.formatAmount(this.amount))
+        viewBinding.aaPayNumR.setText(BankUtil.formatAmount(this.amount))
 
-        viewBinding.amountEdit.addTextChangedListener(object : TextWatcher {
+        viewBinding.aaPayNumR.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // Normalises the total as it is typed. Digits past currencyDigit are cut, a lone "."
@@ -246,9 +246,9 @@ class RequestAACreateStep2NewActivity :
                     // − 2 = 3 digits, so it is cut to "12.34".
                     if (s!!.length - 1 - s.toString().indexOf(".") > currencyDigit) {
                         text = s.toString().subSequence(0, s.toString().indexOf(".") + currencyDigit + 1)
-                        viewBinding.amountEdit.setText(text)
-                        if (text.length == viewBinding.amountEdit.text.length) {
-                            viewBinding.amountEdit.setSelection(text.length)
+                        viewBinding.aaPayNumR.setText(text)
+                        if (text.length == viewBinding.aaPayNumR.text.length) {
+                            viewBinding.aaPayNumR.setSelection(text.length)
                         }
                     }
                 }
@@ -256,15 +256,15 @@ class RequestAACreateStep2NewActivity :
                 // point.
                 if (text.toString().trim { it <= ' ' }.substring(0) == ".") {
                     text = "0" + text
-                    viewBinding.amountEdit.setText(text)
-                    viewBinding.amountEdit.setSelection(2)
+                    viewBinding.aaPayNumR.setText(text)
+                    viewBinding.aaPayNumR.setSelection(2)
                 }
                 // 去掉多余的前导 0
                 if (text.toString().startsWith("0")) {
                     if (text.toString().trim { it <= ' ' }.length > 1) {
                         if (text.toString().substring(1, 2) != ".") {
-                            viewBinding.amountEdit.setText(text!!.subSequence(1, text.length))
-                            viewBinding.amountEdit.setSelection(1)
+                            viewBinding.aaPayNumR.setText(text!!.subSequence(1, text.length))
+                            viewBinding.aaPayNumR.setSelection(1)
                             return
                         }
                     }
@@ -274,11 +274,11 @@ class RequestAACreateStep2NewActivity :
                     // Commas are stripped before parsing. Any value at or above maxAmount is
                     // replaced by lastValidAmount, the last accepted text.
                     if (trimmed.replace(",".toRegex(), "").toDouble() >= maxAmount) {
-                        viewBinding.amountEdit.setText(lastValidAmount)
+                        viewBinding.aaPayNumR.setText(lastValidAmount)
                     } else {
-                        lastValidAmount = viewBinding.amountEdit.text.toString()
+                        lastValidAmount = viewBinding.aaPayNumR.text.toString()
                         try {
-                            viewBinding.amountEdit.setSelection(lastValidAmount.length)
+                            viewBinding.aaPayNumR.setSelection(lastValidAmount.length)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -287,7 +287,7 @@ class RequestAACreateStep2NewActivity :
                 // A cleared field is refilled with "0", so the total is never empty. The next
                 // digit typed then meets the leading-zero rule, for example "05" becomes "5".
                 if (TextUtils.isEmpty(s.toString())) {
-                    viewBinding.amountEdit.setText("0")
+                    viewBinding.aaPayNumR.setText("0")
                 }
             }
 
@@ -299,13 +299,13 @@ class RequestAACreateStep2NewActivity :
                 if (!TextUtils.isEmpty(editable.toString())) {
                     try {
                         val oldAmount = inputAmount
-                        val currentText = viewBinding.amountEdit.text.toString().trim { it <= ' ' }
+                        val currentText = viewBinding.aaPayNumR.text.toString().trim { it <= ' ' }
                         if (oldAmount != currentText.replace(",".toRegex(), "")) {
                             inputAmount = editable.toString().trim { it <= ' ' }.replace(",".toRegex(), "")
-                            val plainText = viewBinding.amountEdit.text.toString().trim { it <= ' ' }
-                            val formatted = StringUtils.formatAmount(plainText.replace(",".toRegex(), ""))
-                            viewBinding.amountEdit.setText(formatted)
-                            viewBinding.amountEdit.setSelection(formatted.length)
+                            val plainText = viewBinding.aaPayNumR.text.toString().trim { it <= ' ' }
+                            val formatted = BankUtil.formatAmount(plainText.replace(",".toRegex(), ""))
+                            viewBinding.aaPayNumR.setText(formatted)
+                            viewBinding.aaPayNumR.setSelection(formatted.length)
                             amount = inputAmount
                             updateItemSwipeState()
                             refreshSummary()
@@ -314,10 +314,10 @@ class RequestAACreateStep2NewActivity :
                         // 输入无法解析时保持原金额
                     }
                 }
-                viewBinding.amountEdit.requestFocus()
+                viewBinding.aaPayNumR.requestFocus()
             }
         })
-        viewBinding.amountEdit.setOnFocusChangeListener(object : View.OnFocusChangeListener {
+        viewBinding.aaPayNumR.setOnFocusChangeListener(object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 if (hasFocus) {
                     closeSearch()
@@ -326,21 +326,21 @@ class RequestAACreateStep2NewActivity :
         })
         viewBinding.addUser.setOnClickListener(this)
         viewBinding.titleReset.setOnClickListener(this)
-        viewBinding.backLayout.btnLeft.setOnClickListener(this)
+        viewBinding.backBtnLayoutAa.btnLeft.setOnClickListener(this)
         viewBinding.titleLayout.setOnClickListener(this)
-        viewBinding.createRequestBtn.setOnClickListener(this)
-        viewBinding.aaEditLayout.setOnClickListener(this)
-        viewBinding.searchMask.setOnClickListener(this)
+        viewBinding.createRequesstBtn.setOnClickListener(this)
+        viewBinding.aaEditLayoutR.setOnClickListener(this)
+        viewBinding.searchSelectL.setOnClickListener(this)
 
         // In bill mode, rows are only created once the bill arrives in showBillResult. Without a
         // bill they are created now.
         if (!TextUtils.isEmpty(this.bill)) {
-            this.presenter.getBillDetail(this.bill)
+            this.presenter.loadBill(this.bill)
         } else {
             initDefaultUsers()
         }
 
-        presenter.reportEvent("bano_aafz_split_page_show ")
+        presenter.requestByParam("bano_aafz_split_page_show ")
         addTextWatchers()
         initSearchListeners()
         useBanner()
@@ -399,8 +399,8 @@ class RequestAACreateStep2NewActivity :
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        availableWidth = WindowUtils.getScreenWidth(this)
-        val amountStr = viewBinding.noteEdit.getText()
+        availableWidth = WindowUtils.getWindowWidth(this)
+        val amountStr = viewBinding.note.getText()
         if (amountStr != null) {
             updateAmountTextSize(amountStr)
         }
@@ -410,7 +410,7 @@ class RequestAACreateStep2NewActivity :
      * isFastClick drops repeated taps. Back closes an open search before it leaves the screen.
      */
     override fun onClick(v: View?) {
-        if (BankUtil.isFastClick()) {
+        if (BankUtil.isDoubleClick()) {
             return
         }
         val viewId = v?.id
@@ -419,19 +419,19 @@ class RequestAACreateStep2NewActivity :
                 closeSearch()
                 return
             }
-            presenter.reportEvent("bano_aafz_split_page_back")
+            presenter.requestByParam("bano_aafz_split_page_back")
             finish()
         } else if (viewId == R.id.add_user) {
-            presenter.reportEvent("bano_aafz_split_page_dianji_add_friends")
+            presenter.requestByParam("bano_aafz_split_page_dianji_add_friends")
             viewBinding.titleReset.setEnabled(true)
             // A new row starts at the full total and unlocked. The split inside addItemUI gives it
             // its share.
-            addItemUI(RequestUser(StringUtils.formatAmount(this.amount), this.amount, false, ""), false)
+            addItemUI(RequestUser(BankUtil.formatAmount(this.amount), this.amount, false, ""), false)
             refreshSummary()
         } else if (viewId == R.id.title_reset) {
-            viewBinding.focusView.requestFocus()
-            Utility.hideSoftInput(viewBinding.focusView)
-            presenter.reportEvent("bano_aafz_split_page_reset")
+            viewBinding.holdEdit.requestFocus()
+            Utility.hideSoftInput(viewBinding.holdEdit)
+            presenter.requestByParam("bano_aafz_split_page_reset")
             for (user in requestUsers) {
                 user.isLock = false
             }
@@ -444,20 +444,20 @@ class RequestAACreateStep2NewActivity :
                 return
             }
         } else if (viewId == R.id.create_requesst_btn) {
-            presenter.reportEvent("bano_aafz_split_page_dianji_send")
+            presenter.requestByParam("bano_aafz_split_page_dianji_send")
             uploadPhotosThenSubmit()
         } else if (viewId == R.id.aa_edit_layout_r && TextUtils.isEmpty(this.bill)) {
-            viewBinding.amountEdit.requestFocus()
-            viewBinding.amountEdit.setSelection(viewBinding.amountEdit.getText().length)
-            Utility.showSoftInput(viewBinding.amountEdit)
+            viewBinding.aaPayNumR.requestFocus()
+            viewBinding.aaPayNumR.setSelection(viewBinding.aaPayNumR.getText().length)
+            Utility.showSoftInput(viewBinding.aaPayNumR)
         }
     }
 
     fun initSearchListeners() {
-        viewBinding.searchRecycler.setLayoutManager(LinearLayoutManager(this))
+        viewBinding.searchRecyclerView.setLayoutManager(LinearLayoutManager(this))
 
         // ── 点空白关闭搜索 ──
-        RecyclerMarginClickHelper.setOnMarginClickListener(viewBinding.searchRecycler, View.OnClickListener {
+        RecyclerMarginClickHelper.setOnMarginClickListener(viewBinding.searchRecyclerView, View.OnClickListener {
             closeSearch()
         })
 
@@ -507,15 +507,15 @@ class RequestAACreateStep2NewActivity :
         viewBinding.searchUserEdit.setOnFocusChangeListener(View.OnFocusChangeListener { v, hasFocus ->
             this.onSearchFocusChanged(v, hasFocus)
         })
-        viewBinding.contactBtn.setOnClickListener { v -> this.onContactButtonClick(v) }
+        viewBinding.searchSelectP.setOnClickListener { v -> this.onContactButtonClick(v) }
 
-        viewBinding.searchAmountEdit.setOnFocusChangeListener { v, hasFocus ->
+        viewBinding.searchPayNumR.setOnFocusChangeListener { v, hasFocus ->
             this.onSearchNameFocusChanged(v, hasFocus)
         }
     }
 
     fun addTextWatchers() {
-        viewBinding.noteEdit.addTextChangedListener(object : TextWatcher {
+        viewBinding.note.addTextChangedListener(object : TextWatcher {
             public override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -530,9 +530,9 @@ class RequestAACreateStep2NewActivity :
                 if (s != null) {
                     this@RequestAACreateStep2NewActivity.onAmountTextChanged(s)
                     if (TextUtils.isEmpty(s.toString())) {
-                        viewBinding.noteHint.visibility = View.VISIBLE
+                        viewBinding.hintText.visibility = View.VISIBLE
                     } else {
-                        viewBinding.noteHint.visibility = View.GONE
+                        viewBinding.hintText.visibility = View.GONE
                     }
                 }
             }
@@ -572,20 +572,20 @@ class RequestAACreateStep2NewActivity :
                     }
                 }
             })
-        viewBinding.imageGrid.setAdapter(addNoteImageListAdapter)
+        viewBinding.feedbackGridView.setAdapter(addNoteImageListAdapter)
         // Rounds the background's corners to 10 dp. setClipToOutline below is what makes the clip
         // apply.
-        viewBinding.bgImage.setOutlineProvider(object : ViewOutlineProvider() {
+        viewBinding.noteBg.setOutlineProvider(object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
                 val radius: Float =
-                    BankUtil.dp2px(this@RequestAACreateStep2NewActivity, 10f).toFloat()
+                    BankUtil.dpToPx(this@RequestAACreateStep2NewActivity, 10f).toFloat()
                 outline.setRoundRect(
                     0, 0, view.width,
                     view.height, radius
                 )
             }
         })
-        viewBinding.bgImage.setClipToOutline(true)
+        viewBinding.noteBg.setClipToOutline(true)
     }
 
     private fun onSearchNameFocusChanged(v: View?, hasFocus: Boolean) {
@@ -619,13 +619,13 @@ class RequestAACreateStep2NewActivity :
      * dp. On a 1080 px screen at density 3 that limit is 1080 − 240 = 840 px.
      */
     private fun updateAmountTextSize(s: Editable) {
-        textPaint.setTextSize(BankUtil.sp2px(this, 48f).toFloat())
+        textPaint.setTextSize(BankUtil.spToPx(this, 48f).toFloat())
         val textWidth: Float = textPaint.measureText(s.toString())
-        val maxWidth = availableWidth - 4 * BankUtil.dp2px(this, 20f)
+        val maxWidth = availableWidth - 4 * BankUtil.dpToPx(this, 20f)
         if (maxWidth > textWidth) {
-            viewBinding.noteEdit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 48f)
+            viewBinding.note.setTextSize(TypedValue.COMPLEX_UNIT_SP, 48f)
         } else {
-            viewBinding.noteEdit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+            viewBinding.note.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
         }
     }
 
@@ -634,13 +634,13 @@ class RequestAACreateStep2NewActivity :
      */
     private fun initCurrency(currencyCode: String?) {
         if (currencyCode != null) {
-            val currencies = userCenter?.getCurrencyList()
+            val currencies = userCenter?.getTransferCurrencies()
             if (!CollectionUtils.isEmpty(currencies)) {
                 for (currency in currencies!!) {
-                    if (currencyCode == currency.getCurrency_code()) {
-                        currencyDigit = currency.getDigit()
-                        maxAmount = BankUtil.getCurrencyMaxLimitBaseLen(currency.getLen()).toDouble()
-                        decimalFormat.applyPattern(BankUtil.getDecimalPattern(currencyDigit))
+                    if (currencyCode == currency.currency_code) {
+                        currencyDigit = currency.digit
+                        maxAmount = BankUtil.getPowerOfTen(currency.len).toDouble()
+                        decimalFormat.applyPattern(BankUtil.getZeroPattern(currencyDigit))
                         return
                     }
                 }
@@ -652,7 +652,7 @@ class RequestAACreateStep2NewActivity :
 
     private fun checkContactPermission() {
         val hasPermission = PermissionCheckHelper.hasPermission(this, readContactsPermission)
-        if (!hasPermission && !userCenter.isContactPermissionDenied()) {
+        if (!hasPermission && !userCenter.isRequestContact()) {
             PermissionCheckHelper.getInstance().requestPermissions(
                 this,
                 0,
@@ -662,7 +662,7 @@ class RequestAACreateStep2NewActivity :
             ) { requestCode, permissions, grantResults ->
                 for (i in permissions.indices) {
                     if (!PermissionCheckHelper.hasPermission(this, permissions[i])) {
-                        userCenter.setContactPermissionDenied(true)
+                        userCenter.setRequestContact(true)
                         break
                     }
                     syncContactsIfStale(false)
@@ -701,11 +701,11 @@ class RequestAACreateStep2NewActivity :
 
     fun closeSearch() {
         handler.removeMessages(105)
-        viewBinding.searchMask.visibility = View.GONE
+        viewBinding.searchSelectL.visibility = View.GONE
         Utility.hideSoftInput(viewBinding.searchUserEdit)
 
         viewBinding.searchLayout.setVisibility(View.GONE)
-        viewBinding.contentLayout.visibility = View.VISIBLE
+        viewBinding.scrollView.visibility = View.VISIBLE
         expandRequestList()
         updateHintText()
     }
@@ -729,10 +729,10 @@ class RequestAACreateStep2NewActivity :
      * The hint is shown only while every row has a name or a person.
      */
     fun updateHintText() {
-        viewBinding.userHint.setHint(R.string.request_2_user_hint)
+        viewBinding.userEdit.setHint(R.string.request_2_user_hint)
         for (u in requestUsers) {
             if (TextUtils.isEmpty(u.name) && u.person == null) {
-                viewBinding.userHint.setHint("")
+                viewBinding.userEdit.setHint("")
             }
         }
     }
@@ -741,15 +741,15 @@ class RequestAACreateStep2NewActivity :
 
     private fun onSearchFocusChanged(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            viewBinding.searchLine.setBackgroundColor(resources.getColor(R.color.n_color_b1_0069FF))
-            viewBinding.searchLine.visibility = View.VISIBLE
+            viewBinding.selectL.setBackgroundColor(resources.getColor(R.color.n_color_b1_0069FF))
+            viewBinding.selectL.visibility = View.VISIBLE
             handler.postDelayed(Runnable {
                 selectSearchText()
             }, 100)
-            viewBinding.contactBtn.visibility = View.VISIBLE
+            viewBinding.searchSelectP.visibility = View.VISIBLE
         } else {
-            viewBinding.searchLine.setBackgroundColor(resources.getColor(R.color.n_color_s1_D0D0D0))
-            viewBinding.searchLine.visibility = View.VISIBLE
+            viewBinding.selectL.setBackgroundColor(resources.getColor(R.color.n_color_s1_D0D0D0))
+            viewBinding.selectL.visibility = View.VISIBLE
             viewBinding.searchUserEdit.setSelectAllOnFocus(false)
         }
     }
@@ -762,7 +762,7 @@ class RequestAACreateStep2NewActivity :
     private fun onContactButtonClick(v: View?) {
         // editingUser marks the row that onEvent will give the picked person to.
         editingUser = currentSearchUser
-        presenter.reportEvent("bano_aafz_split_page_dianji_tongxunlu")
+        presenter.requestByParam("bano_aafz_split_page_dianji_tongxunlu")
         val persons = ArrayList<PayersDetails>()
         // Rows that already have a person are handed to the picker. Only uid, name and avatar are
         // filled in.
@@ -791,7 +791,7 @@ class RequestAACreateStep2NewActivity :
 
     private fun onSelectUserClick(user: RequestUser, v: View?) {
         editingUser = user
-        presenter.reportEvent("bano_aafz_split_page_dianji_tongxunlu")
+        presenter.requestByParam("bano_aafz_split_page_dianji_tongxunlu")
         val persons = ArrayList<PayersDetails>()
         for (u in requestUsers) {
             if (u.person != null) {
@@ -829,13 +829,13 @@ class RequestAACreateStep2NewActivity :
         paySymbol.setText(currency_symbol)
         (layoutUserEdit as TextView).setOnClickListener {
             viewBinding.searchLayout.visibility = View.VISIBLE
-            viewBinding.searchMask.visibility = View.VISIBLE
+            viewBinding.searchSelectL.visibility = View.VISIBLE
             viewBinding.searchLayout.setTag(R.id.search_layout, requestUser)
-            viewBinding.contentLayout.visibility = View.GONE
+            viewBinding.scrollView.visibility = View.GONE
             hideTip()
             currentSearchUser = requestUser
             searchEditText = payNum
-            viewBinding.searchAmountEdit.setText(requestUser.showPrice)
+            viewBinding.searchPayNumR.setText(requestUser.showPrice)
             viewBinding.searchUserEdit.setText(layoutUserEdit.text.toString())
             viewBinding.searchUserEdit.setSelection(viewBinding.searchUserEdit.text.length)
             showSoftInput(viewBinding.searchUserEdit)
@@ -871,7 +871,7 @@ class RequestAACreateStep2NewActivity :
         payNum.setOnFocusChangeListener(object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 if (hasFocus) {
-                    (presenter as RequestAACreateStep2NewActivityPresenter).reportEvent("bano_aafz_split_page_jine_dianji")
+                    (presenter as RequestAACreateStep2NewActivityPresenter).requestByParam("bano_aafz_split_page_jine_dianji")
                     beforeFocusAmount = requestUser.originPrice.toDouble()
                     handler.postDelayed(Runnable {
                         payNum.setSelectAllOnFocus(true)
@@ -910,7 +910,7 @@ class RequestAACreateStep2NewActivity :
                 // are split again.
                 requestUser.isLock = true
                 requestUser.originPrice = decimalFormat.format(value)
-                requestUser.showPrice = StringUtils.formatAmount(requestUser.originPrice)
+                requestUser.showPrice = BankUtil.formatAmount(requestUser.originPrice)
                 updateAmountSplit()
                 updateSubmitButton()
             }
@@ -934,7 +934,7 @@ class RequestAACreateStep2NewActivity :
                 swipeLayout.setStatus(SwipeLayout.Status.Close, false)
                 return
             }
-            presenter.reportEvent("bano_aafz_split_page_dianji_shanchu")
+            presenter.requestByParam("bano_aafz_split_page_dianji_shanchu")
             swipeLayout.setStatus(SwipeLayout.Status.Close, true)
             viewBinding.requestParent.removeView(swipeLayout)
             requestUsers.remove(requestUser)
@@ -946,32 +946,32 @@ class RequestAACreateStep2NewActivity :
     }
 
     fun useBanner() {
-        SoftHideKeyBoardUtil.assistActivity(this, object : SoftHideKeyBoardUtil.LowPhoneAdapter {
+        SoftHideKeyBoardUtil.assistActivityWithAdapter(this, object : SoftHideKeyBoardUtil.LowPhoneAdapter {
             override fun onKeyboardHidden() {
-                viewBinding.focusView.requestFocus()
-                Utility.hideSoftInput(viewBinding.focusView)
+                viewBinding.holdEdit.requestFocus()
+                Utility.hideSoftInput(viewBinding.holdEdit)
             }
 
             override fun onKeyboardShown() {
             }
         })
 
-        viewBinding.noteEdit.setOnFocusChangeListener { view, isFocus ->
+        viewBinding.note.setOnFocusChangeListener { view, isFocus ->
             if (isFocus) {
-                handler.postDelayed({ viewBinding.noteEdit.requestFocus() }, 500)
+                handler.postDelayed({ viewBinding.note.requestFocus() }, 500)
             }
         }
 
         val bgItems = userCenter.getUserInfo()?.bg_color
         if (!CollectionUtils.isEmpty(bgItems)) {
-            viewBinding.bgPicker.setData(bgItems)
+            viewBinding.noteTextBgChoose.setData(bgItems)
 
             val size = bgItems!!.size
             // nextInt(size) gives an index from 0 to size − 1.
             val randomInt = Random().nextInt(size)
 
             if (randomInt < size) {
-                viewBinding.bgPicker.setDefalutClick(randomInt)
+                viewBinding.noteTextBgChoose.setDefalutClick(randomInt)
                 bgItems[randomInt].let {
                     selectedBgId = it.id
                 }
@@ -980,7 +980,7 @@ class RequestAACreateStep2NewActivity :
                         Glide.with(this)
                             .load(it.url)
                             .centerCrop()
-                            .into(viewBinding.bgImage)
+                            .into(viewBinding.noteBg)
                     }
                 }
                 bgItems[randomInt].let {
@@ -988,8 +988,8 @@ class RequestAACreateStep2NewActivity :
                     if (!TextUtils.isEmpty(color)) {
                         // Color.parseColor throws IllegalArgumentException for a color string it
                         // cannot parse.
-                        viewBinding.noteEdit.setTextColor(Color.parseColor(color))
-                        viewBinding.noteHint.setTextColor(Color.parseColor(color))
+                        viewBinding.note.setTextColor(Color.parseColor(color))
+                        viewBinding.hintText.setTextColor(Color.parseColor(color))
                     }
                 }
 
@@ -997,11 +997,11 @@ class RequestAACreateStep2NewActivity :
                 // after 300 ms.
                 if (randomInt > 7) {
                     handler.postDelayed({
-                        viewBinding.bgScroll.pageScroll(View.FOCUS_RIGHT)
+                        viewBinding.scrollHor.pageScroll(View.FOCUS_RIGHT)
                     }, 300)
                 }
             } else {
-                viewBinding.bgPicker.setDefalutClick(0)
+                viewBinding.noteTextBgChoose.setDefalutClick(0)
                 bgItems[0].let {
                     selectedBgId = it.id
                 }
@@ -1010,20 +1010,20 @@ class RequestAACreateStep2NewActivity :
                         Glide.with(this)
                             .load(it.url)
                             .centerCrop()
-                            .into(viewBinding.bgImage)
+                            .into(viewBinding.noteBg)
                     }
                 }
 
                 bgItems[0].let {
                     val color = it.color
                     if (!TextUtils.isEmpty(color)) {
-                        viewBinding.noteEdit.setTextColor(Color.parseColor(color))
-                        viewBinding.noteHint.setTextColor(Color.parseColor(color))
+                        viewBinding.note.setTextColor(Color.parseColor(color))
+                        viewBinding.hintText.setTextColor(Color.parseColor(color))
                     }
                 }
             }
 
-            viewBinding.bgPicker.setItemClick { item, position ->
+            viewBinding.noteTextBgChoose.setItemClick { item, position ->
                 selectedBgId = bgItems!![position].id
 
                 // 设置背景图
@@ -1031,13 +1031,13 @@ class RequestAACreateStep2NewActivity :
                     Glide.with(this@RequestAACreateStep2NewActivity)
                         .load(bgItems[position].url)
                         .centerCrop()
-                        .into(viewBinding.bgImage)
+                        .into(viewBinding.noteBg)
                 }
 
                 val color = bgItems[position].color
                 if (!TextUtils.isEmpty(color)) {
-                    viewBinding.noteEdit.setTextColor(Color.parseColor(color))
-                    viewBinding.noteHint.setTextColor(Color.parseColor(color))
+                    viewBinding.note.setTextColor(Color.parseColor(color))
+                    viewBinding.hintText.setTextColor(Color.parseColor(color))
                 }
             }
         }
@@ -1048,11 +1048,11 @@ class RequestAACreateStep2NewActivity :
      * the other callback finishes the screen.
      */
     public override fun initGloading() {
-        if (this.loadingHolder == null) {
-            setLoadingHolder(
-                Gloading.getDefault().wrap(viewBinding.parentLayout3, true)
+        if (this.gloadingHolder == null) {
+            gloadingHolder = (
+                Gloading.getDefault().wrap(viewBinding.rootFrame, true)
                     .withRetry({
-                        showLoadingStatus()
+                        showLoadingState()
                         onRetry()
                     }) { finish() })
         }
@@ -1060,17 +1060,17 @@ class RequestAACreateStep2NewActivity :
 
     override fun hideLoading() {
         super.hideLoading()
-        showLoadingStatus()
+        showEmptyState()
     }
 
     override fun dismissDialog() {
         super.dismissDialog()
-        onRetryLoad()
+        showLoadingState()
     }
 
     public override fun showSearchUser2Result(result: SearchUser2Result?) {
-        if (result != null && result.getData() != null) {
-            showSearchResults(false, result.getData()!!.getUsers())
+        if (result != null && result.data != null) {
+            showSearchResults(false, result.data!!.users)
         }
     }
 
@@ -1078,13 +1078,13 @@ class RequestAACreateStep2NewActivity :
      * The bill's amount sets the total and locks the amount field. Rows are created only when the
      * bill has an amount.
      */
-    override fun showBillResult(result: BillResult?) {
+    override fun showBill(result: BillResult?) {
         if (result != null) {
-            val data = result.getData()
-            if (data != null && data.getAmount_txt() != null) {
-                amount = data.getAmount_txt()
-                viewBinding.amountEdit.setText(StringUtils.formatAmount(data.getAmount_txt()))
-                viewBinding.amountEdit.setEnabled(false)
+            val data = result.data
+            if (data != null && data.amount_txt != null) {
+                amount = data.amount_txt
+                viewBinding.aaPayNumR.setText(BankUtil.formatAmount(data.amount_txt))
+                viewBinding.aaPayNumR.setEnabled(false)
                 initDefaultUsers()
             }
         }
@@ -1095,7 +1095,7 @@ class RequestAACreateStep2NewActivity :
      * after 86400000 ms, which is 24 h.
      */
     fun syncContactsIfStale(isNew: Boolean) {
-        val lastSyncTime = userCenter?.getContactSyncTime()
+        val lastSyncTime = userCenter?.getUploadFriendTime()
         if (lastSyncTime != null && lastSyncTime != -1L) {
             if (System.currentTimeMillis() - lastSyncTime > 86400000L) {
                 syncContacts(MyApplication.instance(), isNew)
@@ -1128,8 +1128,8 @@ class RequestAACreateStep2NewActivity :
             if (!CollectionUtils.isEmpty(items)) {
                 if (element.person != null && !TextUtils.isEmpty(element.person!!.uid)) {
                     for (item in items!!) {
-                        if (element.person!!.uid == item.getFuid()) {
-                            item.setNeedDelete(true)
+                        if (element.person!!.uid == item.fuid) {
+                            item.needDelete = true
                         }
                     }
                 }
@@ -1153,20 +1153,20 @@ class RequestAACreateStep2NewActivity :
 
         if (!CollectionUtils.isEmpty(items)) {
             for (bean in items!!) {
-                if (!bean.getNeedDelete()) {
+                if (!bean.needDelete) {
                     tmp.add(bean)
                 }
             }
         }
         if (CollectionUtils.isEmpty(tmp)) {
-            viewBinding.searchRecycler.visibility = View.GONE
-            viewBinding.searchEmpty.visibility = View.VISIBLE
+            viewBinding.searchRecyclerView.visibility = View.GONE
+            viewBinding.emptyText.visibility = View.VISIBLE
             return
         }
-        viewBinding.searchRecycler.visibility = View.VISIBLE
-        viewBinding.searchEmpty.visibility = View.GONE
+        viewBinding.searchRecyclerView.visibility = View.VISIBLE
+        viewBinding.emptyText.visibility = View.GONE
         searchAdapter = SearchAdapter(tmp)
-        viewBinding.searchRecycler.setAdapter(searchAdapter)
+        viewBinding.searchRecyclerView.setAdapter(searchAdapter)
     }
 
     inner class SearchAdapter(var searchItems: ArrayList<SearchUserBean2>) :
@@ -1189,43 +1189,43 @@ class RequestAACreateStep2NewActivity :
                 val item: SearchUserBean2 = searchItems.get(position)
                 val viewHolder = holder as ViewHolder
                 val uid: String? = this@RequestAACreateStep2NewActivity.userCenter?.getUid()
-                if (uid.equals(item.getFuid())) {
+                if (uid.equals(item.fuid)) {
                     viewHolder.name().setText(
-                        (item.getName()
+                        (item.name
                                 + " (" + resources.getString(R.string.request_2_add5) + ")")
                     )
                 } else {
-                    if (!TextUtils.isEmpty(item.getAlias())) {
-                        viewHolder.name().setText(item.getAlias())
+                    if (!TextUtils.isEmpty(item.alias)) {
+                        viewHolder.name().setText(item.alias)
                     } else {
                         viewHolder.name().setText(
-                            item.getName()
+                            item.name
                         )
                     }
                 }
-                if (TextUtils.isEmpty(item.getTag())) {
+                if (TextUtils.isEmpty(item.tag)) {
                     viewHolder.tag().setVisibility(View.GONE)
                     viewHolder.tagIcon().visibility = View.GONE
                 } else {
                     // A "bano" tag shows the icon instead of the tag text.
-                    if ("bano" == item.getTag()) {
+                    if ("bano" == item.tag) {
                         viewHolder.tag().setVisibility(View.GONE)
                         viewHolder.tagIcon().visibility = View.VISIBLE
-                        viewHolder.tag().text = (item.getTag())
+                        viewHolder.tag().text = (item.tag)
                     } else {
                         viewHolder.tag().setVisibility(View.VISIBLE)
                         viewHolder.tagIcon().visibility = View.GONE
-                        viewHolder.tag().text = (item.getTag())
+                        viewHolder.tag().text = (item.tag)
                     }
                 }
                 viewHolder.info().visibility = View.VISIBLE
-                if (!TextUtils.isEmpty(item.getShow_name())) {
-                    viewHolder.info().text = (item.getShow_name())
+                if (!TextUtils.isEmpty(item.show_name)) {
+                    viewHolder.info().text = (item.show_name)
                 } else {
                     viewHolder.info().visibility = View.GONE
                 }
                 Glide.with(MyApplication.instance())
-                    .load(item.getAvatar())
+                    .load(item.avatar)
                     .error(R.drawable.ic_default_avatar)
                     .transform(GlideRoundTransform(7))
                     .into(viewHolder.avatar())
@@ -1234,7 +1234,7 @@ class RequestAACreateStep2NewActivity :
                 viewHolder.clickArea().setOnClickListener {
                     val user = currentSearchUser
                     if (user != null) {
-                        user.person = AAPerson(item.getFuid(), item.getName(), item.getAvatar(), "", "", true, 0)
+                        user.person = AAPerson(item.fuid, item.name, item.avatar, "", "", true, 0)
                     }
                     closeSearch()
                 }
@@ -1295,9 +1295,9 @@ class RequestAACreateStep2NewActivity :
      * sent and only the button is enabled again.
      */
     override fun showUploadResult(uploadFileBean: UploadFileBean?) {
-        viewBinding.createRequestBtn.isEnabled = true
-        if (uploadFileBean != null && uploadFileBean.getData() != null) {
-            val fileId = uploadFileBean.getData()!!.getFile_id()
+        viewBinding.createRequesstBtn.isEnabled = true
+        if (uploadFileBean != null && uploadFileBean.data != null) {
+            val fileId = uploadFileBean.data!!.file_id
             if (fileId == null) return
 
             val fileIds = fileId.split("|")
@@ -1314,7 +1314,7 @@ class RequestAACreateStep2NewActivity :
      * person with its price. A row without one sends the typed name with -1.
      */
     fun submitCreateRequest(files: ArrayList<String>) {
-        viewBinding.createRequestBtn.setEnabled(false)
+        viewBinding.createRequesstBtn.setEnabled(false)
         val list = ArrayList<AAPerson>()
         for (u in requestUsers) {
             if (u.person != null) {
@@ -1329,7 +1329,7 @@ class RequestAACreateStep2NewActivity :
             requestUsers.size,
             decimalFormat.format(amount.toDouble()),
             list,
-            viewBinding.noteEdit.getText().toString(),
+            viewBinding.note.getText().toString(),
             currency_code,
             files,
             selectedBgId
@@ -1340,8 +1340,8 @@ class RequestAACreateStep2NewActivity :
         result: createRequestResult?,
         payer_ids: ArrayList<AAPerson>
     ) {
-        viewBinding.createRequestBtn.isEnabled = true
-        if (result != null && result.getData() != null && result.getData()!!.getPayers() != null) {
+        viewBinding.createRequesstBtn.isEnabled = true
+        if (result != null && result.data != null && result.data!!.payers != null) {
             var person = ""
             // A payer name is passed to the result screen only when exactly one payer was sent.
             if (!CollectionUtils.isEmpty(payer_ids) && payer_ids.size == 1) {
@@ -1352,8 +1352,8 @@ class RequestAACreateStep2NewActivity :
                     currency_symbol
                             + decimalFormat.format(amount.toDouble()),
                     currency_symbol,
-                    result.getData()!!.getPayers().size.toString(),
-                    result.getData()!!.getHref(), person
+                    result.data!!.payers.size.toString(),
+                    result.data!!.href, person
                 )
             }
         }
@@ -1402,7 +1402,7 @@ class RequestAACreateStep2NewActivity :
     public override fun onRetry() {
         super.onRetry()
         if (!TextUtils.isEmpty(this.bill)) {
-            this.presenter.getBillDetail(this.bill)
+            this.presenter.loadBill(this.bill)
         }
     }
 
@@ -1413,7 +1413,7 @@ class RequestAACreateStep2NewActivity :
      */
     fun initDefaultUsers() {
         if (!TextUtils.isEmpty(bill)) {
-            val user = RequestUser(StringUtils.formatAmount(amount), amount, false, "")
+            val user = RequestUser(BankUtil.formatAmount(amount), amount, false, "")
             val center = userCenter
             user.person = AAPerson(
                 center?.getUid(),
@@ -1422,9 +1422,9 @@ class RequestAACreateStep2NewActivity :
                 "", "", true, 0
             )
             addItemUI(user, false)
-            addItemUI(RequestUser(StringUtils.formatAmount(amount), amount, false, ""), false)
+            addItemUI(RequestUser(BankUtil.formatAmount(amount), amount, false, ""), false)
         } else {
-            addItemUI(RequestUser(StringUtils.formatAmount(amount), amount, false, ""), false)
+            addItemUI(RequestUser(BankUtil.formatAmount(amount), amount, false, ""), false)
         }
         refreshSummary()
     }
@@ -1440,7 +1440,7 @@ class RequestAACreateStep2NewActivity :
                 val photo = Photo("", uri, path, 0L, 0, 0, 0, 0L, 0L, null)
                 photos.add(0, photo)
             }
-            val adapter = viewBinding.imageGrid.getAdapter()
+            val adapter = viewBinding.feedbackGridView.getAdapter()
             if (adapter != null) {
                 (adapter as AddNoteImageListAdapter).notifyDataSetChanged()
             }
@@ -1459,15 +1459,15 @@ class RequestAACreateStep2NewActivity :
             viewBinding.addUser.visibility = View.VISIBLE
         }
         if (requestUsers.size == 1) {
-            viewBinding.userCount.visibility = View.GONE
+            viewBinding.requestTitleSize.visibility = View.GONE
         } else {
-            viewBinding.userCount.visibility = View.VISIBLE
-            viewBinding.userCount.text = "(" + viewBinding.requestParent.childCount + ")"
+            viewBinding.requestTitleSize.visibility = View.VISIBLE
+            viewBinding.requestTitleSize.text = "(" + viewBinding.requestParent.childCount + ")"
         }
         if (requestUsers.size == 1) {
-            viewBinding.createRequestBtn.text = (resources.getString(R.string.request_2_btn_1))
+            viewBinding.createRequesstBtn.text = (resources.getString(R.string.request_2_btn_1))
         } else {
-            viewBinding.createRequestBtn.text = (resources.getString(R.string.request_2_btn_2))
+            viewBinding.createRequesstBtn.text = (resources.getString(R.string.request_2_btn_2))
         }
         if (requestUsers.size == 2) {
             if (!tipShown) {
@@ -1485,22 +1485,22 @@ class RequestAACreateStep2NewActivity :
      * while it shows. The zero tip's offset subtracts this margin.
      */
     fun showTip() {
-        viewBinding.swipeTip.visibility = View.VISIBLE
+        viewBinding.aaTipDelete.visibility = View.VISIBLE
         val lp = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        lp.topMargin = BankUtil.dp2px(this, 30f)
+        lp.topMargin = BankUtil.dpToPx(this, 30f)
         viewBinding.requestParent.setLayoutParams(lp)
     }
 
     fun hideTip() {
-        viewBinding.swipeTip.visibility = View.GONE
+        viewBinding.aaTipDelete.visibility = View.GONE
         val lp = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        lp.topMargin = BankUtil.dp2px(this, 20f)
+        lp.topMargin = BankUtil.dpToPx(this, 20f)
         viewBinding.requestParent.setLayoutParams(lp)
     }
 
@@ -1515,20 +1515,20 @@ class RequestAACreateStep2NewActivity :
             if (requestUsers.size == 1) {
                 val person = requestUsers.get(0).person
                 if (person != null && !TextUtils.isEmpty(person.uid) && person.uid == userCenter.getUid()) {
-                    viewBinding.amountTip.visibility = View.GONE
-                    viewBinding.createRequestBtn.isEnabled = false
+                    viewBinding.createRequesstBtnTip.visibility = View.GONE
+                    viewBinding.createRequesstBtn.isEnabled = false
                     return
                 }
-                viewBinding.createRequestBtn.isEnabled = true
+                viewBinding.createRequesstBtn.isEnabled = true
             } else {
-                viewBinding.createRequestBtn.isEnabled = true
+                viewBinding.createRequesstBtn.isEnabled = true
             }
             var totalAssigned = 0.0
             var hasZero = false
             for (ru in requestUsers) {
                 if (!TextUtils.isEmpty(ru.originPrice)) {
                     totalAssigned =
-                        BankUtil.BigDecimalCal(
+                        BankUtil.calculateDouble(
                             totalAssigned, "+",
                             ru.originPrice.toDouble(), currencyDigit
                         )
@@ -1539,20 +1539,20 @@ class RequestAACreateStep2NewActivity :
                 }
             }
             if (hasZero) {
-                viewBinding.amountTip.visibility = View.VISIBLE
-                viewBinding.amountTip.setText(R.string.request_2_add6)
-                viewBinding.createRequestBtn.setEnabled(false)
+                viewBinding.createRequesstBtnTip.visibility = View.VISIBLE
+                viewBinding.createRequesstBtnTip.setText(R.string.request_2_add6)
+                viewBinding.createRequesstBtn.setEnabled(false)
             } else if (totalAssigned > amount.toDouble()) {
-                viewBinding.amountTip.visibility = View.VISIBLE
-                viewBinding.amountTip.setText(R.string.request_2_tip_1)
-                viewBinding.createRequestBtn.setEnabled(false)
+                viewBinding.createRequesstBtnTip.visibility = View.VISIBLE
+                viewBinding.createRequesstBtnTip.setText(R.string.request_2_tip_1)
+                viewBinding.createRequesstBtn.setEnabled(false)
             } else if (totalAssigned < amount.toDouble()) {
-                viewBinding.amountTip.visibility = View.VISIBLE
-                viewBinding.amountTip.text = (resources.getString(R.string.request_2_tip_2))
-                viewBinding.createRequestBtn.setEnabled(false)
+                viewBinding.createRequesstBtnTip.visibility = View.VISIBLE
+                viewBinding.createRequesstBtnTip.text = (resources.getString(R.string.request_2_tip_2))
+                viewBinding.createRequesstBtn.setEnabled(false)
             } else {
-                viewBinding.amountTip.visibility = View.GONE
-                viewBinding.createRequestBtn.setEnabled(true)
+                viewBinding.createRequesstBtnTip.visibility = View.GONE
+                viewBinding.createRequesstBtn.setEnabled(true)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1579,7 +1579,7 @@ class RequestAACreateStep2NewActivity :
         }
         layoutEdit.setVisibility(View.GONE)
         layoutUser.setVisibility(View.VISIBLE)
-        getRequestManager()?.load(user.person!!.avatar)
+        requestManager?.load(user.person!!.avatar)
             ?.transform(GlideRoundTransform(7))
             ?.error(R.drawable.ic_default_avatar)
             ?.into(userImg)
@@ -1625,7 +1625,7 @@ class RequestAACreateStep2NewActivity :
      */
     fun updateAmountSplit() {
         try {
-            val zeroAmountStr = BankUtil.getDecimalPattern(currencyDigit)
+            val zeroAmountStr = BankUtil.getZeroPattern(currencyDigit)
             var unlockedCount = 0
             for (ru in requestUsers) {
                 if (!ru.isLock) {
@@ -1637,7 +1637,7 @@ class RequestAACreateStep2NewActivity :
                 var usedAmount = amount.toDouble()
                 for (ru in requestUsers) {
                     if (ru.isLock) {
-                        usedAmount = BankUtil.BigDecimalCal(
+                        usedAmount = BankUtil.calculateDouble(
                             usedAmount, "-",
                             ru.originPrice.toDouble(), currencyDigit
                         )
@@ -1646,7 +1646,7 @@ class RequestAACreateStep2NewActivity :
                 if (usedAmount > 0) {
                     // Even share of the remainder, rounded to currencyDigit places by
                     // BigDecimalCalStr.
-                    val evenAmountStr = BankUtil.BigDecimalCalStr(
+                    val evenAmountStr = BankUtil.calculateString(
                         usedAmount.toString(), "/",
                         unlockedCount.toString(), currencyDigit
                     )
@@ -1654,21 +1654,21 @@ class RequestAACreateStep2NewActivity :
                     // from getMinAmount, one after another, while the running total stays within
                     // the remainder. The rows left over get zero.
                     if (evenAmountStr.toDouble() == 0.0) {
-                        val minAmountStr = BankUtil.getMinAmount(currencyDigit)
+                        val minAmountStr = BankUtil.getMinUnitString(currencyDigit)
                         var total = 0.0
                         for (ru in requestUsers) {
                             if (!ru.isLock) {
-                                val newTotal = BankUtil.BigDecimalCal(
+                                val newTotal = BankUtil.calculateDouble(
                                     total, "+", minAmountStr!!.toDouble(),
                                     currencyDigit
                                 )
                                 if (newTotal <= usedAmount) {
                                     total = newTotal
                                     ru.originPrice = minAmountStr
-                                    ru.showPrice = StringUtils.formatAmount(minAmountStr)
+                                    ru.showPrice = BankUtil.formatAmount(minAmountStr)
                                 } else {
                                     ru.originPrice = zeroAmountStr
-                                    ru.showPrice = StringUtils.formatAmount(zeroAmountStr)
+                                    ru.showPrice = BankUtil.formatAmount(zeroAmountStr)
                                 }
                             }
                         }
@@ -1679,22 +1679,22 @@ class RequestAACreateStep2NewActivity :
                             if (!ru.isLock) {
                                 index++
                                 if (index < unlockedCount) {
-                                    total = BankUtil.BigDecimalCal(
+                                    total = BankUtil.calculateDouble(
                                         total, "+",
                                         evenAmountStr.toDouble(), currencyDigit
                                     )
                                     ru.originPrice = evenAmountStr
-                                    ru.showPrice = StringUtils.formatAmount(evenAmountStr)
+                                    ru.showPrice = BankUtil.formatAmount(evenAmountStr)
                                 } else {
                                     ru.originPrice =
                                         decimalFormat.format(
-                                            BankUtil.BigDecimalCal(
+                                            BankUtil.calculateDouble(
                                                 usedAmount, "-", total,
                                                 currencyDigit
                                             ).toDouble()
                                         )
 
-                                    ru.showPrice = StringUtils.formatAmount(ru.originPrice)
+                                    ru.showPrice = BankUtil.formatAmount(ru.originPrice)
                                 }
                             }
                         }
@@ -1705,7 +1705,7 @@ class RequestAACreateStep2NewActivity :
                     for (ru in requestUsers) {
                         if (!ru.isLock) {
                             ru.originPrice = zeroAmountStr
-                            ru.showPrice = StringUtils.formatAmount(zeroAmountStr)
+                            ru.showPrice = BankUtil.formatAmount(zeroAmountStr)
                         }
                     }
                 }
@@ -1747,10 +1747,10 @@ class RequestAACreateStep2NewActivity :
                             // dp margin this is 124 dp − 20 dp = 104 dp, in pixels.
                             lp.topMargin = index * itemHeight - (parentParams?.topMargin ?: 0)
                         }
-                        lp.rightMargin = BankUtil.dp2px(this, 6f)
+                        lp.rightMargin = BankUtil.dpToPx(this, 6f)
                         lp.gravity = Gravity.RIGHT
-                        viewBinding.zeroAmountTip.layoutParams = lp
-                        viewBinding.zeroAmountTip.visibility = View.VISIBLE
+                        viewBinding.aaTip.layoutParams = lp
+                        viewBinding.aaTip.visibility = View.VISIBLE
                         hintShown = true
                         handler.sendEmptyMessageDelayed(102, 3 * 1000.toLong())
                         return
@@ -1770,7 +1770,7 @@ class RequestAACreateStep2NewActivity :
      */
     private fun uploadPhotosThenSubmit() {
         if (!CollectionUtils.isEmpty(getPhotoList())) {
-            viewBinding.createRequestBtn.setEnabled(false)
+            viewBinding.createRequesstBtn.setEnabled(false)
             showLoading()
             Flowable.create(object : FlowableOnSubscribe<ArrayList<ByteArray>> {
                 @Throws(Exception::class)
@@ -1803,7 +1803,7 @@ class RequestAACreateStep2NewActivity :
                         if (CollectionUtils.isEmpty(t)) {
                             submitCreateRequest(ArrayList<String>())
                         } else {
-                            (presenter as RequestAACreateStep2NewActivityPresenter).uploadImages(t)
+                            (presenter as RequestAACreateStep2NewActivityPresenter).uploadFiles(t)
                         }
                     }
 

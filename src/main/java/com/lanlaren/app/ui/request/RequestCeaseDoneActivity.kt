@@ -48,12 +48,12 @@ class RequestCeaseDoneActivity : RequestBaseActivity<RequestCeaseDoneActivityPre
             // it is null, neither button does anything.
             R.id.btn_close -> {
                 localBroadcastManager?.let {
-                    it.d(Intent("finish_request"))
+                    it.sendBroadcast(Intent("finish_request"))
                     return
                 }
             }
             R.id.btn_done -> {
-                localBroadcastManager?.d(Intent("finish_request"))
+                localBroadcastManager?.sendBroadcast(Intent("finish_request"))
             }
         }
     }
@@ -69,9 +69,9 @@ class RequestCeaseDoneActivity : RequestBaseActivity<RequestCeaseDoneActivityPre
         // dispatcher call and later back presses skip it.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                localBroadcastManager?.d(Intent("finish_request"))
+                localBroadcastManager?.sendBroadcast(Intent("finish_request"))
                 isEnabled = false
-                onBackPressedDispatcher.l()
+                onBackPressedDispatcher.onBackPressed()
             }
         })
     }

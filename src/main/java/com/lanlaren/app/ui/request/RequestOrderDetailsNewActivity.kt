@@ -162,7 +162,7 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
                 // tapping then goes to deposit.
                 if(item.type == 19 && item.status == 0) {
                     viewBinding.btnPay.visibility = View.VISIBLE
-                    val account = BankUtil.findAccountByCurrency(item.currency,getUserCenter())
+                    val account = BankUtil.findAccountByCurrency(item.currency,userCenter)
                     account?.let { account ->
                         val balance = account.balance
                         if (item.amount > balance) {
@@ -273,7 +273,7 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
                 adjustNoteTextSize(item.reason)
                 viewBinding.noteText.text = item.reason
                 if (!TextUtils.isEmpty(item.note_background)) {
-                    val requestOptions = getRequestManager()?.load(item.note_background)?.centerCrop()
+                    val requestOptions = requestManager?.load(item.note_background)?.centerCrop()
                     requestOptions?.into(viewBinding.noteTextBg)
                 }
                 if (!TextUtils.isEmpty(item.note_color)) {
@@ -295,9 +295,9 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
                 if (picSize > 0) {
                     // Elements of files must be strings for this cast to succeed.
                     val temp = item.files[0] as String
-                    val mUrl = BankUtil.getDownloadUrl(temp,getUserCenter()?.uid)
+                    val mUrl = BankUtil.getDownloadUrl(temp,userCenter?.uid)
                     urlList.add(mUrl)
-                    getRequestManager()?.load(mUrl)
+                    requestManager?.load(mUrl)
                         ?.centerCrop()
                         ?.transform(
                             CenterCrop(),
@@ -319,9 +319,9 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
                 }
                 if (1 < picSize) {
                     val temp = item.files[1] as String
-                    val mUrl = BankUtil.getDownloadUrl(temp,getUserCenter()?.uid)
+                    val mUrl = BankUtil.getDownloadUrl(temp,userCenter?.uid)
                     urlList.add(mUrl)
-                    getRequestManager()?.load(mUrl)
+                    requestManager?.load(mUrl)
                         ?.centerCrop()
                         ?.transform(
                             CenterCrop(),
@@ -341,9 +341,9 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
                 }
                 if (2 < picSize) {
                     val temp = item.files[2] as String
-                    val mUrl = BankUtil.getDownloadUrl(temp,getUserCenter()?.uid)
+                    val mUrl = BankUtil.getDownloadUrl(temp,userCenter?.uid)
                     urlList.add(mUrl)
-                    getRequestManager()?.load(mUrl)
+                    requestManager?.load(mUrl)
                         ?.centerCrop()
                         ?.transform(
                             CenterCrop(),
@@ -376,15 +376,15 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
             // gives "null42show_gif".
             if (item.show_gif) {
                 val haveShowConfig =
-                    preferences2.getBoolean(getUserCenter()?.uid + orderId.toString() + "show_gif", false)
+                    preferences2.getBoolean(userCenter?.uid + orderId.toString() + "show_gif", false)
                 if (!haveShowConfig) {
-                    payersWindow?.f()
+                    payersWindow?.dismiss()
                     // commit() writes synchronously before the window opens, so the flag is stored
                     // even if the window never finishes showing.
-                    preferences2.edit().putBoolean(getUserCenter()?.uid + orderId.toString() + "show_gif", true)
+                    preferences2.edit().putBoolean(userCenter?.uid + orderId.toString() + "show_gif", true)
                         .commit()
                     val splitSuccessWindow = SplitSuccessWindow(this,item.share_content,item.gif_title,item.gif_content)
-                    splitSuccessWindow.f0()
+                    splitSuccessWindow.showPopupWindow()
                 }
             }
             // Review is requested on every load where rate is 1. Play decides whether a prompt
@@ -520,7 +520,7 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
      */
     private fun adjustNoteTextSize(noteText: String?) {
         if (noteText != null) {
-            paint.textSize = BankUtil.spToPx(this, 48f)
+            paint.textSize = BankUtil.spToPx(this, 48f).toFloat()
             val textWidth = paint.measureText(noteText)
             val windowWidth = WindowUtils.getWindowWidth(this)
             val paddingLeft = (BankUtil.dpToPx(this, 20f)) * 4
@@ -602,7 +602,7 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
      */
     override fun hideLoading() {
         super.hideLoading()
-        showOrderDetailPlaceholder()
+        showEmptyState()
     }
 
     /**
@@ -832,9 +832,9 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
                         // non-empty share_content.
                         if(status != 1) {
                             if(item.payer_num == 1&&item.collect_type != 1&&!TextUtils.isEmpty(item.share_content)) {
-                                CeaseRequestPopupWindow(this, transactionType,true).f0()
+                                CeaseRequestPopupWindow(this, transactionType,true).showPopupWindow()
                             } else {
-                                CeaseRequestPopupWindow(this, transactionType,false).f0()
+                                CeaseRequestPopupWindow(this, transactionType,false).showPopupWindow()
                             }
                         } else {
                             if(!TextUtils.isEmpty(item.share_content)) {
@@ -857,13 +857,13 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
                     }
                     // The dismiss listener is set again on every open. It reloads details only
                     // when collect_type is 1.
-                    payersWindow?.X(object : BasePopupWindow.OnDismissListener() {
-                        override fun a(): Boolean {
-                            return super.a()
+                    payersWindow?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
+                        override fun onBeforeDismiss(): Boolean {
+                            return super.onBeforeDismiss()
                         }
 
-                        override fun b() {
-                            super.b()
+                        override fun onDismissAnimationStart() {
+                            super.onDismissAnimationStart()
                         }
                         override fun onDismiss() {
                             if(orderBean?.collect_type == 1) {
@@ -871,7 +871,7 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
                             }
                         }
                     })
-                    payersWindow?.f0()
+                    payersWindow?.showPopupWindow()
                 }
                 R.id.btn_share -> {
                     val shareIntent = Intent(Intent.ACTION_SEND)
@@ -884,7 +884,7 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
                     // non-empty currency. It also records the shoukuanye_dianji_yuebuzu_chongzhi
                     // key through the presenter.
                     if (insufficientBalance) {
-                        getUserCenter()?.userConfig?.router?.deposit_detail?.let { deposit_detail ->
+                        userCenter?.userConfig?.router?.deposit_detail?.let { deposit_detail ->
                             if(!TextUtils.isEmpty(orderBean?.currency)) {
                                 openDepositUrl(deposit_detail,orderBean?.currency?:"")
                             }
@@ -903,7 +903,7 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
                                     // Security verification is submitted only when
                                     // showAccountDialog returns false and the order has an
                                     // order_id.
-                                    if (!OpenAccountUtils().showAccountDialog(-1,getUserCenter(),this)) {
+                                    if (!OpenAccountUtils().showAccountDialog(-1,userCenter,this)) {
                                         val orderId = orderBean?.order_id
                                         orderId?.let { orderId ->
                                             presenter.submitSecurityVerify(orderId,null)
@@ -939,7 +939,7 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
         // Open windows are re-laid out with the same size formulas used when they were created, so
         // rotation keeps them fitted.
         payersWindow?.let {
-            it.showAt(WindowUtils.getWindowWidth(this),WindowUtils.getWindowHeight(this) - BankUtil.dpToPx(this, 48f) - StatusBarUtil.getStatusBarHeight(this),it.p())
+            it.showAt(WindowUtils.getWindowWidth(this),WindowUtils.getWindowHeight(this) - BankUtil.dpToPx(this, 48f) - StatusBarUtil.getStatusBarHeight(this),it.isShowing())
         }
         orderBean?.reason?.let {
             adjustNoteTextSize(it)
@@ -947,11 +947,11 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
         //report issue
         notePicWindow?.let {
             it.reportIssueWindow?.let { t ->
-                if(t.p()) {
-                    t.f()
+                if(t.isShowing()) {
+                    t.dismiss()
                 }
             }
-            it.updateSize(WindowUtils.getWindowWidth(this),WindowUtils.getWindowHeight(this) - WindowUtils.getWindowHeight(this) / 10,it.p())
+            it.updateSize(WindowUtils.getWindowWidth(this),WindowUtils.getWindowHeight(this) - WindowUtils.getWindowHeight(this) / 10,it.isShowing())
         }
     }
 
@@ -1056,13 +1056,13 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
     private fun showReportIssueWindow() {
         notePicWindow?.showReportSection()
         notePicWindow?.setTitle(getString(R.string.request_order_reprot))
-        notePicWindow?.X(object : BasePopupWindow.OnDismissListener() {
-            override fun a(): Boolean {
-                return super.a()
+        notePicWindow?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
+            override fun onBeforeDismiss(): Boolean {
+                return super.onBeforeDismiss()
             }
 
-            override fun b() {
-                super.b()
+            override fun onDismissAnimationStart() {
+                super.onDismissAnimationStart()
             }
             override fun onDismiss() {
                 if(TextUtils.isEmpty(notePicWindow?.noteText) && CollectionUtils.isNullOrEmpty(notePicWindow?.selectedPhotos)) {
@@ -1078,7 +1078,7 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
                 }
             }
         })
-        notePicWindow?.f0()
+        notePicWindow?.showPopupWindow()
     }
 
 
@@ -1160,7 +1160,7 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
                     dialog?.dismiss()
                     val orderId = orderBean?.order_id
                     orderId?.let { orderId ->
-                        presenter.confirmReceiveAll(orderId)
+                        presenter.loadCollectConfirm(orderId)
                     }
                 }
                 .setNegativeButton(

@@ -27,7 +27,7 @@ class RequestOrderDetailsNewActivityPresenter @Inject constructor(retrofitHelper
 
     fun loadOrderDetail(orderId: String) {
         view?.showLoading()
-        addDisposable(retrofitHelper.blockRequest(orderId).d(RxUtil.rxFlowableSchedulerHelper()).c0(object :
+        addDisposable(retrofitHelper.blockRequest(orderId).compose(RxUtil.rxFlowableSchedulerHelper()).subscribeWith(object :
             CommonSubscriber<BaseResult>(view) {
             override fun onNext(baseResult: BaseResult) {
                 view?.showEmptyView()
@@ -50,7 +50,7 @@ class RequestOrderDetailsNewActivityPresenter @Inject constructor(retrofitHelper
         val mTimeZone: String = timeZone.id
         addDisposable(
             retrofitHelper.submitOrderFeedback(orderId, imgs, amount, reason, details, mTimeZone)
-                .d(RxUtil.rxFlowableSchedulerHelper()).c0(object : CommonSubscriber<BaseResult>(view) {
+                .compose(RxUtil.rxFlowableSchedulerHelper()).subscribeWith(object : CommonSubscriber<BaseResult>(view) {
                     override fun onNext(baseResult: BaseResult) {
                         view.showEmptyView()
                         view.showAttachResult(baseResult)
@@ -73,8 +73,8 @@ class RequestOrderDetailsNewActivityPresenter @Inject constructor(retrofitHelper
         view?.showLoading()
         // payType is sent as its decimal string, so 2 becomes "2".
         addDisposable(retrofitHelper.getAARequestOrder(payType.toString(), orderId)
-            .d(RxUtil.rxFlowableSchedulerHelper())
-            .c0(object : CommonSubscriber<BillOrderAADetailsResult3>(view, false) {
+            .compose(RxUtil.rxFlowableSchedulerHelper())
+            .subscribeWith(object : CommonSubscriber<BillOrderAADetailsResult3>(view, false) {
                 override fun onNext(resultBean: BillOrderAADetailsResult3) {
                     view?.showEmptyView()
                     view?.showBillOrderDetail(resultBean)
@@ -86,8 +86,8 @@ class RequestOrderDetailsNewActivityPresenter @Inject constructor(retrofitHelper
     fun loadOrderResult(orderId: String) {
         view?.showLoading()
         addDisposable(retrofitHelper.receiveAllRequests(orderId)
-            .d(RxUtil.rxFlowableSchedulerHelper())
-            .c0(object : CommonSubscriber<BaseResult>(view) {
+            .compose(RxUtil.rxFlowableSchedulerHelper())
+            .subscribeWith(object : CommonSubscriber<BaseResult>(view) {
                 override fun onNext(resultBean: BaseResult) {
                     view?.showEmptyView()
                     view?.showOrderResult(resultBean)
@@ -98,8 +98,8 @@ class RequestOrderDetailsNewActivityPresenter @Inject constructor(retrofitHelper
 
     fun loadOrderStatus(orderId: String) {
         view?.showLoading()
-        addDisposable(retrofitHelper.rejectAARequest(orderId).d(RxUtil.rxFlowableSchedulerHelper())
-            .c0(object : CommonSubscriber<BaseResult>(view) {
+        addDisposable(retrofitHelper.rejectAARequest(orderId).compose(RxUtil.rxFlowableSchedulerHelper())
+            .subscribeWith(object : CommonSubscriber<BaseResult>(view) {
                 override fun onNext(baseResult: BaseResult) {
                     view?.showEmptyView()
                     view?.showStatusResult(baseResult)
@@ -115,8 +115,8 @@ class RequestOrderDetailsNewActivityPresenter @Inject constructor(retrofitHelper
         if (TextUtils.isEmpty(sessionId)) sessionId = BankUtil.md5("android++" + System.currentTimeMillis())
         addDisposable(retrofitHelper.requestPay(
             orderId, sessionId, event?.code, event?.title, event?.description, event?.message
-        ).d(RxUtil.rxFlowableSchedulerHelper())
-            .c0(object : CommonSubscriber<RequestInOrderDetailsResult?>(view) {
+        ).compose(RxUtil.rxFlowableSchedulerHelper())
+            .subscribeWith(object : CommonSubscriber<RequestInOrderDetailsResult?>(view) {
                 override fun onNext(resultBean: RequestInOrderDetailsResult?) {
                     // A non-null result ends the session. A null one keeps the id for the next
                     // attempt.
@@ -137,8 +137,8 @@ class RequestOrderDetailsNewActivityPresenter @Inject constructor(retrofitHelper
 
     fun loadCollectConfirm(orderId: String) {
         view?.showLoading()
-        addDisposable(retrofitHelper.confirmRequestCease(orderId).d(RxUtil.rxFlowableSchedulerHelper())
-            .c0(object : CommonSubscriber<requestCollectConfirmResult?>(view) {
+        addDisposable(retrofitHelper.confirmRequestCease(orderId).compose(RxUtil.rxFlowableSchedulerHelper())
+            .subscribeWith(object : CommonSubscriber<requestCollectConfirmResult?>(view) {
                 override fun onNext(resultBean: requestCollectConfirmResult?) {
                     view?.showEmptyView()
                     view?.showCollectConfirm(resultBean)
@@ -154,8 +154,8 @@ class RequestOrderDetailsNewActivityPresenter @Inject constructor(retrofitHelper
      */
     fun uploadImages(list: ArrayList<ByteArray>) {
         view.showLoading()
-        addDisposable(retrofitHelper.uploadFiles(list).d(RxUtil.rxFlowableSchedulerHelper())
-            .c0(object : CommonSubscriber<UploadFileBean>(view) {
+        addDisposable(retrofitHelper.uploadFiles(list).compose(RxUtil.rxFlowableSchedulerHelper())
+            .subscribeWith(object : CommonSubscriber<UploadFileBean>(view) {
                 override fun onNext(resultBean: UploadFileBean) {
                     view.showEmptyView()
                     view.showUploadResult(resultBean)

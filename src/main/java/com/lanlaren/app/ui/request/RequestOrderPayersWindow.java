@@ -64,9 +64,9 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
 
     /**
      * This initializer runs after the superclass constructor returns and before the constructor
-     * body, so k() is called on an already built base.
+     * body, so getContext() is called on an already built base.
      */
-    private UserCenter userCenter = UserCenterFactory.getInstance(k());
+    private UserCenter userCenter = UserCenterFactory.getInstance(getContext());
 
     private String orderKey;
 
@@ -112,7 +112,7 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
         view.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                g(true);
+                dismiss(true);
             }
         });
 
@@ -123,24 +123,24 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
         parentLayout = view.findViewById(R.id.parent_layout);
         payersListView = (NoScrollListView)view.findViewById(R.id.multi_gridView);
 
-        U(view);
+        setContentView(view);
     }
 
     @Override
-    public Animation A() {
-        return AnimationHelper.a().d(
-                new TranslationConfig().k(Direction.BOTTOM)
-                        .n(Direction.IDLE)
-        ).g();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(
+                new TranslationConfig().from(Direction.BOTTOM)
+                        .to(Direction.IDLE)
+        ).toShow();
     }
     @Override
-    public void f0() {
-        super.f0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         // The emitted "delay" string is ignored. The subscriber only calls loadDetails(true) after
         // the 500 ms argument.
-        Flowable.D("delay").g(500L, TimeUnit.MILLISECONDS)
-                .a0(Schedulers.c())
-                .H(AndroidSchedulers.a()).V(new Consumer<String>() {
+        Flowable.just("delay").delay(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String cmd) throws Exception {
                 loadDetails(true);
@@ -159,8 +159,8 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
         // orderType goes out as a decimal string, for example 18 becomes "18".
         MyApplication.Companion.instance().getRetrofitHelper()
                 .getAADetailsPaymentList("" + orderType, orderKey)
-                .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                .c0(new ResourceSubscriber<BillOrderAADetailsResult2>() {
+                .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                .subscribeWith(new ResourceSubscriber<BillOrderAADetailsResult2>() {
                     @Override
                     public void onNext(BillOrderAADetailsResult2 billOrderResult) {
                         if (progressBar!=null ) {
@@ -179,22 +179,22 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
                         if (t!= null && t instanceof CommonRuntimeException) {
                             CommonRuntimeException e2 = (CommonRuntimeException)t;
                             if (e2.getBaseResult() != null) {
-                                Toast.makeText(k(), e2.getBaseResult().getMsg(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), e2.getBaseResult().getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         }
 
                         // Connectivity is checked when the error arrives, not when the request
                         // started.
                         if (!Utility.isNetworkConnected(MyApplication.Companion.instance())) {
-                            Toast.makeText(k(), R.string.error_connect, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), R.string.error_connect, Toast.LENGTH_SHORT).show();
                         } else {
                             //bad Gate ways
                             if (t instanceof BadGateWayException) {
-                                Toast.makeText(k(), R.string.error_net_502, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), R.string.error_net_502, Toast.LENGTH_SHORT).show();
                             }
                             // time out
                             if (t instanceof SocketTimeoutException) {
-                                Toast.makeText(k(), R.string.error_net_1001, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), R.string.error_net_1001, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -213,7 +213,7 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
         }
         // The label and the display amount are joined with one space, and the currency symbol is
         // the substring passed for highlighting at size 24.
-        totalAmountText.setText(BankUtil.highlightSubstring(k().getString(R.string.request_order_total) + " " + result.getData().getAmount_dis(), result.getData().getCurrency_symbol(), 24));
+        totalAmountText.setText(BankUtil.highlightSubstring(getContext().getString(R.string.request_order_total) + " " + result.getData().getAmount_dis(), result.getData().getCurrency_symbol(), 24));
         // This must be stored before the adapter refresh below, because getView reads it through
         // getOrderStatus().
         orderStatus = result.getData().getStatus();
@@ -228,7 +228,7 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
                 aaTipView.setVisibility(View.VISIBLE);
                 // The tip is hidden again after the 3000 ms argument, and only if the view still
                 // exists.
-                Flowable.D("delay").g(3000L, TimeUnit.MILLISECONDS).a0(Schedulers.c()).H(AndroidSchedulers.a()).V(new Consumer<String>() {
+                Flowable.just("delay").delay(3000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String cmd) throws Exception {
                         if (aaTipView!=null) {
@@ -264,7 +264,7 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
         // The adapter is made once. Later binds swap in the new list, and the adapter keeps that
         // same list object.
         if (payersAdapter == null) {
-            payersAdapter = new ListAdapter(k(), result.getData().getPayers());
+            payersAdapter = new ListAdapter(getContext(), result.getData().getPayers());
             payersListView.setAdapter(payersAdapter);
         } else {
             payersAdapter.updateData(result.getData().getPayers());
@@ -290,7 +290,7 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
         View buttonLayout;
     }
     /**
-     * This is an inner class so rows can read userCenter, getOrderStatus(), getOrderType() and k()
+     * This is an inner class so rows can read userCenter, getOrderStatus(), getOrderType() and getContext()
      * from the window.
      */
     public class ListAdapter extends BaseAdapter {
@@ -365,14 +365,14 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
                 if (cacheTag != null) {
 
                     if (!((String)cacheTag).equals(payer.getAvatar())) {
-                        ((RequestBuilder) (glideManager.load_4
+                        ((RequestBuilder) (glideManager.load
                                 (payer.getAvatar()))
                                 .transform(new GlideRoundTransform(7)))
                                 .into(holder.avatarImage);
                     }
                 } else {
 
-                    ((RequestBuilder)(glideManager.load_4(payer.getAvatar()).
+                    ((RequestBuilder)(glideManager.load(payer.getAvatar()).
                             transform(new GlideRoundTransform(7)))).into(holder.avatarImage);
                 }
                 holder.avatarImage.setTag(R.id.user_avatar, payer.getAvatar());
@@ -380,7 +380,7 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
 
             // The current user's own row gets a suffix after the display name.
             if (userCenter.getUid().equals(payer.getUid())) {
-                holder.nameText.setText(payer.getDisplay_name() + " (" + k().getString(R.string.aa_create_3) + ")");
+                holder.nameText.setText(payer.getDisplay_name() + " (" + getContext().getString(R.string.aa_create_3) + ")");
             } else {
                 holder.nameText.setText(payer.getDisplay_name());
             }
@@ -456,7 +456,7 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
                             sendIntent.putExtra(Intent.EXTRA_TEXT, payer.getShare_content());
                             sendIntent.setType("text/plain");
                             // The chooser is opened with an empty title.
-                            k().startActivity(Intent.createChooser(sendIntent, ""));
+                            getContext().startActivity(Intent.createChooser(sendIntent, ""));
                         }
                     }
                 }
@@ -477,7 +477,7 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
                         Intent sendIntent = new Intent(Intent.ACTION_SEND);
                         sendIntent.putExtra(Intent.EXTRA_TEXT, payer.getShare_content());
                         sendIntent.setType("text/plain");
-                        k().startActivity(Intent.createChooser(sendIntent, ""));
+                        getContext().startActivity(Intent.createChooser(sendIntent, ""));
                     }
                 }
             });
@@ -530,11 +530,11 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
     public void showReminderDialog(final PayersDetails2 payer) {
         try
         {
-            View dialogView = LayoutInflater.from(k()).inflate(R.layout.remind_text, null);
-            Dialog dialog = new CustomDialog2.Builder(k())
+            View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.remind_text, null);
+            Dialog dialog = new CustomDialog2.Builder(getContext())
                     .setCustomView(dialogView)
 
-                    .setPositiveButton(k().getString(R.string.request_order_success_t6),
+                    .setPositiveButton(getContext().getString(R.string.request_order_success_t6),
                             new android.content.DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // The dialog closes before the request starts, so the outcome
@@ -543,13 +543,13 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
 
                                     MyApplication.Companion.instance().getRetrofitHelper()
                                             .remindRequestOrder(payer.getOrder_id())
-                                            .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                                            .c0(new ResourceSubscriber<BaseResult>() {
+                                            .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                                            .subscribeWith(new ResourceSubscriber<BaseResult>() {
                                                 @Override
                                                 public void onNext(BaseResult baseResult) {
                                                     // Unlike confirming receipt, a successful reminder
                                                     // does not reload the list.
-                                                    Toast.makeText(k(), k().getString(R.string.aa_create_10), Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(getContext(), getContext().getString(R.string.aa_create_10), Toast.LENGTH_SHORT).show();
                                                 }
 
                                                 @Override
@@ -557,21 +557,21 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
                                                     if (t!= null && t instanceof CommonRuntimeException) {
                                                         CommonRuntimeException e2 = (CommonRuntimeException)t;
                                                         if (e2.getBaseResult() != null) {
-                                                            Toast.makeText(k(), e2.getBaseResult().getMsg(), Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(getContext(), e2.getBaseResult().getMsg(), Toast.LENGTH_SHORT).show();
                                                         }
                                                     }
 
 
                                                     if (!Utility.isNetworkConnected(MyApplication.Companion.instance())) {
-                                                        Toast.makeText(k(), R.string.error_connect, Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(getContext(), R.string.error_connect, Toast.LENGTH_SHORT).show();
                                                     } else {
                                                         //bad Gate ways
                                                         if (t instanceof BadGateWayException) {
-                                                            Toast.makeText(k(), R.string.error_net_502, Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(getContext(), R.string.error_net_502, Toast.LENGTH_SHORT).show();
                                                         }
                                                         // time out
                                                         if (t instanceof SocketTimeoutException) {
-                                                            Toast.makeText(k(), R.string.error_net_1001, Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(getContext(), R.string.error_net_1001, Toast.LENGTH_SHORT).show();
                                                         }
                                                     }
                                                 }
@@ -583,7 +583,7 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
 
                                 }
                             })
-                    .setNegativeButton(k().getString(R.string.request_order_success_t7),
+                    .setNegativeButton(getContext().getString(R.string.request_order_success_t7),
                             new android.content.DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
@@ -591,7 +591,7 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
                             }).create();
             Window dialogWindow = dialog.getWindow();
             // Horizontal padding is 15 dp on each side, converted to pixels for this device.
-            dialogWindow.getDecorView().setPadding(BankUtil.dpToPx(k(), 15.0f), 0, BankUtil.dpToPx(k(), 15.0f), 0); //消除边距
+            dialogWindow.getDecorView().setPadding(BankUtil.dpToPx(getContext(), 15.0f), 0, BankUtil.dpToPx(getContext(), 15.0f), 0); //消除边距
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
@@ -600,7 +600,7 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
             dialogWindow.setAttributes(lp);
             TextView centerText = (TextView)dialogView.findViewById(R.id.center_text);
             // The string resource takes the payer's user name as its format argument.
-            centerText.setText(String.format(k().getString(R.string.request_order_success_t5), payer.getUser_name()));
+            centerText.setText(String.format(getContext().getString(R.string.request_order_success_t5), payer.getUser_name()));
 
             // A tap outside does not close the dialog; only the two buttons do.
             dialog.setCanceledOnTouchOutside(false);
@@ -618,26 +618,26 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
     public void showConfirmReceiptDialog(final PayersDetails2 payer) {
         try
         {
-            View dialogView = LayoutInflater.from(k()).inflate(R.layout.remind_text, null);
-            Dialog dialog = new CustomDialog2.Builder(k())
+            View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.remind_text, null);
+            Dialog dialog = new CustomDialog2.Builder(getContext())
                     .setCustomView(dialogView)
 
-                    .setPositiveButton(k().getString(R.string.btn_yes),
+                    .setPositiveButton(getContext().getString(R.string.btn_yes),
                             new android.content.DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
 
                                     MyApplication.Companion.instance().getRetrofitHelper()
                                             .confirmPayment(payer.getOrder_id())
-                                            .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                                            .c0(new ResourceSubscriber<ConfirmPaymentResult>() {
+                                            .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                                            .subscribeWith(new ResourceSubscriber<ConfirmPaymentResult>() {
                                                 @Override
                                                 public void onNext(ConfirmPaymentResult confirmPaymentResult) {
                                                     // Reloading rebinds orderStatus and payer statuses,
                                                     // so the buttons of the confirmed row update.
                                                     loadDetails(true);
                                                     BusFactory.getEventBus().post(new ReceiveBean());
-                                                    Toast.makeText(k(), k().getString(R.string.request_order_success_t19), Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(getContext(), getContext().getString(R.string.request_order_success_t19), Toast.LENGTH_SHORT).show();
                                                 }
 
                                                 @Override
@@ -645,20 +645,20 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
                                                     if (t!= null && t instanceof CommonRuntimeException) {
                                                         CommonRuntimeException e2 = (CommonRuntimeException)t;
                                                         if (e2.getBaseResult() != null) {
-                                                            Toast.makeText(k(), e2.getBaseResult().getMsg(), Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(getContext(), e2.getBaseResult().getMsg(), Toast.LENGTH_SHORT).show();
                                                         }
                                                     }
 
                                                     if (!Utility.isNetworkConnected(MyApplication.Companion.instance())) {
-                                                        Toast.makeText(k(), R.string.error_connect, Toast.LENGTH_SHORT).show();
+                                                        Toast.makeText(getContext(), R.string.error_connect, Toast.LENGTH_SHORT).show();
                                                     } else {
                                                         //bad Gate ways
                                                         if (t instanceof BadGateWayException) {
-                                                            Toast.makeText(k(), R.string.error_net_502, Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(getContext(), R.string.error_net_502, Toast.LENGTH_SHORT).show();
                                                         }
                                                         // time out
                                                         if (t instanceof SocketTimeoutException) {
-                                                            Toast.makeText(k(), R.string.error_net_1001, Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(getContext(), R.string.error_net_1001, Toast.LENGTH_SHORT).show();
                                                         }
                                                     }
                                                 }
@@ -670,20 +670,20 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
 
                                 }
                             })
-                    .setNegativeButton(k().getString(R.string.btn_no),
+                    .setNegativeButton(getContext().getString(R.string.btn_no),
                             new android.content.DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
                             }).create();
             Window dialogWindow = dialog.getWindow();
-            dialogWindow.getDecorView().setPadding(BankUtil.dpToPx(k(), 15.0f), 0, BankUtil.dpToPx(k(), 15.0f), 0); //消除边距
+            dialogWindow.getDecorView().setPadding(BankUtil.dpToPx(getContext(), 15.0f), 0, BankUtil.dpToPx(getContext(), 15.0f), 0); //消除边距
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
             dialogWindow.setAttributes(lp);
             TextView centerText = (TextView)dialogView.findViewById(R.id.center_text);
-            centerText.setText(k().getString(R.string.request_order_success_t10));
+            centerText.setText(getContext().getString(R.string.request_order_success_t10));
 
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
@@ -694,16 +694,16 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
 
     }
     /**
-     * When p() is true, g(false) runs first. With resetDetails false, f0() and the reload it
+     * When isShowing() is true, dismiss(false) runs first. With resetDetails false, showPopupWindow() and the reload it
      * schedules are skipped, and the last bound list stays.
      */
     public void showAt(int gravity, int dyPx, boolean resetDetails) {
-        if (p()) {
-            g(false);
+        if (isShowing()) {
+            dismiss(false);
         }
-        e0(gravity).V(dyPx);
+        setWidth(gravity).setHeight(dyPx);
         if (resetDetails) {
-            f0();
+            showPopupWindow();
         }
     }
 
@@ -712,13 +712,13 @@ public class RequestOrderPayersWindow extends BasePopupWindow {
      * order.
      */
     @Override
-    public Animation w() {
-        return AnimationHelper.a()
-                .d(
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(
                         new TranslationConfig()
-                                .k(Direction.IDLE)
-                                .n(Direction.BOTTOM))
-                .g();
+                                .from(Direction.IDLE)
+                                .to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     public LottieAnimationView getProgressBar() {

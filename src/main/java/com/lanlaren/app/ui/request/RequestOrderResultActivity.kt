@@ -67,7 +67,7 @@ class RequestOrderResultActivity : RequestBaseActivity<RequestOrderResultActivit
         )
         viewBinding = ActivityRequestOrderResultBinding.inflate(LayoutInflater.from(this))
         setContentView(viewBinding.root)
-        fitBottomNavigationBarAndroid15(viewBinding.main)
+        fitBottomNavigationBarAndroid15(viewBinding.root)
         // Text building can throw: parseInt on a non-numeric num, substring when amount is shorter
         // than symbol, or setSpan with index -1. Every branch calls setText last, so on failure
         // resultInfo keeps its layout text.
@@ -214,12 +214,12 @@ class RequestOrderResultActivity : RequestBaseActivity<RequestOrderResultActivit
         viewBinding.gotBtn.setOnClickListener { onSecondaryButtonClick() }
 
         // This runs on every onCreate, so it runs again after the activity is recreated.
-        mPresenter.requestByParam("bano_aafz_success_page_show")
+        presenter.requestByParam("bano_aafz_success_page_show")
         // The callback is always enabled, so the default back handling never runs. Back does the
         // same as the buttons but without the double-click check.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                localBroadcastManager?.d(Intent("finish_request"))
+                localBroadcastManager?.sendBroadcast(Intent("finish_request"))
                 RouterUtils.instance.routeUrl(url, this@RequestOrderResultActivity)
             }
         })
@@ -231,14 +231,14 @@ class RequestOrderResultActivity : RequestBaseActivity<RequestOrderResultActivit
      */
     private fun onPrimaryButtonClick() {
         if (!BankUtil.isDoubleClick()) {
-            localBroadcastManager?.d(Intent("finish_request"))
+            localBroadcastManager?.sendBroadcast(Intent("finish_request"))
             RouterUtils.instance.routeUrl(url, this@RequestOrderResultActivity)
         }
     }
 
     private fun onSecondaryButtonClick() {
         if (!BankUtil.isDoubleClick()) {
-            localBroadcastManager?.d(Intent("finish_request"))
+            localBroadcastManager?.sendBroadcast(Intent("finish_request"))
             RouterUtils.instance.routeUrl(url, this@RequestOrderResultActivity)
         }
     }

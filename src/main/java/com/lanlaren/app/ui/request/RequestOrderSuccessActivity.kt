@@ -75,7 +75,7 @@ class RequestOrderSuccessActivity : RequestBaseActivity<RequestOrderSuccessActiv
             this,
             resources.getColor(R.color.color_blue2_3F96FF), 0
         )
-        fitBottomNavigationBarAndroid15(binding.main)
+        fitBottomNavigationBarAndroid15(binding.root)
 
         // Both types show the same amount and time. They differ only in the headline template.
         if (type ==18){

@@ -96,7 +96,7 @@ class RquestBanoListFragment : BasePresenterFragment<RquestBanoListFragmentPrese
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setLoadingEnabled(true)
+        loadingEnabled = true
         super.onViewCreated(view, savedInstanceState)
         eventBus= BusFactory.getEventBus();
         eventBus?.register(this);
@@ -152,10 +152,10 @@ class RquestBanoListFragment : BasePresenterFragment<RquestBanoListFragmentPrese
         mutableList: ArrayList<String>?
     ):BaseRecycleAdapter<BanoFriendBean>(list) {
 
-        override fun bindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+        override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
             if (holder is ViewHolder) {
 
-                val introduction = list[i]
+                val introduction = list!![i]
                 // Bind only ever sets the checkbox to checked or disabled and never resets it. A
                 // recycled holder would carry another friend's state, so holders are not reused.
                 holder.setIsRecyclable(false)
@@ -245,7 +245,7 @@ class RquestBanoListFragment : BasePresenterFragment<RquestBanoListFragmentPrese
         ) {
             // Ignores a tap that BankUtil reports as a double click, so events are not posted
             // twice.
-            if (!BankUtil.isDoubleClick) {
+            if (!BankUtil.isDoubleClick()) {
                 if (holder is ViewHolder) {
                    // Closes any open swipe menu before acting, so the row doesn't stay slid open.
                    holder.swipeLayout.setStatus(SwipeLayout.Status.Close, true);
@@ -364,7 +364,7 @@ class RquestBanoListFragment : BasePresenterFragment<RquestBanoListFragmentPrese
             customdialog.dismiss()
         }
 
-        override fun createViewHolder(
+        override fun createItemViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): RecyclerView.ViewHolder {

@@ -117,7 +117,7 @@ class TransOrderNewActivity :
     private var yinLianDialog: CustomDialog2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        isStatusBarEnabled = false
+        statusBarEnabled = false
         super.onCreate(savedInstanceState)
 
         viewBinding = ActivityRequestOrderNewBinding.inflate(
@@ -131,7 +131,7 @@ class TransOrderNewActivity :
         if (!isNightTheme) {
             StatusBarUtil.setLightMode(this)
         }
-        fitBottomNavigationBarAndroid15(contentLayout!!)
+        fitBottomNavigationBarAndroid15(content!!)
 
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -179,7 +179,7 @@ class TransOrderNewActivity :
         viewBinding.orderState.visibility = View.GONE
 
         viewBinding.backImg.setOnClickListener(this)
-        viewBinding.backImgSmall.setOnClickListener(this)
+        viewBinding.backImg.setOnClickListener(this)
 
         viewBinding.scrollView.setOnImageHeightChange(object :
             HeaderScaleScrollView.OnImageHeightChange {
@@ -228,14 +228,14 @@ class TransOrderNewActivity :
                                 R.color.color_white
                             )
                         )
-                        viewBinding.headerSmallLayout.setVisibility(View.VISIBLE)
+                        viewBinding.topHeaderLayout.setVisibility(View.VISIBLE)
                     } else {
                         viewBinding.headerBg.setBackgroundColor(
                             resources.getColor(
                                 R.color.color_transpant
                             )
                         )
-                        viewBinding.headerSmallLayout.setVisibility(View.GONE)
+                        viewBinding.topHeaderLayout.setVisibility(View.GONE)
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -300,12 +300,12 @@ class TransOrderNewActivity :
             }
         }
         classifyPopup?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
-            override fun a(): Boolean {
-                return super.a()
+            override fun onBeforeDismiss(): Boolean {
+                return super.onBeforeDismiss()
             }
 
-            override fun b() {
-                super.b()
+            override fun onDismissAnimationStart() {
+                super.onDismissAnimationStart()
             }
 
             // With nothing picked, an empty classify is submitted. A pick different from
@@ -336,7 +336,7 @@ class TransOrderNewActivity :
                 }
             }
         })
-        classifyPopup?.f0()
+        classifyPopup?.showPopupWindow()
     }
 
     /**
@@ -760,7 +760,7 @@ class TransOrderNewActivity :
                             // index 1 and tv3 index 2.
                             val urls: MutableList<String> = ArrayList()
                             if (photoCount > 0) {
-                                val url = BankUtil.getFileUrl(split[0], userCenter?.uid)
+                                val url = BankUtil.getDownloadUrl(split[0], userCenter?.uid)
                                 urls.add(url)
                                 requestManager?.load(url)?.centerCrop()
                                     ?.transform(
@@ -777,7 +777,7 @@ class TransOrderNewActivity :
                                             if (!BankUtil.isDoubleClick()) {
                                                 try {
                                                     RouterUtils.instance.openImagePreview(
-                                                        urls,
+                                                        ArrayList(urls),
                                                         0
                                                     )
                                                 } catch (e: Exception) {
@@ -787,7 +787,7 @@ class TransOrderNewActivity :
                                     })
                             }
                             if (1 < photoCount) {
-                                val url = BankUtil.getFileUrl(split[1], userCenter?.uid)
+                                val url = BankUtil.getDownloadUrl(split[1], userCenter?.uid)
                                 urls.add(url)
                                 requestManager?.load(url)?.centerCrop()
                                     ?.transform(
@@ -804,7 +804,7 @@ class TransOrderNewActivity :
                                             if (!BankUtil.isDoubleClick()) {
                                                 try {
                                                     RouterUtils.instance.openImagePreview(
-                                                        urls,
+                                                        ArrayList(urls),
                                                         1
                                                     )
                                                 } catch (e: Exception) {
@@ -814,7 +814,7 @@ class TransOrderNewActivity :
                                     })
                             }
                             if (2 < photoCount) {
-                                val url = BankUtil.getFileUrl(split[2], userCenter?.uid)
+                                val url = BankUtil.getDownloadUrl(split[2], userCenter?.uid)
                                 urls.add(url)
                                 requestManager?.load(url)?.centerCrop()
                                     ?.transform(
@@ -833,7 +833,7 @@ class TransOrderNewActivity :
                                             }
                                             try {
                                                 RouterUtils.instance.openImagePreview(
-                                                    urls,
+                                                    ArrayList(urls),
                                                     2
                                                 )
                                             } catch (e: Exception) {
@@ -1126,12 +1126,12 @@ class TransOrderNewActivity :
     fun showNoteEditPopup() {
         noteWindow?.setNoteAndPhotos(pendingNote, notePhotos)
         noteWindow?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
-            override fun a(): Boolean {
-                return super.a()
+            override fun onBeforeDismiss(): Boolean {
+                return super.onBeforeDismiss()
             }
 
-            override fun b() {
-                super.b()
+            override fun onDismissAnimationStart() {
+                super.onDismissAnimationStart()
             }
 
             // Decides whether the note was edited and, if so, how to save it. Both the saved and
@@ -1239,7 +1239,7 @@ class TransOrderNewActivity :
                 }
             }
         })
-        noteWindow?.f0()
+        noteWindow?.showPopupWindow()
     }
 
     /**
@@ -1277,8 +1277,8 @@ class TransOrderNewActivity :
                 // Emits one list and completes. The subscriber sees exactly one onNext per call.
                 emitter.onNext(bitmaps)
                 emitter.onComplete()
-            }, BackpressureStrategy.LATEST).d(RxUtil.rxFlowableSchedulerHelper())
-                ?.Y(object : ResourceSubscriber<ArrayList<ByteArray?>>() {
+            }, BackpressureStrategy.LATEST).compose(RxUtil.rxFlowableSchedulerHelper())
+                ?.subscribeWith(object : ResourceSubscriber<ArrayList<ByteArray?>>() {
                     override fun onNext(bitmaps: ArrayList<ByteArray?>) {
                         // An empty list means every selected photo was remote, or every local one
                         // failed, so no upload is made and the remote ids alone are saved.
@@ -1295,7 +1295,7 @@ class TransOrderNewActivity :
                             }
                             return
                         }
-                        this@TransOrderNewActivity.presenter.uploadImages(bitmaps)
+                        this@TransOrderNewActivity.presenter.uploadImages(ArrayList(bitmaps.filterNotNull()))
                     }
 
                     override fun onError(t: Throwable) {}
@@ -1335,12 +1335,12 @@ class TransOrderNewActivity :
         reportWindow?.showReportSection()
         reportWindow?.setTitle(getString(R.string.request_order_reprot))
         reportWindow?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
-            override fun a(): Boolean {
-                return super.a()
+            override fun onBeforeDismiss(): Boolean {
+                return super.onBeforeDismiss()
             }
 
-            override fun b() {
-                super.b()
+            override fun onDismissAnimationStart() {
+                super.onDismissAnimationStart()
             }
 
             // Nothing is submitted when both the text and the photos are empty, or while the
@@ -1376,7 +1376,7 @@ class TransOrderNewActivity :
                 }
             }
         })
-        reportWindow?.f0()
+        reportWindow?.showPopupWindow()
     }
 
     /**
@@ -1402,10 +1402,10 @@ class TransOrderNewActivity :
                 }
                 emitter.onNext(bitmaps)
                 emitter.onComplete()
-            }, BackpressureStrategy.LATEST).d(RxUtil.rxFlowableSchedulerHelper())
-                ?.Y(object : ResourceSubscriber<ArrayList<ByteArray?>>() {
+            }, BackpressureStrategy.LATEST).compose(RxUtil.rxFlowableSchedulerHelper())
+                ?.subscribeWith(object : ResourceSubscriber<ArrayList<ByteArray?>>() {
                     public override fun onNext(bitmaps: ArrayList<ByteArray?>) {
-                        presenter.uploadAttachments(bitmaps)
+                        presenter.uploadAttachments(ArrayList(bitmaps.filterNotNull()))
                     }
 
                     override fun onError(t: Throwable) {}
@@ -1500,32 +1500,32 @@ class TransOrderNewActivity :
             popup.updateItemState(
                 WindowUtils.getWindowWidth(this),
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                popup.p()
+                popup.isShowing()
             )
         }
         noteWindow?.let { window ->
             window.updateSize(
                 WindowUtils.getWindowWidth(this),
                 WindowUtils.getWindowHeight(this) - WindowUtils.getWindowHeight(this) / 10,
-                window.p()
+                window.isShowing()
             )
         }
         reportWindow?.let { window ->
             window.reportIssueWindow?.let { reportWindowInner ->
-                if (reportWindowInner.p()) {
-                    reportWindowInner.f()
+                if (reportWindowInner.isShowing()) {
+                    reportWindowInner.dismiss()
                 }
             }
             window.updateSize(
                 WindowUtils.getWindowWidth(this),
                 WindowUtils.getWindowHeight(this) - WindowUtils.getWindowHeight(this) / 10,
-                window.p()
+                window.isShowing()
             )
         }
     }
 
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        0
 
     override fun onDestroy() {
         super.onDestroy()
@@ -1625,7 +1625,7 @@ class TransOrderNewActivity :
      * Marks the payment pending before leaving for the pay url, so returning to this screen
      * triggers queryOrder in onResume.
      */
-    override fun showPayUrl(paymentResult: TransactionResult?) {
+    override fun showPaymentResult(paymentResult: TransactionResult?) {
         payPending = true
         paymentResult?.data?.let { data ->
             payOrderId = data.order_id

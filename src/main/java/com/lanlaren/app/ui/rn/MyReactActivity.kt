@@ -61,7 +61,7 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
 
     @Override
     override fun showSecurityVerification(
-        args: java.util.HashMap<String?, Any?>?,
+        args: java.util.HashMap<String, Any>?,
         function: Promise, securityReesult: SecurityResult
     ) {
         // Only one deferred request is kept. A second call before the verification event replaces
@@ -70,9 +70,9 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
         this.pendingSecurityPromise = function
         RouterUtils.openBiometricServerRequest(
             this,
-            securityReesult.getData().getSecurity_mode(),
-            securityReesult.getData().getCan_be_return(),
-            securityReesult.getData().getCan_be_logout(),
+            securityReesult.data.security_mode,
+            securityReesult.data.can_be_return,
+            securityReesult.data.can_be_logout,
             10
         )
     }
@@ -102,19 +102,19 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
     @Override
     override fun showAccountList(list: AccountList?) {
         if (list != null) {
-            val account: AccountListData? = list.getData()
+            val account: AccountListData? = list.data
             if (account != null) {
                 // The accounts are cached even when no popup exists, and resolveSelectedAccount
                 // reads this cache.
-                getUserCenter()?.saveAccounts(account.getAccounts())
-                getUserCenter()?.saveTotalAccounts(account.getTotal())
+                userCenter?.saveAccounts(account.accounts)
+                userCenter?.saveTotalAccounts(account.total)
             }
         }
         val window = popupWindow
         if (window != null) {
             // The popup is refreshed only while it shows the list, so it picks up the accounts
             // saved above.
-            if (window.isAccountListShowing()) {
+            if (window.isShowing) {
                 window.refresh()
             }
         }
@@ -128,44 +128,44 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
         // The selection is stored per user. For uid 42 the key is "account_select42", and an unset
         // key means the total account.
         val accountId: String? =
-            pref.getString("account_select" + getUserCenter().getUid(), "total_account")
+            pref.getString("account_select" + userCenter.getUid(), "total_account")
         val account = JSONObject()
-        val totalAccount: AccountTotalBean? = getUserCenter().getTotalAccounts()
+        val totalAccount: AccountTotalBean? = userCenter.getTotalAccounts()
         // Used when there is no total account or its currency is empty.
         var currency = "AUD"
         if (totalAccount != null) {
-            if (!TextUtils.isEmpty(totalAccount.getCurrency())) {
-                currency = totalAccount.getCurrency()
+            if (!TextUtils.isEmpty(totalAccount.currency)) {
+                currency = totalAccount.currency
             }
         }
         account.put("currency", currency)
-        account.put("symbol", BankUtil.getCurrencySymbol(getUserCenter(), currency))
+        account.put("symbol", BankUtil.getCurrencySymbol(userCenter, currency))
 
         if (accountId == "total_account") {
-            promise.resolve(RnUtil.toWritableMap(account))
+            promise.resolve(RnUtil.convertJsonToMap(account))
             return
         }
 
         // With no cached accounts, any stored id falls back to the total account's currency.
-        if (CollectionUtils.isNullOrEmpty(getUserCenter()?.getAccounts())) {
-            promise.resolve(RnUtil.toWritableMap(account))
+        if (CollectionUtils.isNullOrEmpty(userCenter?.getAccounts())) {
+            promise.resolve(RnUtil.convertJsonToMap(account))
             return
         }
 
-        for (accountBean in getUserCenter()?.getAccounts()!!) {
+        for (accountBean in userCenter?.getAccounts()!!) {
             if (accountId == accountBean.account_id) {
                 val subAccount = JSONObject()
                 subAccount.put("currency", accountBean.currency)
                 subAccount.put(
                     "symbol",
-                    BankUtil.getCurrencySymbol(getUserCenter(), accountBean.currency)
+                    BankUtil.getCurrencySymbol(userCenter, accountBean.currency)
                 )
-                promise.resolve(RnUtil.toWritableMap(subAccount))
+                promise.resolve(RnUtil.convertJsonToMap(subAccount))
                 return
             }
         }
         // A stored id that matches no cached account also falls back to the total account.
-        promise.resolve(RnUtil.toWritableMap(account))
+        promise.resolve(RnUtil.convertJsonToMap(account))
     }
 
 
@@ -407,8 +407,8 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
                 }
             }
             // Put after the ARGS entries, so it replaces any "lang" key coming from ARGS.
-            launchOption.putString("lang", Constants.getOsName())
-            Utility.i("rn_test", "MyReactActivity lang  " + Constants.getOsName())
+            launchOption.putString("lang", Constants.osName)
+            Utility.i("rn_test", "MyReactActivity lang  " + Constants.osName)
             return launchOption
         }
 
@@ -420,7 +420,7 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
             return object : DefaultReactNativeHost(context.application) {
                 override fun getJSBundleFile(): String {
                     // With PARENT_DIRS_NAME "home", this gives <rn root>/home/index.js.
-                    val file = RNUtils.getRnRootDirs()?.absolutePath + File.separator + parentDirsName + File.separator + moduleName + ".js"
+                    val file = RNUtils.rnRootDirs?.absolutePath + File.separator + parentDirsName + File.separator + moduleName + ".js"
                     Utility.i("rn_test", "MyReactActivity getJSBundleFile file  $file")
                     return file
                 }
@@ -495,7 +495,7 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
     private var accountId: String? = null
     private var jsonParser: JsonParser? = null
     private var pendingPromise: Promise? = null
-    private var pendingArgs: java.util.HashMap<String?, Any?>? = null
+    private var pendingArgs: java.util.HashMap<String, Any>? = null
     private var pendingSecurityPromise: Promise? = null
 
     fun startGooglePayment(args: java.util.HashMap<String, Any>, promise: Promise) {
@@ -522,7 +522,7 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
     }
 
     fun forwardToPresenter(args: java.util.HashMap<String?, Any>?, promise: Promise) {
-        presenter.sendMessage(args, promise)
+        presenter.sendMessage(args as java.util.HashMap<String, Any>?, promise)
     }
 
     fun sendMessageToRn(args: java.util.HashMap<String?, Any>?, promise: Promise) {
@@ -533,7 +533,7 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
                 val property = JSONObject()
                 property.put("name", name)
                 property.put("data", data)
-                callRn(RnUtil.toWritableMap(property))
+                callRn(RnUtil.convertJsonToMap(property))
             }
             // Resolved even when args is null. If a JSONException is thrown, the promise is never
             // settled.
@@ -559,7 +559,7 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
                 if (accountPopupShowing) {
                     accountPopupShowing = false
                     if (popupWindow != null) {
-                        popupWindow!!.f()
+                        popupWindow!!.dismiss()
                     }
                 } else {
                     accountPopupShowing = true
@@ -595,20 +595,20 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
 
                         }
                     })
-                    popupWindow?.X(object : BasePopupWindow.OnDismissListener() {
+                    popupWindow?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                         override fun onDismiss() {
 
                         }
 
-                        override fun b() {
-                            super.b()
+                        override fun onDismissAnimationStart() {
+                            super.onDismissAnimationStart()
                             // Clearing the flag keeps the next call from treating the popup as
                             // open.
                             accountPopupShowing = false
                         }
                     })
                     popupWindow?.refresh()
-                    popupWindow?.f0()
+                    popupWindow?.showPopupWindow()
                     Utility.i("google_pay", " showAccountChooseWindow showPopupWindow ")
                 }
             }
@@ -649,7 +649,7 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
         if (accountPopupShowing) {
             accountPopupShowing = false
             if (popupWindow != null) {
-                popupWindow!!.f()
+                popupWindow!!.dismiss()
             }
         }
         try {
@@ -657,13 +657,13 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
             account.put("currency", event.account)
             account.put(
                 "symbol",
-                BankUtil.getCurrencySymbol(getUserCenter(), event.account)
+                BankUtil.getCurrencySymbol(userCenter, event.account)
             )
             val property = JSONObject()
             // JS receives this as the event named "currency_add" with data {currency, symbol}.
             property.put("name", "currency_add")
             property.put("data", account)
-            callRn(RnUtil.toWritableMap(property))
+            callRn(RnUtil.convertJsonToMap(property))
             Utility.i("ReactNativeJS", " showAccountChooseWindow onClick AddAccount ")
         } catch (e: JSONException) {
             e.printStackTrace()

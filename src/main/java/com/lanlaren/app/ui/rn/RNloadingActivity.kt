@@ -58,7 +58,7 @@ class RNloadingActivity : BaseActivity() {
                     // The React screen starts only if the key and the root directory path are both
                     // non-empty.
                     if(!TextUtils.isEmpty(MyReactActivity.PARENT_DIRS_NAME)){
-                        val rnRootDirs2 =RNUtils.getRnRootDirs()
+                        val rnRootDirs2 =RNUtils.rnRootDirs
                         if(!TextUtils.isEmpty(rnRootDirs2?.getAbsolutePath())){
                             val intent =  Intent(this@RNloadingActivity, MyReactActivity::class.java)
                             intent.flags=Intent.FLAG_ACTIVITY_NEW_TASK
@@ -87,7 +87,7 @@ class RNloadingActivity : BaseActivity() {
     }
     override fun hideLoading() {
         super.hideLoading()
-        showLoadSuccess()
+        gloadingHolder?.showLoadSuccess()
     }
 
 
@@ -100,8 +100,8 @@ class RNloadingActivity : BaseActivity() {
         if (gloadingHolder == null) {
             // Built only once; on retry the module check runs again, and cancelling closes the
             // screen.
-            gloadingHolder = Gloading.e().c(binding.containerLayout,true)
-                .i({ onRetry() }, { finish() })
+            gloadingHolder = Gloading.getDefault().wrap(binding.containerLayout,true)
+                .withRetry({ onRetry() }, { finish() })
 
         }
     }
@@ -125,7 +125,7 @@ class RNloadingActivity : BaseActivity() {
         statusBarEnabled = false
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            StatusBarUtil.l(this, 0)
+            StatusBarUtil.setStatusBarColor(this, 0)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val lp = window.attributes

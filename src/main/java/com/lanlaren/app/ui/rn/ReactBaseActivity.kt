@@ -48,7 +48,7 @@ abstract class ReactBaseActivity : ReactActivity(), View.OnClickListener, BaseVi
     /**
      * A value of 0 skips setContentView in onCreate.
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     @JvmField
     var applyTheme = true
     @JvmField
@@ -98,7 +98,7 @@ abstract class ReactBaseActivity : ReactActivity(), View.OnClickListener, BaseVi
     override fun showErrorMessage(type: Int, msg: String) {
         // Calls made off the main thread are dropped without any message.
         if (!isMainThread) return
-        Crouton.a()
+        Crouton.cancelAllCroutons()
         val view = layoutInflater.inflate(R.layout.tsnackbar_view_errorlayout, null)
         // 1: green, 2: red (error), 3: grey
         when (type) {
@@ -109,23 +109,23 @@ abstract class ReactBaseActivity : ReactActivity(), View.OnClickListener, BaseVi
         val lp = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT)
         if (statusBarMargin) {
-            lp.topMargin = StatusBarUtil.e(this)
+            lp.topMargin = StatusBarUtil.getStatusBarHeight(this)
         }
         view.layoutParams = lp
         applyCutoutPadding()
         (view.findViewById<View>(R.id.tsnackbar_view_error_content) as TextView).text = msg
-        crouton = Crouton.y(this,
+        crouton = Crouton.makeInGroup(this,
             view,
             contentContainer)
-            .A(Configuration.Builder()
-                .e(2300)
-                .d())
+            .setConfiguration(Configuration.Builder()
+                .setDuration(2300)
+                .build())
         view.setOnClickListener {
             if (crouton != null) {
-                crouton!!.n()
+                crouton!!.hide()
             }
         }
-        crouton?.C()
+        crouton?.show()
     }
 
     @TargetApi(Build.VERSION_CODES.P)
@@ -171,14 +171,14 @@ abstract class ReactBaseActivity : ReactActivity(), View.OnClickListener, BaseVi
             setTheme(BaseConfig.theme)
         }
         if (applyStatusBar) {
-            StatusBarUtil.m(this, 0, null)
+            StatusBarUtil.setTranslucentForImageView(this, 0, null)
             if (!isNightTheme) {
-                StatusBarUtil.h(this)
+                StatusBarUtil.setLightMode(this)
             }
-            StatusBarUtil.g(this, resources.getColor(R.color.color_window), 0)
+            StatusBarUtil.setColor(this, resources.getColor(R.color.color_window), 0)
         }
-        if (layoutId != 0) {
-            setContentView(layoutId)
+        if (getLayoutId() != 0) {
+            setContentView(getLayoutId())
         }
         // The loading, empty and error views attach to this container; methods that find it null
         // do nothing.
@@ -214,7 +214,7 @@ abstract class ReactBaseActivity : ReactActivity(), View.OnClickListener, BaseVi
     override fun onStop() {
         super.onStop()
         if (crouton != null) {
-            crouton!!.n()
+            crouton!!.hide()
         }
     }
 

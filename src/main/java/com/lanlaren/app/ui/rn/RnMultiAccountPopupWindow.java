@@ -104,7 +104,7 @@ public class RnMultiAccountPopupWindow extends BasePopupWindow {
         }
         addAccountView = (View) scrollView.findViewById(R.id.add_account);
         refreshAccounts();
-        U(scrollView);
+        setContentView(scrollView);
     }
 
     private void refreshAccounts() {
@@ -120,8 +120,8 @@ public class RnMultiAccountPopupWindow extends BasePopupWindow {
                     @Override
                     public void onClick(View view) {
                         if (!BankUtil.isDoubleClick()) {
-                            RouterUtils.instance.openMultiAccountChooseAdd();
-                            f();
+                            RouterUtils.Companion.openMultiAccountChooseAdd();
+                            dismiss();
                         }
                     }
                 });
@@ -240,7 +240,7 @@ public class RnMultiAccountPopupWindow extends BasePopupWindow {
                                 String currency = account.getAccount().getCurrency();
                                 BusFactory.getEventBus().post(new MultiAccountSelectBean(currency));
                             }
-                            f();
+                            dismiss();
                         }
                     }
                 });
@@ -261,7 +261,7 @@ public class RnMultiAccountPopupWindow extends BasePopupWindow {
                             account.getAccount().getCurrency_icon());
                     holder.currencyIcon.setTag(account.getAccount().getCurrency());
                 }
-                if (Constants.instance.getBuildCode() != 0) {
+                if (Constants.INSTANCE.getBuildCode() != 0) {
                     if (account.getAccount() != null) {
                         holder.balanceText.setText(account.getAccount()
                                 .getBalance_dis() + "  |  " + account.getAccount().getFrozen_dis());
@@ -296,34 +296,34 @@ public class RnMultiAccountPopupWindow extends BasePopupWindow {
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateShowAnimation() {
 
-        return AnimationHelper.a()
-                .d(new TranslationConfig().k(Direction.BOTTOM)
-                        .n(Direction.IDLE))
-                .g();
-
-    }
-
-    @Override
-    public Animation w() {
-        return AnimationHelper.a()
-                .d(new TranslationConfig().k(Direction.IDLE)
-                        .n(Direction.BOTTOM))
-                .g();
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.BOTTOM)
+                        .to(Direction.IDLE))
+                .toShow();
 
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.IDLE)
+                        .to(Direction.BOTTOM))
+                .toDismiss();
+
+    }
+
+    @Override
+    public void showPopupWindow() {
+        super.showPopupWindow();
 
         clicked = false;
-        Flowable.D("delay")
-                .g(200, TimeUnit.MILLISECONDS)
-                .a0(Schedulers.c())
-                .H(AndroidSchedulers.mainThread())
-                .V(new Consumer<String>() {
+        Flowable.just("delay")
+                .delay(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String string) throws Exception {
                         if (scrollView != null) {

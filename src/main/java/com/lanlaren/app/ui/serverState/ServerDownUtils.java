@@ -60,18 +60,18 @@ public class ServerDownUtils {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.c(d);
+        disposables.add(d);
     }
 
     public void showDownWindow(Context context) {
-        if (Constants.instance.isDebugMode() && severState != null) {
+        if (Constants.INSTANCE.getDebugMode() && severState != null) {
             //避免展示过时消息
             long lastId = readLastShownId();
             if (severState.getId() != lastId) {
                 downWindow = new SeverDownType1Window(context, severState);
-                Constants.instance.setDebugMode(false);
+                Constants.INSTANCE.setDebugMode(false);
                 writeLastShownId(severState.getId());
-                downWindow.f0();
+                downWindow.showPopupWindow();
             }
         }
     }
@@ -79,25 +79,25 @@ public class ServerDownUtils {
 
     public void dismissDownWindow() {
         if (downWindow != null) {
-            downWindow.f();
+            downWindow.dismiss();
         }
     }
 
     public String getServerUrl() {
-        if (Constants.instance.getBuildCode() == 0) {
+        if (Constants.INSTANCE.getBuildCode() == 0) {
             return "http://203.0.113.10:6700";
-        } else if (Constants.instance.getBuildCode() == 1) {
+        } else if (Constants.INSTANCE.getBuildCode() == 1) {
             return "http://203.0.113.20:6700";
-        } else if (Constants.instance.getBuildCode() == 2) {
+        } else if (Constants.INSTANCE.getBuildCode() == 2) {
             return "http://203.0.113.20:6700";
         }
         return "http://203.0.113.10:6700";
     }
 
     public final Disposable startHealthCheck() {
-        return Flowable.z(5, 5, TimeUnit.SECONDS)
-                .L()
-                .E(new Function<Long, String>() {
+        return Flowable.interval(5, 5, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .map(new Function<Long, String>() {
                     @Override
                     public String apply(Long twoLong) {
                         String result = "";
@@ -106,7 +106,7 @@ public class ServerDownUtils {
 
                             MediaType         JSON     = MediaType.parse("application/json; charset=UTF-8");
                             JSONObject params = new JSONObject();
-                            String            lang     = Constants.instance.getOsName();
+                            String            lang     = Constants.INSTANCE.getOsName();
                             params.put("lang", lang);
                             RequestBody requestBody = RequestBody.create(JSON, params.toString());
                             Request request = new Request.Builder().url(getServerUrl() + "/bano_service/health")
@@ -127,9 +127,9 @@ public class ServerDownUtils {
                         return result;
                     }
                 })
-                .H(Schedulers.c())
-                .a0(Schedulers.c())
-                .V(new Consumer<String>() {
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(final String result) throws Exception {
                         try {
@@ -142,7 +142,7 @@ public class ServerDownUtils {
                                             return;
                                         }
                                         //过滤重复信息
-                                        if(stateBean.getData().getId()==Constants.instance.getLastSyncTime()){
+                                        if(stateBean.getData().getId()==Constants.INSTANCE.getLastSyncTime()){
                                             return;
                                         }
                                         int type = stateBean.getData().getType();
@@ -152,24 +152,24 @@ public class ServerDownUtils {
                                             } else {
                                                 //弹窗
                                                 severState = stateBean.getData();
-                                                Constants.instance.setDebugMode(true);
+                                                Constants.INSTANCE.setDebugMode(true);
                                                 BusFactory.getEventBus().post(new SeverDownType1Event());
                                                 writeDismissedId(stateBean.getData().getId());
                                             }
 
                                         } else if (type == 2) {
-                                            Constants.instance.setDebugMode(false);
-                                            Constants.instance.setLastSyncTime(stateBean.getData().getId());
-                                            RouterUtils.instance.openServer2(stateBean.getData(),stateBean.getData().getType());
+                                            Constants.INSTANCE.setDebugMode(false);
+                                            Constants.INSTANCE.setLastSyncTime(stateBean.getData().getId());
+                                            RouterUtils.Companion.openServer2(stateBean.getData(),stateBean.getData().getType());
                                         } else if (type == 3) {
-                                            Constants.instance.setDebugMode(false);
-                                            Constants.instance.setLastSyncTime(stateBean.getData().getId());
-                                            RouterUtils.instance.openServer2(stateBean.getData(),stateBean.getData().getType());
+                                            Constants.INSTANCE.setDebugMode(false);
+                                            Constants.INSTANCE.setLastSyncTime(stateBean.getData().getId());
+                                            RouterUtils.Companion.openServer2(stateBean.getData(),stateBean.getData().getType());
                                         } else if (type == 0) {
-                                            Constants.instance.setDebugMode(false);
+                                            Constants.INSTANCE.setDebugMode(false);
                                             //关闭已展示的弹窗
                                             dismissDownWindow();
-                                            Constants.instance.setLastSyncTime(0L);
+                                            Constants.INSTANCE.setLastSyncTime(0L);
                                             BusFactory.getEventBus().post(new SeverDownEvent());
                                         }
                                     }
@@ -222,7 +222,7 @@ public class ServerDownUtils {
 
     public final void disposeAll() {
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
         }
     }
 }

@@ -87,7 +87,7 @@ class SeverDown2Activity : BaseActivity() {
                     showLoading()
                     val client = OkHttpClientProvider.getClient()
                     val json = JSONObject()
-                    json.put("lang", Constants.instance.getOsName())
+                    json.put("lang", Constants.osName)
                     val body: RequestBody = json.toString().toRequestBody(
                         "application/json; charset=UTF-8".toMediaTypeOrNull()
                     )

@@ -23,24 +23,24 @@ public class SeverDownType1Window extends BasePopupWindow {
         super(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View inflate = inflater.inflate(R.layout.sever_down_1_pop_window, null);
-        U(inflate);
+        setContentView(inflate);
         if(severState==null){
             return;
         }
         if (severState.getShow_close() == 1) {
             inflate.findViewById(R.id.btn_close).setVisibility(View.VISIBLE);
             //有关闭按钮就可以点击空白区域弹窗消失
-            Y(true);
+            setOutSideDismiss(true);
         } else {
             inflate.findViewById(R.id.btn_close).setVisibility(View.GONE);
             //没有关闭按钮就不可以点击空白区域弹窗消失
-            Y(false);
+            setOutSideDismiss(false);
         }
 
         inflate.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f();
+                dismiss();
             }
         });
         TextView btn_done = (TextView) inflate.findViewById(R.id.btn_done);
@@ -51,10 +51,10 @@ public class SeverDownType1Window extends BasePopupWindow {
             @Override
             public void onClick(View v) {
                 if(!TextUtils.isEmpty(severState.getBtn_url())){
-                    RouterUtils.instance.routeUrl(severState.getBtn_url(), context);
+                    RouterUtils.Companion.routeUrl(severState.getBtn_url(), context);
                 }
 
-                f();
+                dismiss();
             }
         });
         if (TextUtils.isEmpty(severState.getTitle())) {
@@ -72,23 +72,23 @@ public class SeverDownType1Window extends BasePopupWindow {
 
 
     @Override
-    public Animation A() {
-        return AnimationHelper.a()
-                .d(new TranslationConfig().k(Direction.BOTTOM)
-                        .n(Direction.IDLE))
-                .g();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.BOTTOM)
+                        .to(Direction.IDLE))
+                .toShow();
     }
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a()
-                .d(new TranslationConfig().k(Direction.IDLE)
-                        .n(Direction.BOTTOM))
-                .g();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig().from(Direction.IDLE)
+                        .to(Direction.BOTTOM))
+                .toDismiss();
     }
     @Override
-    public void f0() {
-        super.f0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
 
     }
 

@@ -44,28 +44,28 @@ class EditBanoIdActivity : BasePresenterActivity<EditBanoIdActivityPresenter>(),
         // the loaded id.
         handler.postDelayed({
             try {
-                viewBinding.banoIdInput.setSelection(viewBinding.banoIdInput.text.length)
+                viewBinding.bankLine1.setSelection(viewBinding.bankLine1.text.length)
             } catch (e: Exception) {
             }
-            viewBinding.banoIdInput.isFocusable = true
-            viewBinding.banoIdInput.isFocusableInTouchMode = true
-            viewBinding.banoIdInput.requestFocus()
-            Utility.showSoftInput(viewBinding.banoIdInput)
+            viewBinding.bankLine1.isFocusable = true
+            viewBinding.bankLine1.isFocusableInTouchMode = true
+            viewBinding.bankLine1.requestFocus()
+            Utility.showSoftInput(viewBinding.bankLine1)
         }, 300)
     }
 
     private fun initViews() {
-        viewBinding.collapsingToolbar.title = getString(R.string.edit_banoid_title)
-        viewBinding.collapsingToolbar.setCollapsedTitleTextColor(
+        viewBinding.editBanoidColl.title = getString(R.string.edit_banoid_title)
+        viewBinding.editBanoidColl.setCollapsedTitleTextColor(
             ThemeManager.getThemeColor(
                 this,
                 R.attr.color_m1_m1
             )
         )
-        viewBinding.collapsingToolbar.setExpandedTitleColor(ThemeManager.getThemeColor(this, R.attr.color_m1_m1))
-        viewBinding.titleBar.btnLeft.setOnClickListener(this)
+        viewBinding.editBanoidColl.setExpandedTitleColor(ThemeManager.getThemeColor(this, R.attr.color_m1_m1))
+        viewBinding.backButtonLayoutEditBano.btnLeft.setOnClickListener(this)
         viewBinding.saveButton.setOnClickListener(this)
-        viewBinding.banoIdInput.addTextChangedListener(object : TextWatcher {
+        viewBinding.bankLine1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -98,9 +98,9 @@ class EditBanoIdActivity : BasePresenterActivity<EditBanoIdActivityPresenter>(),
                 // A leading "@" is stripped before editing, e.g. "@abc12" becomes "abc12". setText
                 // fires the watcher, so the save button matches the prefilled length.
                 if (it.bano_id.startsWith("@", true)) {
-                    viewBinding.banoIdInput.setText(it.bano_id.substring(1))
+                    viewBinding.bankLine1.setText(it.bano_id.substring(1))
                 } else {
-                    viewBinding.banoIdInput.setText(it.bano_id)
+                    viewBinding.bankLine1.setText(it.bano_id)
                 }
             }
         }
@@ -124,7 +124,7 @@ class EditBanoIdActivity : BasePresenterActivity<EditBanoIdActivityPresenter>(),
         when (v?.id) {
             R.id.btn_left -> finish()
             // The text is sent as typed, without the "@" prefix.
-            R.id.save_button -> presenter.saveBanoId(viewBinding.banoIdInput.text.toString())
+            R.id.save_button -> presenter.saveBanoId(viewBinding.bankLine1.text.toString())
         }
     }
 }

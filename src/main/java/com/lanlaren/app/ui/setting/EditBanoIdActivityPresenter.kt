@@ -19,7 +19,7 @@ class EditBanoIdActivityPresenter @Inject constructor(retrofitHelper: RetrofitHe
         addDisposable(
             flowable
                 .compose(
-                    RxUtil.creator.rxFlowableSchedulerHelper()
+                    RxUtil.rxFlowableSchedulerHelper()
                 )
                 .subscribeWith(object :
                     CommonSubscriber<BanoIdBean>(view) {

@@ -47,31 +47,31 @@ class EditProfileActivity : ImageUploadActivity<EditProfilePresenter>(), EditPro
     var readOnly = false
 
     private fun initViews() {
-        binding.backButtonLayout.btnLeft.setOnClickListener(this)
-        binding.addressLayout.setOnClickListener(this)
-        binding.banoIdTipClick.setOnClickListener(this)
-        binding.banoIdLayout.setOnClickListener(this)
-        binding.profileBanoId.setOnClickListener(this)
+        binding.backButtonLayoutProfile.btnLeft.setOnClickListener(this)
+        binding.settingAddress.setOnClickListener(this)
+        binding.settingProfileBanoidTipClick.setOnClickListener(this)
+        binding.settingProfileBanoidLayout.setOnClickListener(this)
+        binding.settingProfileBanoid.setOnClickListener(this)
         binding.emailLayout.setOnClickListener(this)
         binding.nameLayout.setOnClickListener(this)
-        binding.editPhoneLayout.setOnClickListener(this)
-        binding.userImage.setOnClickListener(this)
-        binding.taxLayout.setOnClickListener(this)
+        binding.editPhone.setOnClickListener(this)
+        binding.userImg.setOnClickListener(this)
+        binding.settingTax.setOnClickListener(this)
 
         // The name, Bano ID, phone, email and tax rows are shown only when this check returns
         // false.
         if (!OpenAccountUtils().isAccountAllowed(0, userCenter)) {
             binding.nameLayout.visibility = View.VISIBLE
             binding.bidLayout.visibility = View.VISIBLE
-            binding.editPhoneLayout.visibility = View.VISIBLE
+            binding.editPhone.visibility = View.VISIBLE
             binding.emailLayout.visibility = View.VISIBLE
-            binding.taxLayout.visibility = View.VISIBLE
+            binding.settingTax.visibility = View.VISIBLE
         } else {
             binding.nameLayout.visibility = View.GONE
             binding.bidLayout.visibility = View.GONE
-            binding.editPhoneLayout.visibility = View.GONE
+            binding.editPhone.visibility = View.GONE
             binding.emailLayout.visibility = View.GONE
-            binding.taxLayout.visibility = View.GONE
+            binding.settingTax.visibility = View.GONE
         }
     }
 
@@ -98,21 +98,21 @@ class EditProfileActivity : ImageUploadActivity<EditProfilePresenter>(), EditPro
             }
             R.id.user_img -> configureFromUri(null)
             R.id.setting_profile_banoid_tip_click -> {
-                if (binding.banoTipLayout.visibility == View.VISIBLE) {
-                    binding.banoTipLayout.visibility = View.GONE
+                if (binding.banoTip1.visibility == View.VISIBLE) {
+                    binding.banoTip1.visibility = View.GONE
                 } else {
-                    binding.banoTipLayout.visibility = View.VISIBLE
+                    binding.banoTip1.visibility = View.VISIBLE
                 }
             }
             R.id.name_layout -> {
-                binding.banoTipLayout.visibility = View.GONE
+                binding.banoTip1.visibility = View.GONE
             }
             R.id.setting_profile_banoid -> {
                 val clipboard =
                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip: ClipData = ClipData.newPlainText(
                     "Label",
-                    binding.profileBanoId.text.toString()
+                    binding.settingProfileBanoid.text.toString()
                 )
                 clipboard.setPrimaryClip(clip)
                 showErrorMessage(
@@ -127,7 +127,7 @@ class EditProfileActivity : ImageUploadActivity<EditProfilePresenter>(), EditPro
                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip: ClipData = ClipData.newPlainText(
                     "Label",
-                    binding.profileBanoId.text.toString()
+                    binding.settingProfileBanoid.text.toString()
                 )
                 clipboard.setPrimaryClip(clip)
                 showErrorMessage(
@@ -198,7 +198,7 @@ class EditProfileActivity : ImageUploadActivity<EditProfilePresenter>(), EditPro
      */
     override fun initGloading() {
         if (null == gloadingHolder) {
-            gloadingHolder = Gloading.getDefault().wrap(binding.editProfile, true)
+            gloadingHolder = Gloading.getDefault().wrap(binding.root, true)
                 .withRetry({ onRetry() }, { finish() })
         }
     }
@@ -232,34 +232,34 @@ class EditProfileActivity : ImageUploadActivity<EditProfilePresenter>(), EditPro
         // onImageReady is cropped to a circle.
         requestManager?.load(userCenter?.avatar)
             ?.transform(GlideRoundTransform(7))
-            ?.into(binding.userImage)
+            ?.into(binding.userImg)
         val userInfo = userCenter?.userInfo
         if (null != userInfo) {
-            binding.profileName.text = userInfo.full_name
-            binding.profileBanoId.text = userInfo.bano_id
-            binding.profilePhone.text = userInfo.format_mobile
-            binding.profileAddress.text = userInfo.full_address
+            binding.settingProfileName.text = userInfo.full_name
+            binding.settingProfileBanoid.text = userInfo.bano_id
+            binding.settingProfilePhone.text = userInfo.format_mobile
+            binding.settingProfileAddress.text = userInfo.full_address
             // The pending-verification label appears only when an email exists but is unverified;
             // in every other case the edit icon is shown.
             if (TextUtils.isEmpty(userInfo.email)) {
-                binding.editEmailIcon.visibility = View.VISIBLE
+                binding.editEmail.visibility = View.VISIBLE
                 binding.editEmailState.visibility = View.GONE
             } else if (userInfo.email_validate) {
-                binding.editEmailIcon.visibility = View.VISIBLE
+                binding.editEmail.visibility = View.VISIBLE
                 binding.editEmailState.visibility = View.GONE
             } else {
-                binding.editEmailIcon.visibility = View.GONE
+                binding.editEmail.visibility = View.GONE
                 binding.editEmailState.visibility = View.VISIBLE
             }
 
-            binding.profileEmail.text = userInfo.email
+            binding.settingProfileEmail.text = userInfo.email
             // Only the first tax entry is displayed. With no entries the layout's default text
             // stays, in the muted colour.
             if (CollectionUtils.isNullOrEmpty(userInfo.taxes)) {
-                binding.profileTax.setTextColor(resources.getColor(R.color.n_color_a1adbf))
+                binding.settingProfileTax.setTextColor(resources.getColor(R.color.n_color_a1adbf))
             } else {
-                binding.profileTax.setTextColor(resources.getColor(R.color.n_color_t1_2C2C2C))
-                binding.profileTax.text = userInfo.taxes[0].tax_no
+                binding.settingProfileTax.setTextColor(resources.getColor(R.color.n_color_t1_2C2C2C))
+                binding.settingProfileTax.text = userInfo.taxes[0].tax_no
             }
         }
     }
@@ -279,7 +279,7 @@ class EditProfileActivity : ImageUploadActivity<EditProfilePresenter>(), EditPro
             this, resources.getColor(R.color.color_white_F8F8F8),
             0
         )
-        fitBottomNavigationBarAndroid15(binding.editProfile)
+        fitBottomNavigationBarAndroid15(binding.root)
         initViews()
     }
     /**
@@ -302,7 +302,7 @@ class EditProfileActivity : ImageUploadActivity<EditProfilePresenter>(), EditPro
      */
     override fun onImageReady(bitmap: Bitmap?) {
         Glide.with(MyApplication.instance()).load(bitmap).transform(CirclePicassoTranscation())
-            .into(binding.userImage)
+            .into(binding.userImg)
     }
 
     override fun onRetry() {
@@ -321,7 +321,7 @@ class EditProfileActivity : ImageUploadActivity<EditProfilePresenter>(), EditPro
                 user.data
             if (info != null) {
                 if (user.data != null) {
-                    userCenter?.avatar = user.data.avatar
+                    userCenter?.setAvatar(user.data.avatar)
                 }
 
                 userCenter?.saveUserInfo(info)

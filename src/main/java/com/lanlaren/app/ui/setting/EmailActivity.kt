@@ -39,8 +39,8 @@ class EmailActivity : EmailOrPhoneBasePresenterActivity<EmailActivityPreseter>()
     /**
      * The content view comes from view binding in onCreate, so no layout id is given here.
      */
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        0
 
     lateinit var viewBinding: ActivityEmailBinding
     /**
@@ -62,50 +62,50 @@ class EmailActivity : EmailOrPhoneBasePresenterActivity<EmailActivityPreseter>()
      */
     private fun setCommitEnabled(enabled: Boolean) {
         try {
-            viewBinding.saveButton.buttonCommit.isEnabled = enabled
-            viewBinding.saveButton.isEnabled = enabled
+            viewBinding.saveButton1.buttonCommit.isEnabled = enabled
+            viewBinding.saveButton1.isEnabled = enabled
         } catch (e: Exception) {
         }
     }
 
     private fun initView() {
         // Save starts disabled and is switched only by the content listener below.
-        viewBinding.saveButton.buttonCommit.isEnabled = false
-        viewBinding.saveButton.isEnabled = false
-        viewBinding.saveButton.setCommitTextStr(R.string.button_text_continue)
-        editChangeUtil = EditChangeUtil(viewBinding.saveButton.buttonCommit)
-        editChangeUtil?.bindEditTexts(viewBinding.emailEditText)
+        viewBinding.saveButton1.buttonCommit.isEnabled = false
+        viewBinding.saveButton1.isEnabled = false
+        viewBinding.saveButton1.setCommitTextStr(R.string.button_text_continue)
+        editChangeUtil = EditChangeUtil(viewBinding.saveButton1.buttonCommit)
+        editChangeUtil?.bindEditTexts(viewBinding.emailEdit)
         editChangeUtil?.setContentListener { enabled -> setCommitEnabled(enabled) }
 
         when (type) {
             0 -> {
-                viewBinding.titleText.setText(R.string.profile_email)
-                viewBinding.contentText.setText(R.string.email_page_nobind_content)
+                viewBinding.titleEmail.setText(R.string.profile_email)
+                viewBinding.contentEmail.setText(R.string.email_page_nobind_content)
                 val userInfo = userCenter?.getUserInfo()
                 if (userInfo != null) {
-                    viewBinding.emailEditText.setText(userInfo.email)
+                    viewBinding.emailEdit.setText(userInfo.email)
                 }
             }
 
             1 -> {
-                viewBinding.titleText.setText(R.string.email_send_edit)
-                viewBinding.contentText.setText(R.string.email_send_edit_content)
+                viewBinding.titleEmail.setText(R.string.email_send_edit)
+                viewBinding.contentEmail.setText(R.string.email_send_edit_content)
             }
         }
-        viewBinding.emailClearButton.setOnClickListener(this)
-        viewBinding.emailEditText.addTextChangedListener(object : TextWatcher {
+        viewBinding.emailClear.setOnClickListener(this)
+        viewBinding.emailEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && !TextUtils.isEmpty(s.toString())) {
-                    viewBinding.emailClearButton.visibility = View.VISIBLE
+                    viewBinding.emailClear.visibility = View.VISIBLE
                 } else {
-                    viewBinding.emailClearButton.visibility = View.GONE
+                    viewBinding.emailClear.visibility = View.GONE
                 }
             }
         })
-        viewBinding.backBtnLayout.btnLeft.setOnClickListener(this)
-        viewBinding.saveButton.setOnClickListener(this)
+        viewBinding.backBtnLayoutEmail.btnLeft.setOnClickListener(this)
+        viewBinding.saveButton1.setOnClickListener(this)
 
         focusEmailInputDelayed()
     }
@@ -121,28 +121,28 @@ class EmailActivity : EmailOrPhoneBasePresenterActivity<EmailActivityPreseter>()
 
     private fun focusEmailInput() {
         try {
-            if (viewBinding.emailEditText.text != null) {
+            if (viewBinding.emailEdit.text != null) {
                 // Puts the cursor after any prefilled email. Any exception is ignored so focusing
                 // still happens.
-                viewBinding.emailEditText.setSelection(viewBinding.emailEditText.text.length)
+                viewBinding.emailEdit.setSelection(viewBinding.emailEdit.text.length)
             }
         } catch (e: Exception) {
         }
         // requestFocus has no effect on a view that is not focusable, so these flags are set
         // first.
-        viewBinding.emailEditText.isFocusable = true
-        viewBinding.emailEditText.isFocusableInTouchMode = true
-        viewBinding.emailEditText.requestFocus()
-        Utility.showSoftKeyboard(viewBinding.emailEditText)
+        viewBinding.emailEdit.isFocusable = true
+        viewBinding.emailEdit.isFocusableInTouchMode = true
+        viewBinding.emailEdit.requestFocus()
+        Utility.showSoftKeyboard(viewBinding.emailEdit)
     }
 
     private fun stopCommitLoading() {
-        viewBinding.saveButton?.restoreButton()
+        viewBinding.saveButton1?.restoreButton()
     }
 
     override fun showEmptyView() {
         super.showEmptyView()
-        viewBinding.saveButton?.restoreButton()
+        viewBinding.saveButton1?.restoreButton()
     }
 
     override fun hideLoading() {
@@ -175,12 +175,12 @@ class EmailActivity : EmailOrPhoneBasePresenterActivity<EmailActivityPreseter>()
         }
 
         if (id == R.id.email_clear) {
-            viewBinding.emailEditText.setText("")
+            viewBinding.emailEdit.setText("")
             return
         }
 
         if (id == R.id.save_button1) {
-            email = viewBinding.emailEditText.text.toString()
+            email = viewBinding.emailEdit.text.toString()
             val compile = Pattern.compile(emailRegex)
             val matcher = compile.matcher(email?.trim { it <= ' ' })
             if (!matcher.matches()) {
@@ -188,7 +188,7 @@ class EmailActivity : EmailOrPhoneBasePresenterActivity<EmailActivityPreseter>()
                 return
             }
             // The spinner is cleared by hideLoading or showEmptyView.
-            viewBinding.saveButton.showLoading()
+            viewBinding.saveButton1.showLoading()
             when (type) {
                 0 -> presenter.requestBindEmailCode(email!!)
                 1 -> presenter.requestChangeEmailCode(email!!)

@@ -42,8 +42,8 @@ class EmailCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<EmailCodeVerif
     @Autowired(name = "email")
     var email: String = ""
 
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        0
 
     lateinit var viewBinding: ActivityEmailCodeVerifyBinding
 
@@ -65,8 +65,8 @@ class EmailCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<EmailCodeVerif
         // to updateCountdown on the main thread.
         Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .o { updateCountdown(it) }
-            .l { resetCountdown() }
+            .doOnNext { updateCountdown(it) }
+            .doOnComplete { resetCountdown() }
             .subscribe()
     }
 
@@ -81,33 +81,33 @@ class EmailCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<EmailCodeVerif
 
     private fun focusCodeInput() {
         try {
-            if (viewBinding.codeEditView.text != null) {
-                viewBinding.codeEditView.setSelection(viewBinding.codeEditView.text.length)
+            if (viewBinding.emailcodeEdit.text != null) {
+                viewBinding.emailcodeEdit.setSelection(viewBinding.emailcodeEdit.text!!.length)
             }
         } catch (e: Exception) {
         }
-        viewBinding.codeEditView.isFocusable = true
-        viewBinding.codeEditView.isFocusableInTouchMode = true
-        viewBinding.codeEditView.requestFocus()
-        Utility.showSoftKeyboard(viewBinding.codeEditView)
+        viewBinding.emailcodeEdit.isFocusable = true
+        viewBinding.emailcodeEdit.isFocusableInTouchMode = true
+        viewBinding.emailcodeEdit.requestFocus()
+        Utility.showSoftKeyboard(viewBinding.emailcodeEdit)
     }
 
     private fun updateCountdown(tick: Long) {
-        viewBinding.resendButton.isEnabled = false
+        viewBinding.resendCode.isEnabled = false
         // 60 - tick gives the seconds left. Tick 0 shows (60s) and tick 59 shows (1s). The text is
         // parsed as HTML.
-        viewBinding.resendButton.text = Html.fromHtml("${getString(R.string.login_button_text6)} (${60 - tick}s)")
+        viewBinding.resendCode.text = Html.fromHtml("${getString(R.string.login_button_text6)} (${60 - tick}s)")
     }
 
     private fun resetCountdown() {
-        viewBinding.resendButton.text = getString(R.string.login_button_text6)
-        viewBinding.resendButton.isEnabled = true
+        viewBinding.resendCode.text = getString(R.string.login_button_text6)
+        viewBinding.resendCode.isEnabled = true
     }
 
     private fun submitCode() {
         // The code is read from the field when the message is handled, not taken from the listener
         // argument.
-        val code = viewBinding.codeEditView.text.toString()
+        val code = viewBinding.emailcodeEdit.text.toString()
         when (type) {
             0 -> presenter.submitEmailCode(code)
             1 -> presenter.verifyEmailCode(code, email)
@@ -117,56 +117,56 @@ class EmailCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<EmailCodeVerif
     }
 
     fun initView() {
-        viewBinding.infoText.text = String.format(getString(R.string.email_edit_2), email)
+        viewBinding.emailInfo.text = String.format(getString(R.string.email_edit_2), email)
 
-        viewBinding.backBtnLayout.btnLeft.setOnClickListener(this)
-        viewBinding.resendButton.setOnClickListener(this)
+        viewBinding.backBtnLayoutEcode.btnLeft.setOnClickListener(this)
+        viewBinding.resendCode.setOnClickListener(this)
 
         focusCodeInputDelayed()
-        viewBinding.codeEditView.setOnInputListener(object : OnInputListener() {
-            override fun a(text: String?) {
-                super.a(text)
+        viewBinding.emailcodeEdit.setOnInputListener(object : OnInputListener() {
+            override fun onInputChanged(text: String?) {
+                super.onInputChanged(text)
             }
 
-            override fun b(code: String?) {
+            override fun onInputFinished(code: String?) {
                 // The code argument is unused; submitCode reads the field itself.
                 handler.sendEmptyMessage(100)
             }
         })
     }
 
-    override fun onSendCodeSuccess(result: SendCodeForBindEmailResult?) {
+    override fun onCodeSent(result: SendCodeForBindEmailResult?) {
         if (result != null) {
             showErrorMessage(1, getString(R.string.email_send_success))
         }
     }
 
-    override fun onSubmitSuccess(result: BaseResult?) {
+    override fun onCodeSubmitted(result: BaseResult?) {
         if (result != null) {
             RouterUtils.openVerifySuccess(0)
         }
     }
 
-    override fun onConfirmCodeSuccess(result: BaseResult?) {
+    override fun onCodeConfirmed(result: BaseResult?) {
         if (result != null) {
             RouterUtils.openPhoneEdit(0)
         }
     }
 
-    override fun onVerifyStatusSuccess(result: BaseResult?) {
+    override fun onCodeStepDone(result: BaseResult?) {
         if (result != null) {
             // A successful status result leads straight into a verify state fetch.
             presenter.fetchVerifyState()
         }
     }
 
-    override fun onVerifyInfoEdit(result: BaseResult?) {
+    override fun onVerifyStateFetched(result: BaseResult?) {
         if (result != null && !TextUtils.isEmpty(result.msg)) {
             showErrorMessage(1, result.msg)
         }
     }
 
-    override fun onVerifyEmailCodeSuccess(result: BaseResult?) {
+    override fun onEmailCodeVerified(result: BaseResult?) {
         if (result != null) {
             RouterUtils.openVerifySuccess(1)
         }

@@ -36,15 +36,15 @@ public abstract class EmailOrPhoneBasePresenterActivity<T extends BasePresenter>
         IntentFilter finishFilter = new IntentFilter();
         finishFilter.addAction("finish_emailorphone");
         // If no manager comes back, nothing is registered and unregisterReceiver does nothing.
-        localBroadcastManager = LocalBroadcastManager.b(this);
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
         if (null != localBroadcastManager) {
-            localBroadcastManager.c(finishReceiver, finishFilter);
+            localBroadcastManager.registerReceiver(finishReceiver, finishFilter);
         }
     }
 
     private void unregisterReceiver() {
         if (null != localBroadcastManager) {
-            localBroadcastManager.e(finishReceiver);
+            localBroadcastManager.unregisterReceiver(finishReceiver);
         }
     }
 

@@ -58,8 +58,8 @@ class LanguageChangeActivity : BasePresenterActivity<LanguageChangeActivityPrese
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (languageChanged != null) {
-                    BusFactory.getBus().post(LanguageEvent())
-                    RouterUtils.navigateToMain()
+                    BusFactory.getEventBus().post(LanguageEvent())
+                    RouterUtils.openTab()
                     languageChanged = false
                 }
                 // Disabling this callback before dispatching again sends the press to the next
@@ -89,12 +89,12 @@ class LanguageChangeActivity : BasePresenterActivity<LanguageChangeActivityPrese
             onBackPressedDispatcher.onBackPressed()
         } else if (id == R.id.language_en) {
             // Tapping the language already in use sends no request.
-            if (Constants.getOsName() != "en-US") {
+            if (Constants.osName != "en-US") {
                 pendingLanguage = "en-US"
                 presenter.changeLanguage("en-US")
             }
         } else if (id == R.id.language_zh) {
-            if (Constants.getOsName() != "zh-CN") {
+            if (Constants.osName != "zh-CN") {
                 pendingLanguage = "zh-CN"
                 presenter.changeLanguage("zh-CN")
             }
@@ -103,11 +103,11 @@ class LanguageChangeActivity : BasePresenterActivity<LanguageChangeActivityPrese
 
     private fun refreshLanguageViews() {
         // For any value other than en-US or zh-CN, the check marks keep their layout state.
-        if (!TextUtils.isEmpty(Constants.getOsName())) {
-            if (Constants.getOsName() == "en-US") {
+        if (!TextUtils.isEmpty(Constants.osName)) {
+            if (Constants.osName == "en-US") {
                 binding.languageZhPic.visibility = View.INVISIBLE
                 binding.languageEnPic.visibility = View.VISIBLE
-            } else if (Constants.getOsName() == "zh-CN") {
+            } else if (Constants.osName == "zh-CN") {
                 binding.languageZhPic.visibility = View.VISIBLE
                 binding.languageEnPic.visibility = View.INVISIBLE
             }
@@ -148,7 +148,7 @@ class LanguageChangeActivity : BasePresenterActivity<LanguageChangeActivityPrese
         }
         // Runs after every result, including one where neither branch matched.
         pendingLanguage = null
-        Constants.setUserId(BaseConfig.getUserAgent(this))
+        Constants.userId = BaseConfig.getUserAgent(this)
         presenter.getCountries()
     }
 

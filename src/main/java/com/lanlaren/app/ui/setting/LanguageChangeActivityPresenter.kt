@@ -24,8 +24,8 @@ class LanguageChangeActivityPresenter @Inject constructor(
     fun loadConfig() {
         addDisposable(
             retrofitHelper.getConfig()
-                .d(RxUtil.rxFlowableSchedulerIoHelper())
-                .c0(object : CommonSubscriber<ConfigBean?>(view) {
+                .compose(RxUtil.rxFlowableSchedulerIoHelper())
+                .subscribeWith(object : CommonSubscriber<ConfigBean?>(view) {
                     override fun onNext(bean: ConfigBean?) {
                         view!!.showConfig(bean)
                     }
@@ -39,7 +39,7 @@ class LanguageChangeActivityPresenter @Inject constructor(
      * countries list is null.
      */
     fun getCountries() {
-        retrofitHelper.getCountries().d(RxUtil.rxFlowableSchedulerIoHelper()).c0(object : CommonSubscriber<CountriesBean?>(view) {
+        retrofitHelper.getCountries().compose(RxUtil.rxFlowableSchedulerIoHelper()).subscribeWith(object : CommonSubscriber<CountriesBean?>(view) {
             // A null data or null common list skips the second insert entirely.
             private fun saveCommonCountries(bean: CountriesBean) {
                 Utility.i("zzzzzzzzz", "getCountries========insertCountries====success==")
@@ -53,10 +53,10 @@ class LanguageChangeActivityPresenter @Inject constructor(
                         country.type = 1
                         commonCountries.add(country)
                     }
-                    MyApplication.instance()!!.database!!.countryDao().insertCountries(commonCountries)
-                        .g(Schedulers.c())
-                        .d(Schedulers.c())
-                        .e ( Action {
+                    MyApplication.instance()!!.database!!.countryDao().insertAll(commonCountries)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe ( Action {
                             logCommonCountriesSaved()
                         })
                 }
@@ -75,10 +75,10 @@ class LanguageChangeActivityPresenter @Inject constructor(
                 if (data != null) {
                     val countries = data.countries
                     if (countries != null) {
-                        MyApplication.instance()!!.database!!.countryDao().insertCountries(countries)
-                            .g(Schedulers.c())
-                            .d(Schedulers.c())
-                            .e ( Action {
+                        MyApplication.instance()!!.database!!.countryDao().insertAll(countries)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .subscribe ( Action {
                                 // The common countries are saved only from this callback on the
                                 // first insert, never directly from onNext.
                                 saveCommonCountries(bean)
@@ -95,8 +95,8 @@ class LanguageChangeActivityPresenter @Inject constructor(
     fun loadUserConfig() {
         addDisposable(
             retrofitHelper.getUserConfig()
-                .d(RxUtil.rxFlowableSchedulerIoHelper())
-                .c0(object : CommonSubscriber<ConfigBean?>(view) {
+                .compose(RxUtil.rxFlowableSchedulerIoHelper())
+                .subscribeWith(object : CommonSubscriber<ConfigBean?>(view) {
                     override fun onNext(bean: ConfigBean?) {
                         view!!.showUserConfig(bean)
                     }
@@ -112,8 +112,8 @@ class LanguageChangeActivityPresenter @Inject constructor(
         view!!.showLoading()
         addDisposable(
             retrofitHelper.uploadLanguage(language)
-                .d(RxUtil.rxFlowableSchedulerHelper())
-                .c0(object : CommonSubscriber<BaseResult?>(view) {
+                .compose(RxUtil.rxFlowableSchedulerHelper())
+                .subscribeWith(object : CommonSubscriber<BaseResult?>(view) {
                     override fun onNext(result: BaseResult?) {
                         view!!.showEmptyView()
                         view!!.onLanguageResult(result)

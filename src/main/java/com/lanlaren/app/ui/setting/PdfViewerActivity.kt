@@ -73,7 +73,7 @@ class PdfViewerActivity : BasePresenterActivity<PdfViewerActivityPresenter>(), P
                 // Rebuilds the same path that loadPdf uses. Sharing happens only if that file
                 // exists and is non-empty.
                 pdfFile = File(
-                    getExternalFilesDir(null), filePrefix + Constants.getOsName() + ".pdf"
+                    getExternalFilesDir(null), filePrefix + Constants.osName + ".pdf"
                 )
                 val shareFile = pdfFile
                 if (shareFile != null) {
@@ -110,7 +110,7 @@ class PdfViewerActivity : BasePresenterActivity<PdfViewerActivityPresenter>(), P
         if (!TextUtils.isEmpty(url)) {
             filePrefix += BankUtil.md5(url) + "_"
         }
-        binding.backBtnLayout.backButton.setOnClickListener ( this )
+        binding.backBtnLayout.btnLeft.setOnClickListener ( this )
         binding.shareBtn.setOnClickListener ( this )
         val manager = windowManager
         screenWidth = manager.defaultDisplay.width
@@ -139,7 +139,7 @@ class PdfViewerActivity : BasePresenterActivity<PdfViewerActivityPresenter>(), P
     }
 
     private fun loadPdf() {
-        pdfFile = File(getExternalFilesDir(null), filePrefix + Constants.getOsName() + ".pdf")
+        pdfFile = File(getExternalFilesDir(null), filePrefix + Constants.osName + ".pdf")
         // Downloads when forced, when the file is missing, or when it is empty. Otherwise the
         // cached copy opens directly. A stale file is deleted first, so a failed download cannot
         // leave old content behind.
@@ -151,7 +151,7 @@ class PdfViewerActivity : BasePresenterActivity<PdfViewerActivityPresenter>(), P
             showLoading()
             if (url != null) {
                 val path = getExternalFilesDir(null)?.absolutePath
-                val fileName = filePrefix + Constants.getOsName() + ".pdf"
+                val fileName = filePrefix + Constants.osName + ".pdf"
                 presenter.fetchPdfFile(url!!, object : FileCallBack<ResponseBody?>(path, fileName) {
                     override fun onFinish() {
                         // Skips rendering once the activity is finishing. The UI work is posted to

@@ -20,9 +20,9 @@ class PdfViewerActivityPresenter @Inject constructor(
         view!!.showLoading()
         addDisposable(
             retrofitHelper.getPdfFile(url)
-                .a0(Schedulers.c())
-                .H(Schedulers.c())
-                .c0(object : CommonSubscriber<ResponseBody?>(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribeWith(object : CommonSubscriber<ResponseBody?>(view) {
                     override fun onNext(result: ResponseBody?) {
                         // The body is expected to be non-null here.
                         fileCallBack.saveFile(result!!)

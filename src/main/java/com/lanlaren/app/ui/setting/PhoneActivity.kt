@@ -40,8 +40,8 @@ class PhoneActivity : EmailOrPhoneBasePresenterActivity<PhoneActivityPresenter>(
     /**
      * The content view is set from the view binding in onCreate, not from this id.
      */
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        0
 
     private val handler = Handler()
 
@@ -184,7 +184,7 @@ class PhoneActivity : EmailOrPhoneBasePresenterActivity<PhoneActivityPresenter>(
         SoftHideKeyBoardUtil.assistActivity(this)
         viewBinding.nextButtonStep3.setOnClickListener(this)
         viewBinding.loginStep2Title5.setOnClickListener(this)
-        viewBinding.phoneClear2.setOnClickListener(this)
+        viewBinding.phoneClear.setOnClickListener(this)
         // The button starts disabled and the EditChangeUtil listener enables it as the field
         // content changes.
         viewBinding.nextButtonStep3.buttonCommit.isEnabled = false
@@ -202,9 +202,9 @@ class PhoneActivity : EmailOrPhoneBasePresenterActivity<PhoneActivityPresenter>(
             override fun afterTextChanged(editable: Editable?) {
                 // The clear icon shows only while the field holds text.
                 if (editable != null && !TextUtils.isEmpty(editable.toString())) {
-                    viewBinding.phoneClear2.visibility = View.VISIBLE
+                    viewBinding.phoneClear.visibility = View.VISIBLE
                 } else {
-                    viewBinding.phoneClear2.visibility = View.GONE
+                    viewBinding.phoneClear.visibility = View.GONE
                 }
             }
 

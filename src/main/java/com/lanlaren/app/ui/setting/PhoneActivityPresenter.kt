@@ -18,8 +18,8 @@ class PhoneActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper)
     fun loadCountryCode() {
         view.showLoading()
         retrofitHelper.defaultCountry
-            .d(RxUtil.rxFlowableSchedulerHelper<CountryBean>())
-            .c0(object : CommonSubscriber<CountryBean>(view) {
+            .compose(RxUtil.rxFlowableSchedulerHelper<CountryBean>())
+            .subscribeWith(object : CommonSubscriber<CountryBean>(view) {
                 override fun onNext(countryBean: CountryBean) {
                     view.showEmptyView()
                     view.showCountryCode(countryBean)
@@ -34,8 +34,8 @@ class PhoneActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper)
     fun sendPhoneCode(phone:String) {
         view.showLoading()
         retrofitHelper.sendPhoneCodeForModifyPhone(phone)
-            .d(RxUtil.rxFlowableSchedulerHelper<SendCodeForBindEmailResult>())
-            .c0(object : CommonSubscriber<SendCodeForBindEmailResult>(view) {
+            .compose(RxUtil.rxFlowableSchedulerHelper<SendCodeForBindEmailResult>())
+            .subscribeWith(object : CommonSubscriber<SendCodeForBindEmailResult>(view) {
                 override fun onNext(result: SendCodeForBindEmailResult) {
                     view.showEmptyView()
                     view.onSendCodeResult(result)

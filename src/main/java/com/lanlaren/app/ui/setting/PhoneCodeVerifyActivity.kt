@@ -35,8 +35,8 @@ import kotlin.jvm.JvmField
 @Route(path = "/app/phone_edit_code")
 class PhoneCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<PhoneCodeVerifyActivityPresenter>(), PhoneCodeVerifyActivityView {
     lateinit var viewBinding: ActivityPhoneCodeVerifyBinding
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        0
 
     @Autowired(name = "type")
     @JvmField
@@ -61,10 +61,10 @@ class PhoneCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<PhoneCodeVerif
                     val localLogoutManager = LocalBroadcastManager.getInstance(this@PhoneCodeVerifyActivity)
                     val i = Intent()
                     i.action = "finish_emailorphone"
-                    localLogoutManager.d(i)
+                    localLogoutManager.sendBroadcast(i)
                 }else{
                     isEnabled = false
-                    onBackPressedDispatcher.l()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             }
         })
@@ -105,12 +105,12 @@ class PhoneCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<PhoneCodeVerif
             it.backBtnLayout.btnLeft.setOnClickListener(this)
             it.resendCode.setOnClickListener(this)
             scheduleFocus()
-            it.phonecodeEdit.setOnInputListener(object : OnInputListener {
-                override fun a(p0: String?) {
-                    super.a(p0)
+            it.phonecodeEdit.setOnInputListener(object : OnInputListener() {
+                override fun onInputChanged(p0: String?) {
+                    super.onInputChanged(p0)
                 }
 
-                override fun b(p0: String?) {
+                override fun onInputFinished(p0: String?) {
                     // Posting the message lets the submit run after the input listener has
                     // returned, not inside it.
                     handler.sendEmptyMessage(100)
@@ -124,8 +124,8 @@ class PhoneCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<PhoneCodeVerif
         // intervalRange emits 0 to 59, the first at once and then one per second. The resend
         // button stays disabled until completion re-enables it. Each call starts a new countdown.
         Flowable.intervalRange(0,60,0,1, TimeUnit.SECONDS)
-            .H(AndroidSchedulers.mainThread())
-            .o({
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext({
                 //倒计时，显示剩余秒数(60-it)s
                 viewBinding.let {bind->
                     bind.resendCode.setEnabled(false)
@@ -133,13 +133,13 @@ class PhoneCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<PhoneCodeVerif
                     bind.resendCode.text = Html.fromHtml(getString(R.string.login_button_text6)+" ("+(60-it)+"s)")
                 }
             })
-            .l({
+            .doOnComplete({
                 viewBinding.let {bind->
                     bind.resendCode.setText(getString(R.string.login_button_text6))
                     bind.resendCode.setEnabled(true)
                 }
             })
-            .U()
+            .subscribe()
     }
 
     private fun submitCode() {
@@ -184,7 +184,7 @@ class PhoneCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<PhoneCodeVerif
         // The navigation below runs whether or not result is null. A null result also clears the
         // field.
         var helper = OpenAccountUtils()
-        if(!helper.isAccountAllowed(0,getUserCenter())){
+        if(!helper.isAccountAllowed(0,userCenter)){
             //未申请银行账号，直接跳转到DOB填写生日界面
             RouterUtils.openBanoPasswordDob(3)
         }else{
@@ -225,7 +225,7 @@ class PhoneCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<PhoneCodeVerif
         // This is the same isAccountAllowed(0, ...) check used in onEmailCodeVerified. Without an
         // account, the flow goes to DOB entry; with one, the close-account request is submitted
         // directly.
-        if(!helper.isAccountAllowed(0,getUserCenter())){
+        if(!helper.isAccountAllowed(0,userCenter)){
             //未申请银行账号，直接跳转到DOB填写生日界面
             RouterUtils.openBanoPasswordDob(2)
         }else{
@@ -246,7 +246,7 @@ class PhoneCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<PhoneCodeVerif
                         val localLogoutManager = LocalBroadcastManager.getInstance(this@PhoneCodeVerifyActivity)
                         val i = Intent()
                         i.action = "finish_emailorphone"
-                        localLogoutManager.d(i)
+                        localLogoutManager.sendBroadcast(i)
                     }else{
                         this@PhoneCodeVerifyActivity.finish()
                     }

@@ -149,7 +149,7 @@ class SettingsFragment : BaseFragment() {
                     provider.authenticate(
                         { cipher ->
                             if (requireActivity() != null && !requireActivity().isFinishing) {
-                                (requireActivity() as UserCenterActivity).X4(
+                                (requireActivity() as UserCenterActivity).verifyBiometric(
                                     "enabled",
                                     cipher
                                 )
@@ -170,12 +170,12 @@ class SettingsFragment : BaseFragment() {
                             // flag is still off, that re-fires the listener's else branch, which
                             // does nothing.
                             if (shouldShowToast) {
-                                showToast(errString)
+                                showErrorToast(errString.toString())
                                 // Code 15 is reached only with a non-blank message, because it
                                 // sits inside the toast branch.
                                 if (errorCode == 15) {
                                     if (requireActivity() != null && !requireActivity().isFinishing) {
-                                        (requireActivity() as UserCenterActivity).X4(
+                                        (requireActivity() as UserCenterActivity).verifyBiometric(
                                             "disabled",
                                             null
                                         )
@@ -194,7 +194,7 @@ class SettingsFragment : BaseFragment() {
                 // already-off toggle does nothing.
                 if (BiometricUtils.isFingerprintEnabled(context, userCenter)) {
                     if (requireActivity() != null && !requireActivity().isFinishing) {
-                        (requireActivity() as UserCenterActivity).X4(
+                        (requireActivity() as UserCenterActivity).verifyBiometric(
                             "disabled",
                             null
                         )
@@ -280,7 +280,7 @@ class SettingsFragment : BaseFragment() {
     override fun onClick(view: View?) {
         // Every row goes through this guard, so a tap that comes too soon after the previous one
         // is dropped for all rows alike.
-        if (BankUtil.isFastClick()) return
+        if (BankUtil.isDoubleClick()) return
         when (view?.id) {
             R.id.complaint_layout -> {
                 RouterUtils.openFeedback(requireActivity(), 1001)
@@ -299,7 +299,7 @@ class SettingsFragment : BaseFragment() {
                 if (requireActivity() != null
                     && !requireActivity().isFinishing
                 ) {
-                    (requireActivity() as UserCenterActivity).b5(2)
+                    (requireActivity() as UserCenterActivity).openAccount(2)
                 }
             }
 
@@ -313,7 +313,7 @@ class SettingsFragment : BaseFragment() {
                 if (requireActivity() != null
                     && !requireActivity().isFinishing
                 ) {
-                    (requireActivity() as UserCenterActivity).e5("bano_click_wode_yonghufankui")
+                    (requireActivity() as UserCenterActivity).updateMobile("bano_click_wode_yonghufankui")
                 }
             }
 
@@ -336,12 +336,12 @@ class SettingsFragment : BaseFragment() {
                 if (requireActivity() != null
                     && !requireActivity().isFinishing
                 ) {
-                    (requireActivity() as UserCenterActivity).e5("bano_click_wode_changjianwenti")
+                    (requireActivity() as UserCenterActivity).updateMobile("bano_click_wode_changjianwenti")
                 }
             }
 
             R.id.invide_layout -> {
-                (requireActivity() as UserCenterActivity).e5("bano_reg_yaoqingma_zhanshi_click")
+                (requireActivity() as UserCenterActivity).updateMobile("bano_reg_yaoqingma_zhanshi_click")
                 RouterUtils.openInviteCode()
             }
             R.id.market_layout -> {
@@ -360,17 +360,17 @@ class SettingsFragment : BaseFragment() {
             R.id.profile_layout -> {
                 if (requireActivity() != null
                     && !requireActivity().isFinishing) {
-                    (requireActivity() as UserCenterActivity).b5(1)
+                    (requireActivity() as UserCenterActivity).openAccount(1)
                 }
                 if (requireActivity() != null
                     && !requireActivity().isFinishing) {
-                    (requireActivity() as UserCenterActivity).e5("bano_click_wode_ziliaoxiangqing")
+                    (requireActivity() as UserCenterActivity).updateMobile("bano_click_wode_ziliaoxiangqing")
                 }
             }
 
             R.id.close_account_layout -> if (requireActivity() != null
                 && !requireActivity().isFinishing) {
-                (requireActivity() as UserCenterActivity).Y4()
+                (requireActivity() as UserCenterActivity).closeAccount()
             }
 
             // Sharing is offered only once an EventUser has supplied shareText. The text and the
@@ -393,7 +393,7 @@ class SettingsFragment : BaseFragment() {
                 }
                 if (requireActivity() != null
                     && !requireActivity().isFinishing) {
-                    (requireActivity() as UserCenterActivity).e5("bano_click_wode_shiyongtiaokuan")
+                    (requireActivity() as UserCenterActivity).updateMobile("bano_click_wode_shiyongtiaokuan")
                 }
             }
 
@@ -406,14 +406,14 @@ class SettingsFragment : BaseFragment() {
                 }
                 if (requireActivity() != null
                     && !requireActivity().isFinishing) {
-                    (requireActivity() as UserCenterActivity).e5("bano_click_wode_yinsixieyi")
+                    (requireActivity() as UserCenterActivity).updateMobile("bano_click_wode_yinsixieyi")
                 }
             }
 
             R.id.bano_pwd_layout -> {
                 if (requireActivity() != null
                     && !requireActivity().isFinishing) {
-                    (requireActivity() as UserCenterActivity).d5()
+                    (requireActivity() as UserCenterActivity).sendBindEmailCode()
                 }
             }
             R.id.cover_me_layout -> {
@@ -422,7 +422,7 @@ class SettingsFragment : BaseFragment() {
                     RouterUtils.routeUrl(href, MyApplication.Companion.instance())
                     if (requireActivity() != null
                         && !requireActivity().isFinishing) {
-                        (requireActivity() as UserCenterActivity).e5("bano_coverme_gerenzhongxin_rukou")
+                        (requireActivity() as UserCenterActivity).updateMobile("bano_coverme_gerenzhongxin_rukou")
                     }
                 }
             }
@@ -436,22 +436,22 @@ class SettingsFragment : BaseFragment() {
             R.id.statements_layout ->{
                 if (requireActivity() != null
                     && !requireActivity().isFinishing) {
-                    (requireActivity() as UserCenterActivity).b5(4)
+                    (requireActivity() as UserCenterActivity).openAccount(4)
                 }
                 if (requireActivity() != null
                     && !requireActivity().isFinishing) {
-                    (requireActivity() as UserCenterActivity).e5("bano_click_wode_duizhangdan")
+                    (requireActivity() as UserCenterActivity).updateMobile("bano_click_wode_duizhangdan")
                 }
             }
             R.id.account_details_layout -> {
                 if (requireActivity() != null
                     && !requireActivity().isFinishing
                 ) {
-                    (requireActivity() as UserCenterActivity).Z4(true)
+                    (requireActivity() as UserCenterActivity).loadAccounts(true)
                 }
                 if (requireActivity() != null
                     && !requireActivity().isFinishing) {
-                    (requireActivity() as UserCenterActivity).e5("bano_click_wode_zhanghuxinxi")
+                    (requireActivity() as UserCenterActivity).updateMobile("bano_click_wode_zhanghuxinxi")
                 }
             }
 
@@ -463,7 +463,7 @@ class SettingsFragment : BaseFragment() {
                 RouterUtils.openLanguageChange()
                 if (requireActivity() != null
                     && !requireActivity().isFinishing) {
-                    (requireActivity() as UserCenterActivity).e5("bano_click_wode_yuyan")
+                    (requireActivity() as UserCenterActivity).updateMobile("bano_click_wode_yuyan")
                 }
             }
 
@@ -472,7 +472,7 @@ class SettingsFragment : BaseFragment() {
                     && !requireActivity().isFinishing
                     && !requireActivity().isDestroyed
                 ) {
-                    (requireActivity() as UserCenterActivity).T4(null)
+                    (requireActivity() as UserCenterActivity).configureFromUri(null)
                 }
             }
 
@@ -481,7 +481,7 @@ class SettingsFragment : BaseFragment() {
             R.id.login_out -> {
                 if (requireActivity() != null
                     && !requireActivity().isFinishing) {
-                    (requireActivity() as UserCenterActivity).c5()
+                    (requireActivity() as UserCenterActivity).updateSettings()
 
                     userCenter?.logout()
                     MyApplication.Companion.instance().finishAllActivities()
@@ -600,7 +600,7 @@ class SettingsFragment : BaseFragment() {
             if (!TextUtils.isEmpty(userInfoData.invite_status)) {
                 //邀请状态为 0、5、6 时展示输入框，其他状态不展示
                 if (userInfoData.invite_status == "0" || userInfoData.invite_status == "5" || userInfoData.invite_status == "6") {
-                    (requireActivity() as UserCenterActivity).e5("bano_reg_yaoqingma_zhanshi_show")
+                    (requireActivity() as UserCenterActivity).updateMobile("bano_reg_yaoqingma_zhanshi_show")
                     binding!!.invideLayout.visibility = View.VISIBLE
                 } else {
                     binding!!.invideLayout.visibility = View.GONE
@@ -709,11 +709,11 @@ class SettingsFragment : BaseFragment() {
     }
 
     @Subscribe(sticky = false, threadMode = ThreadMode.MAIN)
-    fun onEvent(eventBiometricBean: EventBiometricBean) {
-        val eventBiometricBean = eventBiometricBean.biometricBean
+    fun onEvent(event: EventBiometricBean) {
+        val eventBiometricBean = event.biometricBean
         if (eventBiometricBean != null) {
             if (eventBiometricBean.data != null && eventBiometricBean.data.username != null) {
-                val c = eventBiometricBean.cipher
+                val c = event.cipher
                 if (c != null) {
                     // The username is encrypted with the cipher from authentication. Its IV is
                     // saved alongside because decrypting later needs the same IV.
@@ -721,7 +721,7 @@ class SettingsFragment : BaseFragment() {
                         eventBiometricBean.data.username,
                         c
                     )
-                    val iv = c.getIV()
+                    val iv = c.iv
                     Utility.i(
                         "BiometricUtils",
                         " biometricactivity encryptedPwd -----0--------------" + eventBiometricBean.data.username

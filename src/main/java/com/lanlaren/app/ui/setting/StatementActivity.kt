@@ -51,8 +51,8 @@ class StatementActivity : BasePresenterActivity<StatementActivityPresenter?>(), 
      * onRetry, so a reload always shows progress.
      */
     override fun initGloading() {
-        if (mGloadingHolder == null) {
-            mGloadingHolder = Gloading.e().h(this, true).i({
+        if (gloadingHolder == null) {
+            gloadingHolder = Gloading.getDefault().wrap(this, true).withRetry({
                 showLoadingState()
                 onRetry()
             }, { finish() })
@@ -60,11 +60,11 @@ class StatementActivity : BasePresenterActivity<StatementActivityPresenter?>(), 
     }
 
     private fun initViews() {
-        binding.editStateCollapsing.title = getString(R.string.setting_state)
-        binding.editStateCollapsing.setCollapsedTitleTextColor(ThemeManager.getThemeColor(this,R.attr.color_m1_m1))
-        binding.editStateCollapsing.setExpandedTitleColor(ThemeManager.getThemeColor(this,R.attr.color_m1_m1))
-        binding.backBtnLayout.btnLeft.setOnClickListener(this)
-        binding.getPdfText.setOnClickListener(this)
+        binding.editStateColl.title = getString(R.string.setting_state)
+        binding.editStateColl.setCollapsedTitleTextColor(ThemeManager.getThemeColor(this,R.attr.color_m1_m1))
+        binding.editStateColl.setExpandedTitleColor(ThemeManager.getThemeColor(this,R.attr.color_m1_m1))
+        binding.backBtnLayoutState.btnLeft.setOnClickListener(this)
+        binding.getPdf.setOnClickListener(this)
         // The account row only opens a picker when there is more than one account. Otherwise the
         // arrow is INVISIBLE, so it keeps its space, and no click listener is attached.
         if (!CollectionUtils.isNullOrEmpty(userCenter?.accounts) && userCenter?.accounts!!.size > 1) {
@@ -98,7 +98,7 @@ class StatementActivity : BasePresenterActivity<StatementActivityPresenter?>(), 
      */
     override fun onRetry() {
         super.onRetry()
-        mPresenter.loadBillDate()
+        presenter?.loadBillDate()
     }
 
     /**
@@ -149,7 +149,7 @@ class StatementActivity : BasePresenterActivity<StatementActivityPresenter?>(), 
             if(selectedAccount!=null){
                 val url = BankUtil.getStatementUrl(selectedDate,selectedAccount!!.account_id,languageCode)
                 url?.let {
-                    RouterUtils.openPdf(it,binding.stateTimeText.text.toString())
+                    RouterUtils.openPdf(it,binding.stateTime.text.toString())
                 }
             }
 
@@ -186,9 +186,9 @@ class StatementActivity : BasePresenterActivity<StatementActivityPresenter?>(), 
         accountPicker?.setOnOptionPickedListener { position, item ->
             selectedAccount = accounts?.get(position)
             accountIndex = position
-            binding.stateAccountText.text = selectedAccount?.account_name
+            binding.stateAccount.text = selectedAccount?.account_name
         }
-        accountPicker?.showPicker()
+        accountPicker?.showPopupWindow()
     }
 
     private fun showLanguagePicker(){
@@ -213,9 +213,9 @@ class StatementActivity : BasePresenterActivity<StatementActivityPresenter?>(), 
         languagePicker?.setOnOptionPickedListener { position, item ->
             languageCode = languages?.get(position)?.code
             languageIndex = position
-            binding.stateLanguageText.text = languages?.get(position)?.des
+            binding.stateLanguage.text = languages?.get(position)?.des
         }
-        languagePicker?.showPicker()
+        languagePicker?.showPopupWindow()
     }
 
 
@@ -249,13 +249,13 @@ class StatementActivity : BasePresenterActivity<StatementActivityPresenter?>(), 
                     if (timeBean != null) {
                         selectedDate = timeBean.date
                         // The label is formatted relative to endDate, the newest available month.
-                        binding.stateTimeText.text = BankUtil.formatShortMonthWithContext(
+                        binding.stateTime.text = BankUtil.formatShortMonthWithContext(
                             this,
                             selectedDate, endDate
                         )
                     }
                 }
-                timePicker?.showPicker()
+                timePicker?.showPopupWindow()
             }
         }catch (e:Exception){
             e.printStackTrace()
@@ -267,8 +267,8 @@ class StatementActivity : BasePresenterActivity<StatementActivityPresenter?>(), 
         // The views are set up first so listeners exist before any result arrives. The two
         // requests run independently.
         initViews()
-        mPresenter.loadBillDate()
-        mPresenter.loadLanguages()
+        presenter?.loadBillDate()
+        presenter?.loadLanguages()
     }
 
     override fun onResume() {
@@ -284,7 +284,7 @@ class StatementActivity : BasePresenterActivity<StatementActivityPresenter?>(), 
         languageList?.data?.languages?.let {
             if(!CollectionUtils.isNullOrEmpty(it)){
                 languages = it
-                binding.stateLanguageText.text = it[0].des
+                binding.stateLanguage.text = it[0].des
                 languageCode = it[0].code
             }
         }
@@ -306,11 +306,11 @@ class StatementActivity : BasePresenterActivity<StatementActivityPresenter?>(), 
             // The default selection is the newest month (end). The account default is the first
             // account, which matches accountIndex 0.
             selectedDate = endDate
-            binding.stateTimeText.text = BankUtil.formatShortMonthWithContext(this,selectedDate,endDate)
+            binding.stateTime.text = BankUtil.formatShortMonthWithContext(this,selectedDate,endDate)
             val accounts = userCenter?.accounts
             if (!CollectionUtils.isNullOrEmpty(accounts)) {
                 selectedAccount = accounts?.get(0)
-                binding.stateAccountText.text = selectedAccount?.account_name
+                binding.stateAccount.text = selectedAccount?.account_name
             }
         }
     }

@@ -10,39 +10,39 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 class StatementActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
-    RxPresenter<StatementView?>(retrofitHelper) {
+    RxPresenter<StatementView>(retrofitHelper) {
     /**
      * The request carries the device's current default time zone ID.
      */
     fun loadBillDate() {
-        mView.showLoading()
+        view.showLoading()
         val timeZoneID = TimeZone.getDefault().id
         addDisposable(
-            mRetrofitHelper.getBillDate(timeZoneID)
+            retrofitHelper.getBillDate(timeZoneID)
                 .compose(RxUtil.rxFlowableSchedulerHelper<BillDateResult?>())
                 .subscribeWith(object :
-                    CommonSubscriber<BillDateResult?>(mView, false) {
+                    CommonSubscriber<BillDateResult?>(view, false) {
                     override fun onNext(data: BillDateResult?) {
                         // The page is taken out of its loading state before the view receives the
                         // result, which may be null.
-                        mView.showEmptyView()
-                        mView.onBillDateLoaded(data)
+                        view.showEmptyView()
+                        view.onBillDateLoaded(data)
                     }
                 })
         )
     }
 
     fun loadLanguages() {
-        mView.showLoading()
+        view.showLoading()
         addDisposable(
-            mRetrofitHelper.getLanguages()
+            retrofitHelper.getLanguages()
                 .compose(RxUtil.rxFlowableSchedulerHelper<LanguageList?>())
                 .subscribeWith(object :
-                    CommonSubscriber<LanguageList?>(mView, true) {
+                    CommonSubscriber<LanguageList?>(view, true) {
                     // The language result is handed over the same way, even when it is null.
                     override fun onNext(data: LanguageList?) {
-                        mView.showEmptyView()
-                        mView.onLanguagesLoaded(data)
+                        view.showEmptyView()
+                        view.onLanguagesLoaded(data)
                     }
                 })
         )

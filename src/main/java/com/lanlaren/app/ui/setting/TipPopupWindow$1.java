@@ -12,6 +12,6 @@ class TipPopupWindow$1 implements View.OnClickListener {
     public void onClick(View v) {
         // Posts CeaseBean first; popupWindow must be assigned before the first click.
         BusFactory.getEventBus().post(new CeaseBean());
-        popupWindow.g(true);
+        popupWindow.dismiss(true);
     }
 }

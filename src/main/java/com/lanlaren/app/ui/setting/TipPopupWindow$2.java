@@ -12,6 +12,6 @@ class TipPopupWindow$2 implements View.OnClickListener {
     public void onClick(View v) {
         // Posts RequestAllReceive first; popupWindow must be assigned before the first click.
         BusFactory.getEventBus().post(new RequestAllReceive());
-        popupWindow.g(true);
+        popupWindow.dismiss(true);
     }
 }

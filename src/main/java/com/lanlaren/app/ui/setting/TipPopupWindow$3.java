@@ -8,6 +8,6 @@ class TipPopupWindow$3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only calls g(true); popupWindow must be set before any click.
-        popupWindow.g(true);
+        popupWindow.dismiss(true);
     }
 }

@@ -10,29 +10,29 @@ import razerdp.util.animation.TranslationConfig;
 public class TipPopupWindow extends BasePopupWindow {
 
 
-    protected TipPopupWindow() {
-        super(null, 0, 0, 0);
+    protected TipPopupWindow(android.content.Context context) {
+        super(context);
     }
 
 
 
     @Override
-    public Animation A() {
-        return AnimationHelper.a().d(
-                new TranslationConfig().k(Direction.BOTTOM).n(Direction.IDLE)
-        ).g();
+    public Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(
+                new TranslationConfig().from(Direction.BOTTOM).to(Direction.IDLE)
+        ).toShow();
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void showPopupWindow() {
+        super.showPopupWindow();
     }
 
     @Override
-    public Animation w() {
-        return AnimationHelper.a().d(
-                new TranslationConfig().k(Direction.IDLE).n(Direction.BOTTOM)
-        ).g();
+    public Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withTranslation(
+                new TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM)
+        ).toDismiss();
     }
 
 

@@ -147,12 +147,12 @@ class UserCenterActivity : ImageUploadActivity<UserCenterPresenter>(), UserCente
             // The avatar is always written. The cover link is written only when cover_me is
             // present, so an absent one keeps the earlier link.
             result.data?.let {
-                getUserCenter()?.setAvatar(result.data?.avatar)
+                userCenter?.setAvatar(result.data?.avatar)
                 if (result.data?.cover_me != null) {
-                    getUserCenter()?.setCoverMeHref(result.data?.cover_me?.href)
+                    userCenter?.setCoverMeHref(result.data?.cover_me?.href)
                 }
             }
-            getUserCenter()?.saveUserInfo(it)
+            userCenter?.saveUserInfo(it)
         }
         // Posted sticky and even for a null result, so subscribers that register later still get
         // the latest user state.
@@ -173,7 +173,7 @@ class UserCenterActivity : ImageUploadActivity<UserCenterPresenter>(), UserCente
 
     override fun showBindEmailCode(result: SendCodeForBindEmailResult?) {
         if (result != null) {
-            val userInfo: UserInfoData? = getUserCenter()?.userInfo
+            val userInfo: UserInfoData? = userCenter?.userInfo
             if (userInfo != null) {
                 // An empty mobile is passed on as "" rather than null.
                 if (!TextUtils.isEmpty(userInfo.mobile)) {
@@ -193,9 +193,9 @@ class UserCenterActivity : ImageUploadActivity<UserCenterPresenter>(), UserCente
 
     override fun showAccountList(list: AccountList?, openAfterLoad: Boolean) {
         list?.data?.apply {
-            getUserCenter()?.saveAccounts(accounts)
-            getUserCenter()?.saveStockAccounts(stock_accounts)
-            getUserCenter()?.saveTotalAccounts(total)
+            userCenter?.saveAccounts(accounts)
+            userCenter?.saveStockAccounts(stock_accounts)
+            userCenter?.saveTotalAccounts(total)
         }
 
         // Also runs after a failed load, because the presenter reports errors here with a null
@@ -207,7 +207,7 @@ class UserCenterActivity : ImageUploadActivity<UserCenterPresenter>(), UserCente
 
     override fun showOpenAccount(account: OpenAccount?, state: Int) {
         account?.data?.apply {
-            getUserCenter()?.saveOpenAccountStatus(this)
+            userCenter?.saveOpenAccountStatus(this)
         }
 
         // Posted even when account is null on error, so listeners waiting on this state are always

@@ -50,11 +50,11 @@ class VerifySuccessActivity : EmailOrPhoneBasePresenterActivity<VerifySuccessAct
             // manager; this method never calls finish() itself.
             R.id.btn_close -> {
                 localBroadcastManager = LocalBroadcastManager.getInstance(this)
-                localBroadcastManager?.d(Intent("finish_emailorphone"))
+                localBroadcastManager?.sendBroadcast(Intent("finish_emailorphone"))
             }
             R.id.got_button -> {
                 localBroadcastManager = LocalBroadcastManager.getInstance(this)
-                localBroadcastManager?.d(Intent("finish_emailorphone"))
+                localBroadcastManager?.sendBroadcast(Intent("finish_emailorphone"))
             }
         }
     }
@@ -66,7 +66,7 @@ class VerifySuccessActivity : EmailOrPhoneBasePresenterActivity<VerifySuccessAct
         val data = result?.data
         data?.let {
             if(result?.data != null) {
-                userCenter?.avatar = result.data?.avatar
+                userCenter?.setAvatar(result.data?.avatar)
             }
             userCenter?.saveUserInfo(data)
         }

@@ -10,7 +10,7 @@ import com.lanlaren.app.net.RetrofitHelper
 import javax.inject.Inject
 
 class OpenStockAccountFragmentPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
-    RxPresenter<IOpenStockAccountFragmentView?>(retrofitHelper) {
+    RxPresenter<IOpenStockAccountFragmentView>(retrofitHelper) {
     /**
      * Shows loading, then for each result clears it with showEmptyView before passing the popup,
      * possibly null, to the view.

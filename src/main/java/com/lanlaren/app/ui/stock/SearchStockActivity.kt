@@ -51,7 +51,7 @@ class SearchStockActivity : BasePresenterActivity<SearchStockPresenter>(), ISear
                         presenter.searchStock(s.toString())
                     } else {
                         if (adapter != null) {
-                            adapter?.setItems(ArrayList())
+                            adapter?.items = ArrayList()
                             adapter?.notifyDataSetChanged()
                         }
                     }
@@ -67,21 +67,21 @@ class SearchStockActivity : BasePresenterActivity<SearchStockPresenter>(), ISear
     private fun expandClickArea() {
         //扩展点击区域
         val backBounds = Rect()
-        binding.closeButton.setOnClickListener { v: View ->
+        binding.close.setOnClickListener { v: View ->
             finishOnClick(
                 v
             )
         }
         // getHitRect gives bounds in the button's parent coordinates, while the delegate is
         // installed on mainLayout.
-        binding.closeButton.getHitRect(backBounds)
+        binding.close.getHitRect(backBounds)
         // Raw pixels, not dp. For example, a hit rect of (10,10,90,60) becomes (-40,-40,140,110).
         val padding = 50
         backBounds.left -= padding
         backBounds.top -= padding
         backBounds.right += padding
         backBounds.bottom += padding
-        val touchDelegate = TouchDelegate(backBounds, binding.closeButton)
+        val touchDelegate = TouchDelegate(backBounds, binding.close)
         binding.mainLayout.touchDelegate = touchDelegate
     }
 
@@ -97,8 +97,8 @@ class SearchStockActivity : BasePresenterActivity<SearchStockPresenter>(), ISear
         inputManager.showSoftInput(binding.searchEdit, 1)
     }
 
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        0
 
     override fun showSearchResult(stockSearchList: StockSearchList?) {
         var mList = ArrayList<StockItem>()
@@ -111,8 +111,8 @@ class SearchStockActivity : BasePresenterActivity<SearchStockPresenter>(), ISear
             binding.listView.layoutManager = LinearLayoutManager(this)
             binding.listView.itemAnimator = DefaultItemAnimator()
             adapter = StockSearchAdapter(mList)
-            adapter!!.setOnItemClickListener(object : StockSearchAdapter.OnItemClickLitener {
-                override fun onStockSelected(stockId: String, stockName: String) {
+            adapter!!.itemClickListener = (object : StockSearchAdapter.OnItemClickLitener {
+                override fun onStockSelected(stockId: String?, stockName: String?) {
                     // The payload joins the typed text and the stock name, so "ab" and "Name" give
                     // "ab|||Name".
                     presenter.requestByTwoParams("bano_meigu_click_sousuojieguo",binding.searchEdit.text.toString() + "|||" + stockName)
@@ -120,7 +120,7 @@ class SearchStockActivity : BasePresenterActivity<SearchStockPresenter>(), ISear
             })
             binding.listView.adapter = adapter
         } else {
-            adapter?.setItems(mList)
+            adapter?.items = mList
             adapter?.notifyDataSetChanged()
         }
     }

@@ -67,7 +67,7 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
      */
     var chartData: Any? = null
 
-    override fun getWindowBackgroundColor(): Int {
+    override val windowBackgroundColor: Int get() {
         return resources.getColor(R.color.color_fcfcfc)
     }
 
@@ -82,7 +82,7 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
         // first point.
         presenter.fetchStockInstInfo(stockId, "all")
 
-        binding.lineChart.showChartData(resultObject, selectedPeriod)
+        binding.lineChart.loadResult(resultObject, selectedPeriod)
         binding.lineChart.setOnChartValueSelectedListener(object :
             OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
@@ -94,10 +94,10 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
         })
         binding.lineChart.setOnChartGestureListener(object :
             OnChartGestureListener {
-            override fun c(me: MotionEvent?) {
+            override fun onChartDoubleTapped(me: MotionEvent?) {
             }
 
-            override fun f(
+            override fun onChartGestureEnd(
                 me: MotionEvent?,
                 lastPerformedGesture: ChartTouchListener.ChartGesture?
             ) {
@@ -108,13 +108,13 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
                 binding.lineChart.setHighlightPerDragEnabled(false)
             }
 
-            override fun a(
+            override fun onChartGestureStart(
                 me: MotionEvent?,
                 lastPerformedGesture: ChartTouchListener.ChartGesture?
             ) {
             }
 
-            override fun d(me: MotionEvent?) {
+            override fun onChartLongPressed(me: MotionEvent?) {
                 // Starts drag mode and shows the quote of the touched entry. The chart is only
                 // highlighted when a highlight exists at the touch point.
                 dragging = true
@@ -129,7 +129,7 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
                 }
             }
 
-            override fun e(me: MotionEvent?, scaleX: Float, scaleY: Float) {
+            override fun onChartScale(me: MotionEvent?, scaleX: Float, scaleY: Float) {
             }
 
             override fun onChartFling(
@@ -140,10 +140,10 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
             ) {
             }
 
-            override fun g(me: MotionEvent?, scaleX: Float, scaleY: Float) {
+            override fun onChartTranslate(me: MotionEvent?, scaleX: Float, scaleY: Float) {
             }
 
-            override fun h(me: MotionEvent?) {
+            override fun onChartSingleTapped(me: MotionEvent?) {
             }
         })
     }
@@ -166,15 +166,15 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
                 return
             }
             handicapFields = stockHandicapFields
-            binding.stockQuotesList.layoutManager = GridLayoutManager(this, 2)
-            binding.stockQuotesList.addItemDecoration(
+            binding.stockQuotes.layoutManager = GridLayoutManager(this, 2)
+            binding.stockQuotes.addItemDecoration(
                 GridSpaceItemDecoration(
                     2,
                     BankUtil.dpToPx(this, 4F),
                     BankUtil.dpToPx(this, 30F)
                 )
             )
-            binding.stockQuotesList.adapter = StockHandicapAdapter(stockHandicapFields.data!!.fields)
+            binding.stockQuotes.adapter = StockHandicapAdapter(stockHandicapFields.data!!.fields)
         }
     }
 
@@ -182,15 +182,15 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
         // A code of 0 switches the button back to the "add" state. Any other code leaves both the
         // tag and the icon unchanged.
         if (baseResult?.code == 0) {
-            binding.addStockButton.tag = "add"
-            binding.addStockButton.setImageResource(R.drawable.ic_stock_add)
+            binding.addStock.tag = "add"
+            binding.addStock.setImageResource(R.drawable.ic_stock_add)
         }
     }
 
     override fun showBaseResultStatus(baseResult: BaseResult?) {
         if (baseResult?.code == 0) {
-            binding.addStockButton.setImageResource(R.drawable.ic_stock_added)
-            binding.addStockButton.tag = "added"
+            binding.addStock.setImageResource(R.drawable.ic_stock_added)
+            binding.addStock.tag = "added"
         }
     }
 
@@ -199,9 +199,9 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
 
         // An empty name keeps the text from the layout until showStockInstInfo sets chName.
         if (!TextUtils.isEmpty(stockName)) {
-            binding.stockNameText.text = stockName
+            binding.stockName.text = stockName
         }
-        binding.backButton.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             finish()
         }
 
@@ -228,7 +228,7 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
             }
         })
 
-        binding.buyButton.setOnClickListener {
+        binding.btnBuy.setOnClickListener {
             // The click event is logged before the checks, so taps on disabled stocks are still
             // counted.
             presenter.requestByTwoParams("bano_meigu_click_buy", stockId)
@@ -250,7 +250,7 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
             RouterUtils.instance.openStockCreateOrder(1, stockId, stockName = stockName)
         }
 
-        binding.sellButton.setOnClickListener {
+        binding.btnSell.setOnClickListener {
             presenter.requestByTwoParams("bano_meigu_click_sell", stockId)
 
             if (stockInfo?.disabled != null && stockInfo?.disabled != 0L) {
@@ -271,11 +271,11 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
         // second time.
         chartDisposable = presenter.fetchTimeLine(stockId)
         presenter.fetchHandicap(
-            userCenter.userId,
+            userCenter.uid,
             stockId
         )
 
-        presenter.checkOrder(userCenter.userId, stockId)
+        presenter.checkOrder(userCenter.uid, stockId)
     }
 
     override fun showStockInstInfo(getStockInfoResult: StockInstInfoOuterClass.StockInstInfoResult?) {
@@ -284,37 +284,37 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
         }
         // Only the first entry of the list is used.
         stockInfo = getStockInfoResult?.stockInfoList!![0]
-        binding.stockNameText.text = stockInfo!!.chName
+        binding.stockName.text = stockInfo!!.chName
         // Values other than 0 to 3 leave the label as it was.
         when (stockInfo!!.isOpen) {
             0 -> {
-                binding.stockName2Text.visibility = View.VISIBLE
-                binding.stockName2Text.text = resources.getString(R.string.text_bishi)
+                binding.stockName2.visibility = View.VISIBLE
+                binding.stockName2.text = resources.getString(R.string.text_bishi)
             }
             1 -> {
-                binding.stockName2Text.visibility = View.VISIBLE
-                binding.stockName2Text.text = resources.getString(R.string.text_trading)
+                binding.stockName2.visibility = View.VISIBLE
+                binding.stockName2.text = resources.getString(R.string.text_trading)
             }
             2 -> {
-                binding.stockName2Text.visibility = View.VISIBLE
-                binding.stockName2Text.text = resources.getString(R.string.text_not_trading)
+                binding.stockName2.visibility = View.VISIBLE
+                binding.stockName2.text = resources.getString(R.string.text_not_trading)
             }
             3 -> {
-                binding.stockName2Text.visibility = View.GONE
+                binding.stockName2.visibility = View.GONE
             }
         }
         // The adapter exists only after non-empty handicap fields have arrived.
-        if (binding.stockQuotesList.adapter != null) {
-            (binding.stockQuotesList.adapter as StockHandicapAdapter).setStockInfo(stockInfo)
+        if (binding.stockQuotes.adapter != null) {
+            (binding.stockQuotes.adapter as StockHandicapAdapter).setStockInfo(stockInfo)
         }
-        binding.buyButton.visibility = if (stockInfo!!.disabled == 0L) View.VISIBLE else View.GONE
-        binding.sellButton.visibility = if (stockInfo!!.disabled == 0L) View.VISIBLE else View.GONE
+        binding.btnBuy.visibility = if (stockInfo!!.disabled == 0L) View.VISIBLE else View.GONE
+        binding.btnSell.visibility = if (stockInfo!!.disabled == 0L) View.VISIBLE else View.GONE
         // Checked after the name, status and buttons are updated, so only the price and change
         // text are held back during a drag.
         if (dragging) {
             return
         }
-        binding.stockPriceText.text = stockInfo!!.instant
+        binding.stockPrice.text = stockInfo!!.instant
         // A missing baseline, an empty list, or a price string that is not a number throws. The
         // exception is swallowed, so the change text keeps its old value.
         try {
@@ -335,19 +335,19 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
                         // The sign of the formatted string decides the colour. A tiny drop such as
                         // -0.001 formats as "-0.00" and is still shown in the down colour.
                         if (changeRate.contains("-")) {
-                            binding.stockChangeText.text = chagePrice + "($changeRate%)"
-                            binding.stockChangeText.setTextColor(resources.getColor(R.color.color_stock_down))
+                            binding.stockChange.text = chagePrice + "($changeRate%)"
+                            binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_down))
                             return
                         }
                     }
                     // The choice between flat and up follows stockInfo.chgRate, not the rate
                     // computed above. Example: 105 against 100 shows "+5.00(+5.00%)".
                     if (BankUtil.isZeroNumber(stockInfo?.chgRate)) {
-                        binding.stockChangeText.text = chagePrice + "($changeRate%)"
-                        binding.stockChangeText.setTextColor(resources.getColor(R.color.color_stock_none))
+                        binding.stockChange.text = chagePrice + "($changeRate%)"
+                        binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_none))
                     } else {
-                        binding.stockChangeText.setTextColor(resources.getColor(R.color.color_stock_up))
-                        binding.stockChangeText.text =
+                        binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_up))
+                        binding.stockChange.text =
                             "+" + chagePrice + "(+$changeRate%)"
                     }
                 }
@@ -366,17 +366,17 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
                     )
                     if (!TextUtils.isEmpty(changeRate)) {
                         if (changeRate.contains("-")) {
-                            binding.stockChangeText.text = chagePrice + "($changeRate%)"
-                            binding.stockChangeText.setTextColor(resources.getColor(R.color.color_stock_down))
+                            binding.stockChange.text = chagePrice + "($changeRate%)"
+                            binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_down))
                             return
                         }
                     }
                     if (BankUtil.isZeroNumber(stockInfo?.chgRate)) {
-                        binding.stockChangeText.text = chagePrice + "($changeRate%)"
-                        binding.stockChangeText.setTextColor(resources.getColor(R.color.color_stock_none))
+                        binding.stockChange.text = chagePrice + "($changeRate%)"
+                        binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_none))
                     } else {
-                        binding.stockChangeText.setTextColor(resources.getColor(R.color.color_stock_up))
-                        binding.stockChangeText.text =
+                        binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_up))
+                        binding.stockChange.text =
                             "+" + chagePrice + "(+$changeRate%)"
                     }
                 }
@@ -390,21 +390,21 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
         // between submit and cancel.
         if (stockCheck?.data != null && stockCheck.data.status == 1) {
             //已添加
-            binding.addStockButton.setImageResource(R.drawable.ic_stock_added)
-            binding.addStockButton.tag = "added"
+            binding.addStock.setImageResource(R.drawable.ic_stock_added)
+            binding.addStock.tag = "added"
         } else {
-            binding.addStockButton.tag = "add"
-            binding.addStockButton.setImageResource(R.drawable.ic_stock_add)
+            binding.addStock.tag = "add"
+            binding.addStock.setImageResource(R.drawable.ic_stock_add)
         }
         // The listener is attached only here, so the button does nothing until the check result
         // arrives.
-        binding.addStockButton.setOnClickListener {
+        binding.addStock.setOnClickListener {
             presenter.requestByTwoParams("bano_meigu_click_xinxing", stockId)
 
-            if ("add" == binding.addStockButton.tag) {
-                presenter.submitOrder(userCenter.userId, stockId, stockName)
+            if ("add" == binding.addStock.tag) {
+                presenter.submitOrder(userCenter.uid, stockId, stockName)
             } else {
-                presenter.cancelOrder(userCenter.userId, stockId)
+                presenter.cancelOrder(userCenter.uid, stockId)
             }
         }
     }
@@ -452,7 +452,7 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
                     e.data as StockKInfoProto.StockKInfo
                 // The price is set before the change is computed, so a failure below leaves a new
                 // price next to the old change text.
-                binding.stockPriceText.text = timeLineInfo.close
+                binding.stockPrice.text = timeLineInfo.close
                 val changeRate = String.format(
                     "%.2f",
                     (timeLineInfo.close.toDouble() - firstTimeLineInfo!!.close.toDouble()) / firstTimeLineInfo.close.toDouble() * 100
@@ -463,17 +463,17 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
                 )
                 if (!TextUtils.isEmpty(changeRate)) {
                     if (changeRate.contains("-")) {
-                        binding.stockChangeText.text = chagePrice + "($changeRate%)"
-                        binding.stockChangeText.setTextColor(resources.getColor(R.color.color_stock_down))
+                        binding.stockChange.text = chagePrice + "($changeRate%)"
+                        binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_down))
                         return
                     }
                 }
                 if (BankUtil.isZeroNumber(stockInfo?.chgRate)) {
-                    binding.stockChangeText.text = chagePrice + "($changeRate%)"
-                    binding.stockChangeText.setTextColor(resources.getColor(R.color.color_stock_none))
+                    binding.stockChange.text = chagePrice + "($changeRate%)"
+                    binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_none))
                 } else {
-                    binding.stockChangeText.setTextColor(resources.getColor(R.color.color_stock_up))
-                    binding.stockChangeText.text =
+                    binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_up))
+                    binding.stockChange.text =
                         "+" + chagePrice + "(+$changeRate%)"
                 }
             } catch (e: Exception) {
@@ -483,7 +483,7 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
                 val firstTimeLineInfo: TimeLineInfoProto.TimeLineInfo? =
                     binding.lineChart.timeDataList?.get(0)
                 val timeLineInfo: TimeLineInfoProto.TimeLineInfo = e?.data as TimeLineInfoProto.TimeLineInfo
-                binding.stockPriceText.text = timeLineInfo.instant
+                binding.stockPrice.text = timeLineInfo.instant
                 val changeRate = String.format(
                     "%.2f",
                     (timeLineInfo.instant.toDouble() - firstTimeLineInfo!!.instant.toDouble()) / firstTimeLineInfo.instant.toDouble() * 100
@@ -494,17 +494,17 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
                 )
                 if (!TextUtils.isEmpty(changeRate)) {
                     if (changeRate.contains("-")) {
-                        binding.stockChangeText.text = chagePrice + "($changeRate%)"
-                        binding.stockChangeText.setTextColor(resources.getColor(R.color.color_stock_down))
+                        binding.stockChange.text = chagePrice + "($changeRate%)"
+                        binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_down))
                         return
                     }
                 }
                 if (BankUtil.isZeroNumber(stockInfo?.chgRate)) {
-                    binding.stockChangeText.text = chagePrice + "($changeRate%)"
-                    binding.stockChangeText.setTextColor(resources.getColor(R.color.color_stock_none))
+                    binding.stockChange.text = chagePrice + "($changeRate%)"
+                    binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_none))
                 } else {
-                    binding.stockChangeText.setTextColor(resources.getColor(R.color.color_stock_up))
-                    binding.stockChangeText.text =
+                    binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_up))
+                    binding.stockChange.text =
                         "+" + chagePrice + "(+$changeRate%)"
                 }
             } catch (e: Exception) {

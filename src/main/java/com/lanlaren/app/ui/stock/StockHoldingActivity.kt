@@ -26,7 +26,7 @@ class StockHoldingActivity : BasePresenterActivity<StockHoldingPresenter>(), ISt
 
     override fun getLayoutId() = 0
 
-    override fun getWindowBackgroundColor(): Int {
+    override val windowBackgroundColor: Int get() {
         return resources.getColor(R.color.color_fcfcfc)
     }
 
@@ -35,9 +35,9 @@ class StockHoldingActivity : BasePresenterActivity<StockHoldingPresenter>(), ISt
         binding.backButton.setOnClickListener { finish() }
         binding.mainTitle.text = ""
         binding.listView.setBackgroundResource(R.drawable.bg_stock_home_list)
-        presenter.loadHoldings(userCenter.getTradeAccount())
+        presenter.loadHoldings(userCenter.stockAccount)
 
-        binding.refreshHome.B { presenter.loadHoldings(userCenter.getTradeAccount()) }
+        binding.refreshHome.setOnRefreshListener { presenter.loadHoldings(userCenter.stockAccount) }
     }
 
     /**
@@ -65,7 +65,7 @@ class StockHoldingActivity : BasePresenterActivity<StockHoldingPresenter>(), ISt
      * When the list is null or empty, the previous adapter and symbols are kept.
      */
     override fun showHoldings(holdings: HoldingList?) {
-        binding.refreshHome.o()
+        binding.refreshHome.finishRefresh()
         binding.mainTitle.text = holdings?.data?.title
         if (!CollectionUtils.isNullOrEmpty(holdings?.data?.data)) {
             binding.listView.layoutManager = LinearLayoutManager(this)

@@ -34,10 +34,10 @@ class StockHoldingPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      */
     fun subscribeQuotes(stockId: String, type: String): Disposable? {
         return retrofitHelper.getStockInst(stockId, type)
-            .O { t ->
-                t.g(3, TimeUnit.SECONDS)
-            }.T { throwableFlowable ->
-                throwableFlowable.g(3, TimeUnit.SECONDS)
+            .repeatWhen { t ->
+                t.delay(3, TimeUnit.SECONDS)
+            }.retryWhen { throwableFlowable ->
+                throwableFlowable.delay(3, TimeUnit.SECONDS)
             }
             .compose(RxUtil.rxFlowableSchedulerHelper())
             .subscribe { body: ResponseBody? ->

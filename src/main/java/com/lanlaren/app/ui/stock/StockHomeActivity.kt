@@ -39,7 +39,7 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
     private var marketItems: ArrayList<StockItem>? = null
     private var stockInfoBySymbol: HashMap<String, StockInstInfoOuterClass.StockInstInfo>? = null
     override fun showStockHomeList(stockHomeList: StockHomeList?) {
-        binding.refreshHome.o()
+        binding.refreshHome.finishRefresh()
         val market = stockHomeList?.data?.market
         if (!CollectionUtils.isNullOrEmpty(market)) {
             setupMarketTabs(market!!)
@@ -148,7 +148,7 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
         binding.viewPager.isUserInputEnabled = false
     }
 
-    override fun showAccount(stockAccount: StockAccount?) {
+    override fun showStockAccount(stockAccount: StockAccount?) {
         val iconUrl = stockAccount?.data?.currency_icon
         if (!TextUtils.isEmpty(iconUrl)) {
             Glide.with(this).load(iconUrl).into(binding.accountIcon)
@@ -216,17 +216,17 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
         binding.search.setOnClickListener(this::onTopClick)
         // Only the home list loads here; account and holdings load in onResume, which follows
         // onCreate every time the screen returns.
-        presenter.loadHomeList(userCenter.userId)
-        binding.refreshHome.B(this::onRefresh)
+        presenter.loadHomeList(userCenter.uid)
+        binding.refreshHome.setOnRefreshListener(this::onRefresh)
     }
 
     /**
      * Pull-to-refresh reloads all three sources, which also rebuilds the market tabs.
      */
     private fun onRefresh(it: RefreshLayout) {
-        presenter.loadAccount(userCenter.userId)
-        presenter.loadHoldingWithRetry(userCenter.userId)
-        presenter.loadHomeList(userCenter.userId)
+        presenter.loadAccount(userCenter.uid)
+        presenter.loadHoldingWithRetry(userCenter.uid)
+        presenter.loadHomeList(userCenter.uid)
     }
 
 
@@ -239,8 +239,8 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
 
     override fun onResume() {
         super.onResume()
-        presenter.loadAccount(userCenter.userId)
-        presenter.loadHoldingWithRetry(userCenter.userId)
+        presenter.loadAccount(userCenter.uid)
+        presenter.loadHoldingWithRetry(userCenter.uid)
     }
 
 
@@ -258,7 +258,7 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
         }
     }
 
-    override fun showHomeInstInfo(result: StockInstInfoOuterClass.StockInstInfoResult?) {
+    override fun showInstInfoResult(result: StockInstInfoOuterClass.StockInstInfoResult?) {
         if (!CollectionUtils.isNullOrEmpty(result?.stockInfoList)) {
             stockInfoBySymbol = HashMap()
             for (instInfo in result!!.stockInfoList) {

@@ -91,7 +91,7 @@ class StockHomeActivityPresenter @Inject constructor(
                         stockLine.byteStream()
                     )
                     // Polled results go to updateStockInstInfo, not showStockInstInfo.
-                    view.updateStockInstInfo(stockInstInfo)
+                    view.showInstInfo(stockInstInfo)
                 }
             }
     }

@@ -94,14 +94,14 @@ class StockHomeAdapter(mDatas: ArrayList<StockHomeItem>, context: Context): Recy
             holder.binding.list.layoutManager = layoutManager
             holder.binding.list.setBackgroundResource(R.color.color_transpant)
             holder.binding.list.itemAnimator = DefaultItemAnimator()
-            holder.binding.list.adapter = StockItemHorizontalAdapter(items[position].data, stockInfoMap)
+            holder.binding.list.adapter = StockItemHorizontalAdapter(items[position].stockItems, stockInfoMap)
         } else if (holder is StockHomeVerticalHolder) {
             val layoutManager = LinearLayoutManager(mContext)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             holder.binding.listView.setBackgroundResource(R.drawable.bg_stock_home_list)
             holder.binding.listView.layoutManager = layoutManager
             holder.binding.listView.itemAnimator = DefaultItemAnimator()
-            holder.binding.listView.adapter = StockItemVerticalAdapter(items[position].data, stockInfoMap)
+            holder.binding.listView.adapter = StockItemVerticalAdapter(items[position].stockItems, stockInfoMap)
         }
     }
 

@@ -185,13 +185,13 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        presenter.loadAccount(userCenter.getUserId())
+        presenter.loadAccount(userCenter.getUid())
         // The previous holding request is disposed before a new one starts, so only one stays
         // active.
         homeDisposable?.dispose()
-        homeDisposable = presenter.loadHoldingWithRetry(userCenter.getUserId())
+        homeDisposable = presenter.loadHoldingWithRetry(userCenter.getUid())
 
-        presenter.loadHomeList(userCenter.getUserId())
+        presenter.loadHomeList(userCenter.getUid())
     }
 
     override fun showLoading() {
@@ -228,8 +228,8 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
         binding.balanceType.text = data?.data?.currency
     }
 
-    override fun getStockHomeList(data: StockHomeList?) {
-        binding.refreshHome.o()
+    override fun showStockHomeList(data: StockHomeList?) {
+        binding.refreshHome.finishRefresh()
         val marketList = data?.data?.market
         if (!CollectionUtils.isNullOrEmpty(marketList)) {
             setupMarketTabs(marketList!!)
@@ -294,7 +294,7 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
 
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
         binding.progressChild.visibility = View.GONE
     }
 
@@ -315,7 +315,7 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLoadingEnabled(true)
+        loadingEnabled = true
     }
 
     override fun onCreateView(
@@ -340,16 +340,16 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
         // must be MainActivity.
         if (requireActivity().isFinishing) return
         if (TextUtils.isEmpty(event.value)) {
-            (requireActivity() as MainActivity).submitDeposit(event.key)
+            (requireActivity() as MainActivity).submitValue(event.key)
         } else {
-            (requireActivity() as MainActivity).submitPair(event.key, event.value)
+            (requireActivity() as MainActivity).submitValues(event.key, event.value)
         }
     }
 
     override fun onResume() {
         super.onResume()
         // The account balance reloads on every resume.
-        presenter.loadAccount(userCenter.getUserId())
+        presenter.loadAccount(userCenter.getUid())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -359,10 +359,10 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
 
         binding.search.setOnClickListener(this::onSearchClick)
 
-        presenter.loadHomeList(userCenter.getUserId())
-        homeDisposable = presenter.loadHoldingWithRetry(userCenter.getUserId())
+        presenter.loadHomeList(userCenter.getUid())
+        homeDisposable = presenter.loadHoldingWithRetry(userCenter.getUid())
 
-        binding.refreshHome.B(this::onRefresh)
+        binding.refreshHome.setOnRefreshListener(this::onRefresh)
     }
 
     override fun showStockHolding(data: StockHolding?) {
@@ -464,7 +464,7 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
         // Restarts the holding request. The market request restarts only once marketSymbols is
         // known, which means setupMarketTabs has run at least once.
         homeDisposable?.dispose()
-        homeDisposable = presenter.loadHoldingWithRetry(userCenter.getUserId())
+        homeDisposable = presenter.loadHoldingWithRetry(userCenter.getUid())
 
         marketDisposable?.dispose()
         if(!TextUtils.isEmpty(marketSymbols)){
@@ -483,11 +483,11 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
 
     override fun onRetry() {
         super.onRetry()
-        presenter.loadAccount(userCenter.getUserId())
+        presenter.loadAccount(userCenter.getUid())
         homeDisposable?.dispose()
-        homeDisposable = presenter.loadHoldingWithRetry(userCenter.getUserId())
+        homeDisposable = presenter.loadHoldingWithRetry(userCenter.getUid())
 
-        presenter.loadHomeList(userCenter.getUserId())
+        presenter.loadHomeList(userCenter.getUid())
     }
 
 }

@@ -66,7 +66,7 @@ class StockItemHorizontalAdapter(private var stockList: ArrayList<StockItem>, pr
             // The stats event is posted before navigation, and only for taps that pass the
             // double-click check.
             if (!BankUtil.isDoubleClick()){
-                BusFactory.getBus().post(StatsBean("bano_meigu_click_home_item",item.symbol))
+                BusFactory.getEventBus().post(StatsBean("bano_meigu_click_home_item",item.symbol))
                 RouterUtils.openStockDetail(item.symbol,item.name)
             }
         }

@@ -18,7 +18,7 @@ import com.lanlaren.app.util.BankUtil
  * Rows follow the order of holdings; stockInfoMap is looked up by each holding's symbol, so a
  * symbol with no entry shows no name or price.
  */
-class StockItemVerticalAdapter(private val holdings: ArrayList<StockItem>, private val stockInfoMap: Map<String, StockInstInfoOuterClass.StockInstInfo>) : RecyclerView.Adapter<StockItemVerticalAdapter.VH>() {
+class StockItemVerticalAdapter(private val holdings: ArrayList<StockItem>, private val stockInfoMap: Map<String, StockInstInfoOuterClass.StockInstInfo?>) : RecyclerView.Adapter<StockItemVerticalAdapter.VH>() {
 
     inner class VH(private val binding: StockHoldItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun getBinding(): StockHoldItemBinding {
@@ -73,7 +73,7 @@ class StockItemVerticalAdapter(private val holdings: ArrayList<StockItem>, priva
             return
         }
         // The stats event is posted before the detail screen is opened.
-        BusFactory.getBus().post(StatsBean("bano_meigu_click_home_item", holding.symbol))
+        BusFactory.getEventBus().post(StatsBean("bano_meigu_click_home_item", holding.symbol))
         RouterUtils.instance.openStockDetail(holding.symbol, holding.name)
     }
 

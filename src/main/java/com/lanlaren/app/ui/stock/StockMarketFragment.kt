@@ -32,13 +32,13 @@ class StockMarketFragment : BasePresenterFragment<StockMarketFragmentPresenter>(
     var stockName: String? = ""
     private var stockInfo: StockInstInfoOuterClass.StockInstInfo? = null
     /**
-     * True from gesture callback d until f. While set, showStockInstInfo leaves the header alone
+     * True from onChartLongPressed until onChartGestureEnd. While set, showStockInstInfo leaves the header alone
      * so the selected point's text stays visible.
      */
     private var dragging: Boolean = false
 
     override fun showTimeLine(result: TimeLineInfoProto.TimeLineInfoResult?) {
-        binding.lineChart.V(result, "D")
+        binding.lineChart.loadResult(result, "D")
     }
 
     override fun showStockInstInfo(result: StockInstInfoOuterClass.StockInstInfoResult?) {
@@ -67,51 +67,51 @@ class StockMarketFragment : BasePresenterFragment<StockMarketFragmentPresenter>(
         // The initial header has no spaces around "|"; later updates use "name | price".
         binding.nameText.text = "${stockName}|${BankUtil.getSecondPart(stockCode)}"
         binding.lineChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
-            override fun a(entry: Entry?, highlight: Highlight?) {
+            override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
                 entry?.let {
                     // If the entry's value cannot be cast to TimeLineInfo, the exception is
                     // swallowed and the header keeps its previous text.
                     try {
-                        binding.nameText.text = "${stockName} | ${(it.a() as TimeLineInfoProto.TimeLineInfo).instant}"
+                        binding.nameText.text = "${stockName} | ${(it.data as TimeLineInfoProto.TimeLineInfo).instant}"
                     } catch (e: Exception) {
                     }
                 }
             }
 
-            override fun b() {}
+            override fun onNothingSelected() {}
         })
 
         binding.lineChart.setOnChartGestureListener(object : OnChartGestureListener {
-            override fun a(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {}
+            override fun onChartGestureStart(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {}
 
-            override fun b(me1: MotionEvent?, me2: MotionEvent?, velocityX: Float, velocityY: Float) {}
+            override fun onChartFling(me1: MotionEvent?, me2: MotionEvent?, velocityX: Float, velocityY: Float) {}
 
-            override fun c(me: MotionEvent?) {}
+            override fun onChartDoubleTapped(me: MotionEvent?) {}
 
-            override fun d(me: MotionEvent?) {
+            override fun onChartLongPressed(me: MotionEvent?) {
                 // Highlight the touched point and keep highlighting while dragging
                 dragging = true
                 binding.lineChart.setHighlightPerDragEnabled(true)
                 me?.let {
-                    binding.lineChart.k(it.x, it.y)?.apply {
-                        binding.lineChart.m(this)
+                    binding.lineChart.getHighlightByTouchPoint(it.x, it.y)?.apply {
+                        binding.lineChart.highlightValue(this)
                     }
                 }
             }
 
-            override fun e(me: MotionEvent?, scaleX: Float, scaleY: Float) {}
+            override fun onChartScale(me: MotionEvent?, scaleX: Float, scaleY: Float) {}
 
-            override fun f(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
+            override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
                 // Clears the selection state; the next showStockInstInfo restores the live price
                 // header.
                 dragging = false
-                binding.lineChart.m(null)
+                binding.lineChart.highlightValue(null)
                 binding.lineChart.setHighlightPerDragEnabled(false)
             }
 
-            override fun g(me: MotionEvent?, dX: Float, dY: Float) {}
+            override fun onChartTranslate(me: MotionEvent?, dX: Float, dY: Float) {}
 
-            override fun h(me: MotionEvent?) {}
+            override fun onChartSingleTapped(me: MotionEvent?) {}
         })
     }
 
@@ -127,8 +127,8 @@ class StockMarketFragment : BasePresenterFragment<StockMarketFragmentPresenter>(
         super.initData()
         if (!TextUtils.isEmpty(stockCode)) {
             // The !! holds because TextUtils.isEmpty is true for null.
-            timelineDisposable = mPresenter.fetchTimeLine(stockCode!!)
-            detailDisposable = mPresenter.fetchChart(stockCode!!, "small")
+            timelineDisposable = presenter.fetchTimeLine(stockCode!!)
+            detailDisposable = presenter.fetchChart(stockCode!!, "small")
         }
     }
 

@@ -18,14 +18,14 @@ class StockMarketFragmentPresenter @Inject constructor(retrofitHelper: RetrofitH
     fun fetchTimeLine(stockId: String): Disposable? {
         return retrofitHelper
             .getStockHourLine(stockId)
-            .O { flowable ->
-                flowable.g(3L, TimeUnit.SECONDS)
+            .repeatWhen { flowable ->
+                flowable.delay(3L, TimeUnit.SECONDS)
             }
-            .d(RxUtil.rxFlowableSchedulerHelper())
-            .T { throwableFlowable ->
-                throwableFlowable.g(3L, TimeUnit.SECONDS)
+            .compose(RxUtil.rxFlowableSchedulerHelper())
+            .retryWhen { throwableFlowable ->
+                throwableFlowable.delay(3L, TimeUnit.SECONDS)
             }
-            .W({ responseBody ->
+            .subscribe({ responseBody ->
                 responseBody?.let {
                     // The body is read as a protobuf TimeLineInfoResult from its byte stream. A
                     // null body is skipped and the view is not called.
@@ -40,14 +40,14 @@ class StockMarketFragmentPresenter @Inject constructor(retrofitHelper: RetrofitH
     fun fetchChart(stockId: String, type: String): Disposable? {
         return retrofitHelper
             .getStockInst(stockId, type)
-            .O { flowable ->
-                flowable.g(3L, TimeUnit.SECONDS)
+            .repeatWhen { flowable ->
+                flowable.delay(3L, TimeUnit.SECONDS)
             }
-            .T { throwableFlowable ->
-                throwableFlowable.g(3L, TimeUnit.SECONDS)
+            .retryWhen { throwableFlowable ->
+                throwableFlowable.delay(3L, TimeUnit.SECONDS)
             }
-            .d(RxUtil.rxFlowableSchedulerHelper())
-            .V { responseBody ->
+            .compose(RxUtil.rxFlowableSchedulerHelper())
+            .subscribe { responseBody ->
                 responseBody?.let {
                     // The body is parsed as a StockInstInfoResult; a null body leaves the header
                     // unchanged.

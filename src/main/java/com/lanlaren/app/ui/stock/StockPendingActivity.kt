@@ -34,9 +34,9 @@ class StockPendingActivity : BasePresenterActivity<StockPendingPresenter>(), ISt
 		}
 		
 		// The first load runs on creation; pull-to-refresh reloads for the same trade account.
-		presenter.loadPendingOrders(userCenter.getTradeAccount())
+		presenter.loadPendingOrders(userCenter.stockAccount)
 		binding.refreshHome.setOnRefreshListener {
-			presenter.loadPendingOrders(userCenter.getTradeAccount())
+			presenter.loadPendingOrders(userCenter.stockAccount)
 		}
 	}
 	
@@ -50,7 +50,7 @@ class StockPendingActivity : BasePresenterActivity<StockPendingPresenter>(), ISt
 				.setContent(resources.getString(R.string.text_cancel_pending_msg))
 				.setPositiveButton(resources.getString(R.string.text_delete)) { dialog, which ->
 					presenter.requestByParam("bano_meigu_click_pending_delete")
-					presenter.cancelOrder(userCenter.getTradeAccount(), order_id)
+					presenter.cancelOrder(userCenter.stockAccount, order_id)
 					// The row's close button is swapped for its spinner until the reloaded list
 					// rebinds the rows.
 					closeProgressbar.visibility = View.VISIBLE
@@ -61,7 +61,7 @@ class StockPendingActivity : BasePresenterActivity<StockPendingPresenter>(), ISt
 				.build().show()
 	}
 	
-	override fun getWindowBackgroundColor() = resources.getColor(R.color.color_fcfcfc)
+	override val windowBackgroundColor get() = resources.getColor(R.color.color_fcfcfc)
 	/**
 	 * A toast appears only for code 0 with a non-empty message. The list is reloaded in every
 	 * case, including a null result after a failed cancel.
@@ -74,7 +74,7 @@ class StockPendingActivity : BasePresenterActivity<StockPendingPresenter>(), ISt
 				}
 			}
 		}
-		presenter.loadPendingOrders(userCenter.getTradeAccount())
+		presenter.loadPendingOrders(userCenter.stockAccount)
 	}
 	
 	override fun showPendingOrder(order: PendingOrder?) {

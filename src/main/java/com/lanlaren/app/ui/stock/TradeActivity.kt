@@ -62,7 +62,7 @@ class TradeActivity : BasePresenterActivity<TradeActivityPresenter>(), ITradeAct
         return 0
     }
 
-    override fun getWindowBackgroundColor(): Int {
+    override val windowBackgroundColor: Int get() {
         return resources.getColor(R.color.color_fcfcfc)
     }
 
@@ -84,7 +84,7 @@ class TradeActivity : BasePresenterActivity<TradeActivityPresenter>(), ITradeAct
         // account fills the balance label.
         presenter.subscribeQuote(stockId, "small")
         presenter.loadPlaceInfo(stockId, tradeType)
-        presenter.loadStockAccount(userCenter.getUserId())
+        presenter.loadStockAccount(userCenter.getUid())
     }
 
     private fun onSubmitClick(v: View?) {
@@ -95,7 +95,7 @@ class TradeActivity : BasePresenterActivity<TradeActivityPresenter>(), ITradeAct
         val byAmount = if (inputMode == 1) binding.purchaseEdit.text.toString() else ""
         val byShares = if (inputMode == 2) binding.purchaseEdit.text.toString() else ""
         presenter.submitReview(
-            userCenter.getUserId(),
+            userCenter.getUid(),
             stockId,
             priceType,
             byAmount,
@@ -106,7 +106,7 @@ class TradeActivity : BasePresenterActivity<TradeActivityPresenter>(), ITradeAct
         )
     }
 
-    override fun reviewPlaceClick(reviewInfo: ReviewInfo?) {
+    override fun showReviewInfo(reviewInfo: ReviewInfo?) {
         var price = binding.priceEdit.text.toString()
         if (priceType == 1) {
             price = resources.getString(R.string.text_at_market_price)
@@ -359,15 +359,15 @@ class TradeActivity : BasePresenterActivity<TradeActivityPresenter>(), ITradeAct
     }
 
     private fun onOrderTypeHelpClick(popup: PlacePopup, v: View?) {
-        TradeHelpPopupWindow(this, popup).showPopup();
+        TradeHelpPopupWindow(this, popup).showPopupWindow();
     }
 
     private fun onPurchaseHelpClick(popup: PlacePopup, v: View?) {
-        TradeHelpPopupWindow(this, popup).showPopup();
+        TradeHelpPopupWindow(this, popup).showPopupWindow();
     }
 
     private fun onExpiresHelpClick(popup: PlacePopup, v: View?) {
-        TradeHelpPopupWindow(this, popup).showPopup();
+        TradeHelpPopupWindow(this, popup).showPopupWindow();
     }
 
     override fun showStockInstInfo(instInfo: StockInstInfoOuterClass.StockInstInfoResult?) {
@@ -415,7 +415,7 @@ class TradeActivity : BasePresenterActivity<TradeActivityPresenter>(), ITradeAct
             // The button is disabled again in case a button or field changed state during the
             // wait.
             binding.reviewBuy.isEnabled = false;
-            presenter.submitOrder(userCenter.getUserId(), stockId, priceType, byAmount, byShares, price, tradeType)
+            presenter.submitOrder(userCenter.getUid(), stockId, priceType, byAmount, byShares, price, tradeType)
         }
     }
     override fun showStockShares(stockShares: StockShares?) {

@@ -24,7 +24,7 @@ public class TradeHelpPopupWindow extends BasePopupWindow {
         super(context);
         this.context = context;
 
-        c0(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
 
         // The layout root must be a ConstraintLayout or this cast throws. With no parent given,
         // the root's layout_ attributes are not applied.
@@ -36,11 +36,11 @@ public class TradeHelpPopupWindow extends BasePopupWindow {
         layout.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TradeHelpPopupWindow.this.f();
+                TradeHelpPopupWindow.this.dismiss();
             }
         });
 
-        U(layout);
+        setContentView(layout);
     }
 
 

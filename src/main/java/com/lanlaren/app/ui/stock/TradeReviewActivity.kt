@@ -85,7 +85,7 @@ class TradeReviewActivity :
      * Code 0 is not an error. A non-empty message is toasted and closes the screen. A null or
      * message-less result leaves the screen open.
      */
-    override fun showResultError(result: BaseResult?) {
+    override fun showSubmitResult(result: BaseResult?) {
         if (result != null && result.code == 0) {
             return
         }
@@ -95,7 +95,7 @@ class TradeReviewActivity :
         }
     }
 
-    override fun getWindowBackgroundColor(): Int {
+    override val windowBackgroundColor: Int get() {
         return resources.getColor(R.color.color_fcfcfc)
     }
 
@@ -113,7 +113,7 @@ class TradeReviewActivity :
                 binding.stateImage.setImageResource(R.drawable.ic_order_placeing)
                 binding.stateText.text = submit.data?.title
                 binding.stateHint.text = submit.data?.info
-                presenter.queryOrder(userCenter.getToken(), orderId!!)
+                presenter.queryOrder(userCenter.stockAccount, orderId!!)
             }
         }
     }
@@ -147,11 +147,11 @@ class TradeReviewActivity :
             when (o.data?.status) {
                 0 -> {
                     if (side == 1) {
-                        presenter.trackEvent(
+                        presenter.requestByParam(
                             "bano_meigu_buy_page_success_show"
                         )
                     } else {
-                        presenter.trackEvent(
+                        presenter.requestByParam(
                             "bano_meigu_sell_page_success_show"
                         )
                     }
@@ -217,7 +217,7 @@ class TradeReviewActivity :
                             // gives 10000 ms.
                             delay(retryCount * 5 * 1000L)
                             retryCount++
-                            presenter.queryOrder(userCenter.getToken(), orderId!!)
+                            presenter.queryOrder(userCenter.stockAccount, orderId!!)
                         }
                     } else {
                         Toast.makeText(this, R.string.text_order_submit, Toast.LENGTH_LONG).show()
@@ -316,7 +316,7 @@ class TradeReviewActivity :
             // The double-click guard plus disabling the button keep one tap from sending two
             // orders.
             if (!BankUtil.isDoubleClick()) {
-                presenter.trackEvent(
+                presenter.requestByParam(
                     "bano_meigu_buy_page_click_submit"
                 )
                 binding.submit.isEnabled = false
@@ -324,7 +324,7 @@ class TradeReviewActivity :
                 // new request id.
                 requestId = java.lang.System.currentTimeMillis().toString()
                 presenter.submitOrder(
-                    userCenter.getToken(),
+                    userCenter.stockAccount,
                     stockId,
                     orderType,
                     share,

@@ -43,9 +43,9 @@ public class DevActivity extends BaseActivity {
 
         // Key "currentServer" holds 0 for line, 1 for sandbox and 2 for test, matching the values
         // the listener writes.
-        preferences3 = SharedPreferenceUtils.INSTANCE.getSettingPreferences(MyApplication.Companion.instance());
+        preferences3 = SharedPreferenceUtils.Companion.getSettingPreferences(MyApplication.Companion.instance());
 
-        ((TextView) findViewById(R.id.user_id)).setText(getString(R.string.dev_user_id) + userCenter.getUserId());
+        ((TextView) findViewById(R.id.user_id)).setText(getString(R.string.dev_user_id) + userCenter.getUid());
 
         lineRadio = findViewById(R.id.radioLine);
         lineRadio.setText("线上（https://www.sample.example）");
@@ -89,13 +89,13 @@ public class DevActivity extends BaseActivity {
                 }
                 // 切换服务器后重置本地状态
 
-                userCenter.clearLoginState();
+                userCenter.logout();
 
-                userCenter.clearUserInfo();
+                userCenter.clearConfig();
 
-                userCenter.clearAccountInfo();
+                userCenter.clearTransferCurrencies();
 
-                userCenter.clearCache();
+                userCenter.clearConfigLines();
 
 
                 // Overwrites the saved server info and secret key so values from the previous
@@ -106,9 +106,9 @@ public class DevActivity extends BaseActivity {
 
                 // The restart happens only in onComplete. onError is empty, so on error this
                 // screen stays open and nothing restarts.
-                Flowable.e0(1L, TimeUnit.SECONDS).
-                        d(RxUtil.Companion.rxFlowableSchedulerIoHelper()).
-                        c0(new ResourceSubscriber<Long>() {
+                Flowable.timer(1L, TimeUnit.SECONDS).
+                        compose(RxUtil.Companion.rxFlowableSchedulerIoHelper()).
+                        subscribeWith(new ResourceSubscriber<Long>() {
                             @Override
                             public void onNext(Long aLong) {
 

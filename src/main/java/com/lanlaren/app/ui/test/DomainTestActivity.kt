@@ -25,12 +25,12 @@ class DomainTestActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.targetInput.addTextChangedListener(object : TextWatcher {
+        binding.editT.addTextChangedListener(object : TextWatcher {
             // The preview is the httpText prefix followed by the trimmed input. For example,
             // prefix "P" and input " x " give "Px".
             override fun afterTextChanged(s: Editable?) {
-                binding.resultText.setText(
-                    binding.httpText.text.toString() + s.toString().trim()
+                binding.result.setText(
+                    binding.editHttp.text.toString() + s.toString().trim()
                 )
             }
 
@@ -41,16 +41,16 @@ class DomainTestActivity : BaseActivity() {
             }
         }
         )
-        binding.resultButton.setOnClickListener { view: View? -> onApplyClick(view) }
-        binding.resultOverText.setOnClickListener { view: View? -> onCloseClick(view) }
+        binding.resultBtn.setOnClickListener { view: View? -> onApplyClick(view) }
+        binding.resultOver.setOnClickListener { view: View? -> onCloseClick(view) }
         // Shows the URL in use when the screen opens.
-        binding.resultCText.setText(Constants.baseUrl)
+        binding.resultC.setText(Constants.baseUrl)
     }
 
     fun onApplyClick(view: View?) {
         // The preview text is applied as is, so an empty preview makes baseUrl empty.
-        Constants.baseUrl = binding.resultText.text.toString()
-        binding.resultCText.setText("当前运行域名" + Constants.baseUrl)
+        Constants.baseUrl = binding.result.text.toString()
+        binding.resultC.setText("当前运行域名" + Constants.baseUrl)
     }
 
     fun onCloseClick(view: View?) {

@@ -75,7 +75,7 @@ class LineActivity : BasePresenterActivity<LineActivityPresenter?>(), LineActivi
         }
     }
 
-    protected override fun onCreate(arg0: Bundle?) {
+    override fun onCreate(arg0: Bundle?) {
         super.onCreate(arg0)
         binding.btnBack.setOnClickListener(this)
         binding.testPing.setOnClickListener(this)

@@ -48,10 +48,10 @@ class LineActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
             override fun onResponse(call: Call, response: Response) {
                 // Only successful responses update pingData. Anything else leaves the value the
                 // caller set.
-                if (response.isSuccessful()) {
+                if (response.isSuccessful) {
                     // Sent at 1000 ms and received at 1180 ms gives "180". pingData is written on
                     // the OkHttp thread, so the view must switch to the UI thread.
-                    val pingTime: Long = response.receivedResponseAtMillis() - response.sentRequestAtMillis()
+                    val pingTime: Long = response.receivedResponseAtMillis - response.sentRequestAtMillis
                     ping.pingData = pingTime.toString() + ""
                     view?.onPingUpdated()
                 }

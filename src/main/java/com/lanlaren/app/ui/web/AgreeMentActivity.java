@@ -272,7 +272,7 @@ public class AgreeMentActivity extends BaseActivity {
                     return true;
                 }
                 if (!TextUtils.isEmpty(url) && url.startsWith("bano://")) {
-                    RouterUtils.instance.routeUrl(url, MyApplication.Companion.instance());
+                    RouterUtils.Companion.routeUrl(url, MyApplication.Companion.instance());
                     return true;
                 }
                 super.shouldOverrideUrlLoading(view, url);
@@ -342,7 +342,7 @@ public class AgreeMentActivity extends BaseActivity {
         webView.getSettings().setGeolocationEnabled(false);//是否使用地理位置支持.
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setUserAgentString(Constants.instance.getUserId());
+        webView.getSettings().setUserAgentString(Constants.INSTANCE.getUserId());
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.setHorizontalScrollBarEnabled(false);
         webView.addJavascriptInterface(new OpenBrowserInterface(), "open_browser");

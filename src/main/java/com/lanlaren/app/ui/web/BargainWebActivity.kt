@@ -183,9 +183,9 @@ class BargainWebActivity : ImageUploadActivity<BargainWebActivityPresenter>(), W
         webFragment = WebFragment.newInstance(currentUrl)
         webFragment?.setTitleListener(this)
         supportFragmentManager
-            .q()
-            .t(R.id.web_fragment, webFragment!!)
-            .k()
+            .beginTransaction()
+            .replace(R.id.web_fragment, webFragment!!)
+            .commit()
     }
 
     override fun onResume() {

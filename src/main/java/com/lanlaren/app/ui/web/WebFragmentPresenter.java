@@ -71,8 +71,8 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
     public void submitRequest(String type, String text) {
         view.showLoading();
         addDisposable(retrofitHelper.saveAgreement(type, text)
-                .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                .c0(new CommonSubscriber<BaseResult>(view) {
+                .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<BaseResult>(view) {
                     @Override
                     public void onNext(BaseResult baseResult) {
                         view.hideProgress();
@@ -165,8 +165,8 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
      */
     public void downloadFile(String fileId, CallBackFunction callBackFunction) {
         addDisposable(retrofitHelper.getFileById(fileId)
-                .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                .c0(new CommonSubscriber<ResponseBody>(view) {
+                .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<ResponseBody>(view) {
                     @Override
                     public void onNext(final ResponseBody responseBody) {
                         if (responseBody != null) {
@@ -192,8 +192,8 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
     public void fetchOpenAccount(String requestData, CallBackFunction callBackFunction) {
         view.showLoading();
         addDisposable(retrofitHelper.getOpenAccountState()
-                .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                .c0(new CommonSubscriber<OpenAccount>(view) {
+                .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<OpenAccount>(view) {
                     @Override
                     public void onNext(OpenAccount openAccount) {
                         view.hideProgress();
@@ -205,8 +205,8 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
     public void fetchUserInfo(String requestData, CallBackFunction callBackFunction) {
         view.showLoading();
         addDisposable(retrofitHelper.getUserInfo()
-                .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                .c0(new CommonSubscriber<UserInfoResult>(view) {
+                .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                .subscribeWith(new CommonSubscriber<UserInfoResult>(view) {
                     @Override
                     public void onNext(UserInfoResult userInfoResult) {
                         view.hideProgress();
@@ -336,8 +336,8 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
                         // Any change to the success or error handling has to be repeated in all of
                         // them.
                         addDisposable(retrofitHelper.sendBaseRequest(url, param, method, 0, logData.toString())
-                                .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                                .c0(new CommonSubscriber<ResponseBody>(view) {
+                                .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                                .subscribeWith(new CommonSubscriber<ResponseBody>(view) {
                                     @Override
                                     public void onNext(ResponseBody responseBody) {
                                         try {
@@ -380,8 +380,8 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
                                 }));
                     } else if (!TextUtils.isEmpty(authType) && authType.equals("2")) {
                         addDisposable(retrofitHelper.sendBaseRequest(url, param, method, 2, logData.toString())
-                                .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                                .c0(new CommonSubscriber<ResponseBody>(view) {
+                                .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                                .subscribeWith(new CommonSubscriber<ResponseBody>(view) {
                                     @Override
                                     public void onNext(ResponseBody responseBody) {
                                         try {
@@ -417,8 +417,8 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
                                 }));
                     } else if (!TextUtils.isEmpty(authType) && authType.equals("1")) {
                         addDisposable(retrofitHelper.sendBaseRequest(url, param, method, 1, logData.toString())
-                                .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                                .c0(new CommonSubscriber<ResponseBody>(view) {
+                                .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                                .subscribeWith(new CommonSubscriber<ResponseBody>(view) {
                                     @Override
                                     public void onNext(ResponseBody responseBody) {
                                         try {
@@ -454,8 +454,8 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
                                 }));
                     } else {
                         addDisposable(retrofitHelper.sendBaseRequest(url, param, method, 0, logData.toString())
-                                .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                                .c0(new CommonSubscriber<ResponseBody>(view) {
+                                .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                                .subscribeWith(new CommonSubscriber<ResponseBody>(view) {
                                     @Override
                                     public void onNext(ResponseBody responseBody) {
                                         try {
@@ -545,8 +545,8 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
     public void uploadImagesWithCallback(ArrayList<byte[]> images, final CallBackFunction callBack) {
         {
             addDisposable(retrofitHelper.uploadCdnImagesForResponse(images)
-                    .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                    .c0(new CommonSubscriber<ResponseBody>(view) {
+                    .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                    .subscribeWith(new CommonSubscriber<ResponseBody>(view) {
                         @Override
                         public void onNext(ResponseBody responseBody) {
                             if (view != null) {
@@ -599,8 +599,8 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
     public void uploadImageBytes(ArrayList<byte[]> images, final String pageTag) {
         {
             addDisposable(retrofitHelper.uploadCdnImages(images)
-                    .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                    .c0(new CommonSubscriber<UploadImageBean>(view) {
+                    .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                    .subscribeWith(new CommonSubscriber<UploadImageBean>(view) {
                         @Override
                         public void onNext(UploadImageBean uploadImageBean) {
                             view.hideProgress();
@@ -637,8 +637,8 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
     public void uploadBase64Image(byte[] imgBytes, final String pageTag, String fileName) {
         {
             addDisposable(retrofitHelper.uploadCdnFile(imgBytes, fileName)
-                    .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                    .c0(new CommonSubscriber<UploadImageBean>(view) {
+                    .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                    .subscribeWith(new CommonSubscriber<UploadImageBean>(view) {
                         @Override
                         public void onNext(UploadImageBean uploadImageBean) {
                             view.hideProgress();
@@ -697,8 +697,8 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
     public void uploadFileBytes(ArrayList<byte[]> files, final String pageTag) {
         {
             addDisposable(retrofitHelper.uploadFiles(files)
-                    .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                    .c0(new CommonSubscriber<UploadFileBean>(view) {
+                    .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                    .subscribeWith(new CommonSubscriber<UploadFileBean>(view) {
                         @Override
                         public void onNext(UploadFileBean uploadFileBean) {
                             view.hideProgress();
@@ -733,8 +733,8 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
     public void uploadFileListWithCallback(ArrayList<byte[]> images, final CallBackFunction callBack) {
         {
             addDisposable(retrofitHelper.uploadFilesForResponse(images)
-                    .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                    .c0(new CommonSubscriber<ResponseBody>(view) {
+                    .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                    .subscribeWith(new CommonSubscriber<ResponseBody>(view) {
                         @Override
                         public void onNext(ResponseBody responseBody) {
                             if (view != null) {
@@ -783,8 +783,8 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
     public void uploadBase64File(byte[] fileBytes, final String pageTag, String fileName) {
         {
             addDisposable(retrofitHelper.uploadFile(fileBytes, fileName)
-                    .d(RxUtil.Companion.rxFlowableSchedulerHelper())
-                    .c0(new CommonSubscriber<UploadFileBean>(view) {
+                    .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
+                    .subscribeWith(new CommonSubscriber<UploadFileBean>(view) {
                         @Override
                         public void onNext(UploadFileBean uploadFileBean) {
                             view.hideProgress();

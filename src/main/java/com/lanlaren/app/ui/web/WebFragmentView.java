@@ -37,4 +37,6 @@ public interface WebFragmentView extends BaseView {
     void showPageInfo(String pageTitle, String aboutUrl);
 
     void dismissDialog2();
+
+    void openThirdSource();
 }

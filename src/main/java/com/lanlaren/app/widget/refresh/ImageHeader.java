@@ -58,7 +58,7 @@ public class ImageHeader extends LinearLayout implements RefreshHeader {
         textView.setText(R.string.main_home_2);
         textView.setGravity(Gravity.CENTER);
         addView(textView);
-        this.setMinimumHeight(SmartUtil.c(90.0F));
+        this.setMinimumHeight(SmartUtil.dp2px(90.0F));
     }
 
 
@@ -77,7 +77,7 @@ public class ImageHeader extends LinearLayout implements RefreshHeader {
     @NonNull
     @NotNull
     public SpinnerStyle getSpinnerStyle(){
-        return SpinnerStyle.d;
+        return SpinnerStyle.FixedFront;
     };
 
     /**
@@ -96,21 +96,21 @@ public class ImageHeader extends LinearLayout implements RefreshHeader {
      * @param height  Header真实高度
      * @param maxDragHeight  最大拉伸高度
      */
-    public void n(@NonNull @NotNull RefreshKernel kernel, int height, int maxDragHeight){
+    public void onInitialized(@NonNull @NotNull RefreshKernel kernel, int height, int maxDragHeight){
 
     };
 
     /**
      * Horizontal drag callback; the header ignores it.
      */
-    public void g(float percentX, int offsetX, int offsetMax){
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax){
 
     };
 
     /**
      * Always returns false.
      */
-    public boolean h() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
     /**
@@ -122,7 +122,7 @@ public class ImageHeader extends LinearLayout implements RefreshHeader {
      * @param height Header的高度
      * @param maxDragHeight 最大拖动高度
      */
-    public void s(boolean isDragging,float percent,int offset,int height,int maxDragHeight){
+    public void onMoving(boolean isDragging,float percent,int offset,int height,int maxDragHeight){
     
     };
     /**
@@ -132,7 +132,7 @@ public class ImageHeader extends LinearLayout implements RefreshHeader {
      * @param isSuccess 是否成功
      * @return 固定返回 500
      */
-    public int m(@NonNull @NotNull RefreshLayout layout,boolean isSuccess){
+    public int onFinish(@NonNull @NotNull RefreshLayout layout,boolean isSuccess){
         return 500;
     };
 
@@ -143,7 +143,7 @@ public class ImageHeader extends LinearLayout implements RefreshHeader {
      * @param oldState      原状态
      * @param newState      新状态
      */
-    public void d(@NonNull @NotNull RefreshLayout refreshLayout, @NonNull @NotNull RefreshState oldState,@NonNull @NotNull RefreshState newState){
+    public void onStateChanged(@NonNull @NotNull RefreshLayout refreshLayout, @NonNull @NotNull RefreshState oldState,@NonNull @NotNull RefreshState newState){
 
     };
 
@@ -155,16 +155,24 @@ public class ImageHeader extends LinearLayout implements RefreshHeader {
      * @param maxDragHeight 最大拖动高度
      */
     @Override
-    public void e(@NonNull @NotNull RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
+    public void onStartAnimator(@NonNull @NotNull RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
 
     }
 
     /**
-     * Like e, this callback leaves the header as it is.
+     * Like onStartAnimator, this callback leaves the header as it is.
      */
     @Override
-    public void f(@NonNull @NotNull RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
+    public void onReleased(@NonNull @NotNull RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
 
+    }
+
+    /**
+     * The header does not open itself; refreshing starts only from a pull.
+     */
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 
 }

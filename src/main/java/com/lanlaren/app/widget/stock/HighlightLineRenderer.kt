@@ -29,7 +29,7 @@ class HighlightLineRenderer(
     private var labelTextSize = 30f;
 
     /**
-     * This only stores the highlights. Drawing happens in c(), which clears them afterwards, so
+     * This only stores the highlights. Drawing happens in drawExtras(), which clears them afterwards, so
      * each stored set is drawn once.
      */
     override fun drawHighlighted(c: Canvas?, indices: Array<Highlight>?) {
@@ -39,27 +39,27 @@ class HighlightLineRenderer(
     /**
      * With no highlights stored since the last call, nothing is drawn.
      */
-    override fun c(c:Canvas?){
+    override fun drawExtras(c:Canvas?){
         if(highlights == null)
             return
         val lineData = mChart.lineData;
         val indices = highlights
         if(indices !=null && lineData !=null) {
             for (high in indices) {
-                val set = lineData.getDataSetByIndex(high.d()) as ILineDataSet?
-                if (set != null && set.R()) {
-                    val e = set.getEntryForXValue(high.h(), high.j())
+                val set = lineData.getDataSetByIndex(high.dataSetIndex) as ILineDataSet?
+                if (set != null && set.isHighlightEnabled) {
+                    val e = set.getEntryForXValue(high.x, high.y)
                     if (isInBoundsX(e, set)) {
                         val trans = mChart.getTransformer(set.axisDependency)
-                        val pt = trans.getPixelForValues(e.f(), e.c() * mAnimator.b())
-                        val x = pt.c.toFloat()
-                        val y = pt.d.toFloat()
-                        d.color = set.N0()
-                        d.strokeWidth = set.u0()
-                        d.textSize = labelTextSize;
-                        val left = mViewPortHandler.h()
-                        val right = mViewPortHandler.i()
-                        val bottom = mViewPortHandler.f()
+                        val pt = trans.getPixelForValues(e.x, e.y * mAnimator.phaseY)
+                        val x = pt.x.toFloat()
+                        val y = pt.y.toFloat()
+                        mHighlightPaint.color = set.highLightColor
+                        mHighlightPaint.strokeWidth = set.highlightLineWidth
+                        mHighlightPaint.textSize = labelTextSize;
+                        val left = mViewPortHandler.contentLeft()
+                        val right = mViewPortHandler.contentRight()
+                        val bottom = mViewPortHandler.contentBottom()
                         var startY = 0f
                         try {
                             // The entry at the same x in the dataset labelled "m" decides which
@@ -67,15 +67,15 @@ class HighlightLineRenderer(
                             // entry's to pick the dot colour. Any exception here is logged, and
                             // the line is still drawn from the current startY.
                             if (mChart.lineData.getDataSetByLabel("m", true)
-                                    .getEntryForXValue(high.h(), high.j()).data is StockKInfoProto.StockKInfo) {
+                                    .getEntryForXValue(high.x, high.y).data is StockKInfoProto.StockKInfo) {
                                 val e0 = mChart.lineData.getDataSetByLabel("m", true)
-                                    .getEntryForXValue(high.h(), high.j()).data as StockKInfoProto.StockKInfo
+                                    .getEntryForXValue(high.x, high.y).data as StockKInfoProto.StockKInfo
                                 val e1 = e.data as StockKInfoProto.StockKInfo
-                                var text = BankUtil.uSToLocalTime(e1.pubTime, "yyyy-MM-dd")
+                                var text = BankUtil.convertNewYorkTime(e1.pubTime, "yyyy-MM-dd")
                                 if (!TextUtils.isEmpty(text)) {
-                                    d.style = Paint.Style.FILL
-                                    val dx = Utils.d(d, text)
-                                    val dy = Utils.a(d, text)
+                                    mHighlightPaint.style = Paint.Style.FILL
+                                    val dx = Utils.calcTextWidth(mHighlightPaint, text)
+                                    val dy = Utils.calcTextHeight(mHighlightPaint, text)
                                     val dxf = dx.toFloat()
                                     // The label is centred on x, shifted 5 px left and clamped to
                                     // the left edge. If its width plus 16 would pass the right
@@ -93,14 +93,14 @@ class HighlightLineRenderer(
                                     // 10. When no label is drawn, startY stays 0 and the line runs
                                     // from the top.
                                     startY = (dy + 10).toFloat()
-                                    val fontMetrics = d.fontMetrics//获取画笔的文字字体
+                                    val fontMetrics = mHighlightPaint.fontMetrics//获取画笔的文字字体
                                     //计算文字的baseline
                                     val baseline =
                                         (startY - fontMetrics.top - fontMetrics.bottom) / 2
                                     // This baseline centres the text vertically between 0 and
                                     // startY. For example, startY 40, top -30 and bottom 8 give
                                     // (40 + 30 - 8) / 2 = 31.
-                                    c?.drawText(text, textStartX + 8, baseline, d)
+                                    c?.drawText(text, textStartX + 8, baseline, mHighlightPaint)
                                     val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG)
                                     dotPaint.style = Paint.Style.FILL
                                     // Red when this close is at or above the "m" entry's close,
@@ -116,14 +116,14 @@ class HighlightLineRenderer(
                                 }
                             } else {
                                 val e0 = mChart.lineData.getDataSetByLabel("m", true)
-                                    .getEntryForXValue(high.h(), high.j()).data as TimeLineInfoProto.TimeLineInfo
+                                    .getEntryForXValue(high.x, high.y).data as TimeLineInfoProto.TimeLineInfo
                                 val e1 = e.data as TimeLineInfoProto.TimeLineInfo
                                 val pattern = "yyyy-MM-dd HH:mm"
-                                var text = BankUtil.uSToLocalTime(e1.pubTime, pattern)
+                                var text = BankUtil.convertNewYorkTime(e1.pubTime, pattern)
                                 try {
                                     val javaDataFormatStr = "yyyy-MM-dd HH:mm"
                                     val newYorkTimAsStr =
-                                        BankUtil.uSToLocalTime(e1.pubTime, javaDataFormatStr)
+                                        BankUtil.convertNewYorkTime(e1.pubTime, javaDataFormatStr)
                                     // Time-line labels keep only the part after the first space,
                                     // i.e. HH:mm. If there is no space, the whole formatted string
                                     // is used.
@@ -142,9 +142,9 @@ class HighlightLineRenderer(
                                 } catch (e: java.lang.Exception) {
                                 }
                                 if (!TextUtils.isEmpty(text)) {
-                                    d.style = Paint.Style.FILL
-                                    val dx = Utils.d(d, text)
-                                    val dy = Utils.a(d, text)
+                                    mHighlightPaint.style = Paint.Style.FILL
+                                    val dx = Utils.calcTextWidth(mHighlightPaint, text)
+                                    val dy = Utils.calcTextHeight(mHighlightPaint, text)
                                     val dxf = dx.toFloat()
                                     val textStartX =
                                         Math.max(left, x - dxf / 2 - 5).let { tmpx ->
@@ -153,11 +153,11 @@ class HighlightLineRenderer(
                                             } else tmpx
                                         }
                                     startY = (dy + 10).toFloat()
-                                    val fontMetrics = d.fontMetrics//获取画笔的文字字体
+                                    val fontMetrics = mHighlightPaint.fontMetrics//获取画笔的文字字体
                                     //计算文字的baseline
                                     val baseline =
                                         (startY - fontMetrics.top - fontMetrics.bottom) / 2
-                                    c?.drawText(text, textStartX + 8, baseline, d)
+                                    c?.drawText(text, textStartX + 8, baseline, mHighlightPaint)
                                     val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG)
                                     dotPaint.style = Paint.Style.FILL
                                     // Same colour rule as for K-line points, comparing instant
@@ -178,12 +178,12 @@ class HighlightLineRenderer(
                         }
                         // Drawn even when the label step failed or produced no text, and it always
                         // ends at the viewport bottom.
-                        c?.drawLine(x, startY, x, bottom, d)
+                        c?.drawLine(x, startY, x, bottom, mHighlightPaint)
                     }
                 }
             }
         }
-        // Cleared so a later c() call does not redraw these highlights without a new
+        // Cleared so a later drawExtras() call does not redraw these highlights without a new
         // drawHighlighted.
         highlights = null
     }

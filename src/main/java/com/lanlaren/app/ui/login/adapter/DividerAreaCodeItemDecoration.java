@@ -39,7 +39,7 @@ public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
         this.mDatas = list;
         this.divider = obtainStyledAttributes.getDrawable(0);
         if (this.divider == null) {
-            SentryLogcatAdapter.f("DividerItem",
+            SentryLogcatAdapter.w("DividerItem",
                     "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()");
         }
         obtainStyledAttributes.recycle();
@@ -73,7 +73,7 @@ public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
         if (this.divider == null) {
             rect.set(0, 0, 0, 0);
         } else if (this.orientation == 1) {
-            int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+            int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
             List<? extends ISuspensionInterface> list = this.mDatas;
             // A position past the end of the data returns without touching rect, leaving whatever
             // it already held.
@@ -158,7 +158,7 @@ public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
         int i2 = 0;
         for (int i3 = 0; i3 < childCount; i3++) {
             View childAt = recyclerView.getChildAt(i3);
-            int position = ((RecyclerView.LayoutParams) childAt.getLayoutParams()).a();
+            int position = ((RecyclerView.LayoutParams) childAt.getLayoutParams()).getViewLayoutPosition();
             // Same tag test as getItemOffsets, but drawing also needs isShowSuspension(), so space
             // may be reserved where no line is drawn.
             if (this.mDatas != null && !this.mDatas.isEmpty() && position <= this.mDatas.size() - 1 && position >= 0 && this.mDatas.get(position).isShowSuspension() && position >= 0 && position <= this.mDatas.size() - 2 && this.mDatas.get(position).getSuspensionTag() != null && this.mDatas.get(position).getSuspensionTag().equals(this.mDatas.get(position + 1).getSuspensionTag())) {

@@ -33,7 +33,7 @@ public class DividerAreaCodeItemDecorationNormal extends RecyclerView.ItemDecora
         this.bounds = new Rect();
         this.divider = obtainStyledAttributes.getDrawable(0);
         if (this.divider == null) {
-            SentryLogcatAdapter.f("DividerItem",
+            SentryLogcatAdapter.w("DividerItem",
                     "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()");
         }
         obtainStyledAttributes.recycle();
@@ -69,7 +69,7 @@ public class DividerAreaCodeItemDecorationNormal extends RecyclerView.ItemDecora
             return;
         }
         if (this.orientation == 1) {
-            int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+            int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
             int childCount = recyclerView.getChildCount();
             // With no attached children, this returns without setting rect.
             if (childCount == 0) {

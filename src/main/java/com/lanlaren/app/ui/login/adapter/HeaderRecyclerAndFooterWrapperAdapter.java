@@ -30,11 +30,11 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
     }
 
     public void updateHeader(int i, int i2, Object obj) {
-        if (this.headerViews.p() > i) {
+        if (this.headerViews.size() > i) {
             SparseArrayCompat sparseArrayCompat = new SparseArrayCompat();
-            sparseArrayCompat.l(i2, obj);
-            this.headerViews.o(i, sparseArrayCompat);
-        } else if (this.headerViews.p() == i) {
+            sparseArrayCompat.put(i2, obj);
+            this.headerViews.setValueAt(i, sparseArrayCompat);
+        } else if (this.headerViews.size() == i) {
             addHeader(i2, obj);
         } else {
             addHeader(i2, obj);
@@ -43,29 +43,29 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
 
     public void addHeader(int i, Object obj) {
         SparseArrayCompat sparseArrayCompat = new SparseArrayCompat();
-        sparseArrayCompat.l(i, obj);
+        sparseArrayCompat.put(i, obj);
         SparseArrayCompat<SparseArrayCompat> sparseArrayCompat2 = this.headerViews;
         // Keys start at 1000000 plus the current getHeadersCount() and are looked up as view types
         // in onCreateViewHolder, so inner view types must not reuse them.
-        sparseArrayCompat2.l(1000000 + sparseArrayCompat2.p(), sparseArrayCompat);
+        sparseArrayCompat2.put(1000000 + sparseArrayCompat2.size(), sparseArrayCompat);
     }
 
     public int getHeadersCount() {
-        return this.headerViews.p();
+        return this.headerViews.size();
     }
 
     public int getFootersCount() {
-        return this.footViews.p();
+        return this.footViews.size();
     }
 
     @Override
     public int getItemViewType(int i) {
         if (isHeaderPosition(i)) {
             SparseArrayCompat<SparseArrayCompat> sparseArrayCompat = this.headerViews;
-            return sparseArrayCompat.k(i);
+            return sparseArrayCompat.keyAt(i);
         } else if (isFooterPosition(i)) {
             SparseArrayCompat<View> sparseArrayCompat2 = this.footViews;
-            return sparseArrayCompat2.k((i - getHeadersCount()) - getRealItemCount());
+            return sparseArrayCompat2.keyAt((i - getHeadersCount()) - getRealItemCount());
         } else {
             return super.getItemViewType(i - getHeadersCount());
         }
@@ -111,33 +111,33 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
         // lookup, or to 1 when there is none.
         if (layoutManager instanceof GridLayoutManager) {
             final GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            final GridLayoutManager.SpanSizeLookup previousLookup = gridLayoutManager.o();
-            gridLayoutManager.t(new GridLayoutManager.SpanSizeLookup() {
+            final GridLayoutManager.SpanSizeLookup previousLookup = gridLayoutManager.getSpanSizeLookup();
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int f(int i) {
+                public int getSpanSize(int i) {
                     int itemViewType = HeaderRecyclerAndFooterWrapperAdapter.this.getItemViewType(i);
-                    if (HeaderRecyclerAndFooterWrapperAdapter.getHeaderViews(HeaderRecyclerAndFooterWrapperAdapter.this).e(itemViewType) != null) {
-                        return gridLayoutManager.k();
+                    if (HeaderRecyclerAndFooterWrapperAdapter.getHeaderViews(HeaderRecyclerAndFooterWrapperAdapter.this).get(itemViewType) != null) {
+                        return gridLayoutManager.getSpanCount();
                     }
-                    if (HeaderRecyclerAndFooterWrapperAdapter.getFootViews(HeaderRecyclerAndFooterWrapperAdapter.this).e(itemViewType) != null) {
-                        return gridLayoutManager.k();
+                    if (HeaderRecyclerAndFooterWrapperAdapter.getFootViews(HeaderRecyclerAndFooterWrapperAdapter.this).get(itemViewType) != null) {
+                        return gridLayoutManager.getSpanCount();
                     }
                     GridLayoutManager.SpanSizeLookup spanSizeLookup = previousLookup;
                     if (spanSizeLookup != null) {
-                        return spanSizeLookup.f(i);
+                        return spanSizeLookup.getSpanSize(i);
                     }
                     return 1;
                 }
             });
-            gridLayoutManager.s(gridLayoutManager.k());
+            gridLayoutManager.setSpanCount(gridLayoutManager.getSpanCount());
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (isHeaderPosition(i)) {
-            int k = this.headerViews.e(getItemViewType(i)).k(0);
-            bindHeader((ViewHolder) viewHolder, i, k, this.headerViews.e(getItemViewType(i)).e(k));
+            int k = this.headerViews.get(getItemViewType(i)).keyAt(0);
+            bindHeader((ViewHolder) viewHolder, i, k, this.headerViews.get(getItemViewType(i)).get(k));
         } else if (!isFooterPosition(i)) {
             // Inner positions are shifted back by the header count.
             this.innerAdapter.onBindViewHolder(viewHolder, i - getHeadersCount());
@@ -148,12 +148,12 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Header keys are checked first, then footer keys; any other view type goes to
         // innerAdapter.
-        if (this.headerViews.e(i) != null) {
+        if (this.headerViews.get(i) != null) {
             Context context = viewGroup.getContext();
             SparseArrayCompat<SparseArrayCompat> sparseArrayCompat = this.headerViews;
-            return ViewHolder.get(context, null, viewGroup, sparseArrayCompat.e(i).k(0), -1);
-        } else if (this.footViews.e(i) != null) {
-            return new ViewHolder(viewGroup.getContext(), this.footViews.e(i));
+            return ViewHolder.get(context, null, viewGroup, sparseArrayCompat.get(i).keyAt(0), -1);
+        } else if (this.footViews.get(i) != null) {
+            return new ViewHolder(viewGroup.getContext(), this.footViews.get(i));
         } else {
             return this.innerAdapter.onCreateViewHolder(viewGroup, i);
         }
@@ -166,7 +166,7 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
         if (isHeaderPosition(layoutPosition) || isFooterPosition(layoutPosition)) {
             ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
             if (layoutParams != null && (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams)) {
-                ((StaggeredGridLayoutManager.LayoutParams) layoutParams).f(true);
+                ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
             }
         }
     }

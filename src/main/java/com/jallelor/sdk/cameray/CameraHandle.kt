@@ -1,0 +1,6 @@
+package com.jallelor.sdk.cameray
+
+/**
+ * The camera a capture session runs on.
+ */
+class CameraHandle

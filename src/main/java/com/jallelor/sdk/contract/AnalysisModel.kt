@@ -1,0 +1,6 @@
+package com.jallelor.sdk.contract
+
+/**
+ * Analyses the frames of a session.
+ */
+interface AnalysisModel

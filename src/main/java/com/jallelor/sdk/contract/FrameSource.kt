@@ -1,0 +1,6 @@
+package com.jallelor.sdk.contract
+
+/**
+ * Gives a session its camera frames.
+ */
+interface FrameSource

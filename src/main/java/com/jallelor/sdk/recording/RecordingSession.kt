@@ -1,0 +1,31 @@
+package com.jallelor.sdk.recording
+
+import com.jallelor.sdk.options.Config
+import com.jallelor.sdk.options.Sensors
+import com.jallelor.sdk.state.StateResult
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Records the state of a genuine presence session.
+ */
+class RecordingSession(
+    flashConfig: SharedFlow<Config>,
+    captureZoneConfig: SharedFlow<Config>,
+    timeoutConfig: SharedFlow<Config>,
+    presenceConfig: StateFlow<Config>,
+    soundConfig: StateFlow<Config>,
+    sensorReader: Sensors.Reader,
+    accessibilityConfig: StateFlow<Config>,
+    analyticsConfig: StateFlow<Config>,
+    messages: Map<String, String>,
+    captureConfig: StateFlow<Config>,
+    recordingConfig: StateFlow<Config>,
+    renderingConfig: StateFlow<Config>,
+    coordinateConfig: StateFlow<Config>,
+    analysisConfig: StateFlow<Config>,
+    frameConfig: StateFlow<Config>,
+    qualityConfig: StateFlow<Config>,
+    uploadConfig: StateFlow<Config>,
+    metadataConfig: StateFlow<Config>
+) : StateResult

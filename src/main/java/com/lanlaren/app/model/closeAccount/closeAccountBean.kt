@@ -1,0 +1,9 @@
+package com.lanlaren.app.model.closeAccount
+
+import com.lanlaren.app.model.JsonBean
+import java.io.Serializable
+
+@JsonBean
+class closeAccountBean(
+    var msg: String
+) : Serializable

@@ -1,0 +1,10 @@
+package com.lanlaren.app.model.inbox
+
+import com.lanlaren.app.model.JsonBean
+
+@JsonBean
+data class UnReadNoticeResult(
+    var code: Int,
+    var msg: String,
+    var data: UnReadNotice?
+)

@@ -1,0 +1,18 @@
+package com.lanlaren.app.ui.nium
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lanlaren.app.model.nimucard.CardApplyData
+
+class `NimuCardApplyStep2Activity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as NimuCardApplyStep2Activity
+        substitute.cardType = substitute.intent.extras?.getString("card_type", substitute.cardType) ?: substitute.cardType
+        substitute.cardPayment = substitute.intent.extras?.getString("card_payment", substitute.cardPayment) ?: substitute.cardPayment
+        substitute.cardApplyData = substitute.intent.getSerializableExtra("current_step") as CardApplyData?
+    }
+}

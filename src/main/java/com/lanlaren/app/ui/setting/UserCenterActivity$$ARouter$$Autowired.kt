@@ -1,0 +1,15 @@
+package com.lanlaren.app.ui.setting
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `UserCenterActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as UserCenterActivity
+        substitute.languageChanged = substitute.intent.getBooleanExtra("LANGUAGE", substitute.languageChanged)
+    }
+}

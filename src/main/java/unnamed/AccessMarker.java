@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marker type of an extra constructor parameter that only tells two constructors apart; callers pass null.
+ */
+public final class AccessMarker {
+    private AccessMarker() {
+    }
+}

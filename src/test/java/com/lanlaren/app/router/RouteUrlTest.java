@@ -1,0 +1,49 @@
+package com.lanlaren.app.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import com.google.gson.Gson;
+import com.lanlaren.app.dc.UserCenter;
+import com.lanlaren.app.model.RegisterBean;
+import com.lanlaren.app.testing.ShadowARouterClassUtils;
+import com.lanlaren.app.ui.setting.VerifySuccessActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RouteUrlTest {
+    private Application app;
+
+    @Before
+    public void loggedIn() throws ReflectiveOperationException {
+        app = RuntimeEnvironment.getApplication();
+        ShadowARouterClassUtils.restartARouter(app);
+        new UserCenter(app).saveTokens(new Gson().fromJson(
+                "{\"code\":0,\"msg\":\"\",\"data\":{\"access_token\":\"token-1\"}}", RegisterBean.class));
+    }
+
+    @Test
+    public void deepLinkOpensTheScreenOfItsPathWithItsExtras() {
+        RouterUtils.Companion.routeUrl("bano://gate/app/verify_success?type=2", app);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(VerifySuccessActivity.class.getName(), started.getComponent().getClassName());
+        VerifySuccessActivity screen = Robolectric.buildActivity(VerifySuccessActivity.class, started).setup().get();
+        assertEquals(2, screen.verifyType);
+    }
+
+    @Test
+    public void unknownPathStartsNoScreen() {
+        RouterUtils.Companion.routeUrl("bano://gate/app/no_such_page?type=2", app);
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
