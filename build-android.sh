@@ -58,6 +58,7 @@ bash "$BASE/framework-stub.sh" "$ANDROID_ALL" "$W/framework-stub.apk" "$FRAMEWOR
 
 overlays=()
 for z in "$W/flat"/*.zip; do overlays+=(-R "$z"); done
+if [ -d "$BASE/src/main/assets" ]; then overlays+=(-A "$BASE/src/main/assets"); fi
 "$AAPT2" link -o "$W/resources.ap_" -I "$FRAMEWORK" -I "$W/framework-stub.apk" \
   --manifest "$BASE/src/main/AndroidManifest.xml" \
   --min-sdk-version 24 --target-sdk-version 34 \

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -49,7 +50,9 @@ public class AppLauncher {
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity activity = open(intent);
+            // The splash keeps its window until the app moves on (its keep-on-screen condition stays
+            // true), so the launcher activity is created and resumed but not drawn.
+            Activity activity = open(intent, false);
             // Follow the screens the app opens by itself (splash -> guide/login/home).
             for (int i = 0; i < 10; i++) {
                 long deadline = System.currentTimeMillis() + 10_000;
@@ -58,10 +61,9 @@ public class AppLauncher {
                     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                     next = Shadows.shadowOf(app).getNextStartedActivity();
                     if (next == null) next = Shadows.shadowOf(activity).getNextStartedActivity();
-                    if (next == null && !activity.isFinishing()) break;
                 }
                 if (next == null) break;
-                activity = open(next);
+                activity = open(next, true);
             }
             System.out.println("screen " + activity.getClass().getName());
             View root = activity.getWindow().getDecorView();
@@ -81,10 +83,11 @@ public class AppLauncher {
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity open(Intent intent) throws ClassNotFoundException {
+    private static Activity open(Intent intent, boolean visible) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("open " + cls.getName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        return visible ? controller.setup().get() : controller.create().start().postCreate(null).resume().get();
     }
 
     private static void dump(View v, String indent) {
