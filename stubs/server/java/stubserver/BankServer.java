@@ -258,10 +258,38 @@ public class BankServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::serve);
+        http.createContext("/d", this::httpDns);
         http.start();
         int bound = http.getAddress().getPort();
         log("listening on http://127.0.0.1:" + bound + "/");
         return bound;
+    }
+
+    /**
+     * The app's HTTPDNS lookups (net/DNSParseUtils, whose servers a run points here): every name
+     * resolves to this machine, in the answer form of the server that asked (JSON with "type", or
+     * "ip;ip,ttl" for the "dn" form).
+     */
+    private void httpDns(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        Map<String, String> params = new HashMap<>();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        String body;
+        if (params.containsKey("dn")) {
+            body = "127.0.0.1,60";
+        } else {
+            boolean v6 = "28".equals(params.get("type"));
+            body = "{\"Answer\":[{\"name\":\"" + params.get("name") + "\",\"type\":" + (v6 ? 28 : 1)
+                    + ",\"TTL\":60,\"data\":\"" + (v6 ? "::1" : "127.0.0.1") + "\"}]}";
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     public void stop() {

@@ -31,6 +31,9 @@ public class DNSParseUtils {
 
     public static Map<String, DomainBean> domainCache = new HashMap<>();
 
+    /** The HTTPDNS servers asked, in this order. */
+    public static String[] dnsServers = {"203.0.113.10", "203.0.113.11", "119.29.29.29"};
+
     public static String resolveHost(String host) {
 
         DomainBean result = domainCache.get(host);
@@ -61,7 +64,7 @@ public class DNSParseUtils {
             @Override
             public void subscribe(ObservableEmitter<ArrayList<DomainBean>> emitter) throws Exception {
                 Request request = new Request.Builder()
-                        .url("http://203.0.113.10/d?type=1&ttl=1&name=" + host)
+                        .url("http://" + dnsServers[0] + "/d?type=1&ttl=1&name=" + host)
                         .get()
                         .build();
                 Response response = client.newCall(request).execute();
@@ -100,7 +103,7 @@ public class DNSParseUtils {
             @Override
             public void subscribe(ObservableEmitter<ArrayList<DomainBean>> emitter) throws Exception {
                 Request request = new Request.Builder()
-                        .url("http://203.0.113.11/d?&ttl=1&type=28&name=" + host)
+                        .url("http://" + dnsServers[1] + "/d?&ttl=1&type=28&name=" + host)
                         .get()
                         .build();
                 Response response = client.newCall(request).execute();
@@ -136,7 +139,7 @@ public class DNSParseUtils {
             @Override
             public void subscribe(ObservableEmitter<ArrayList<DomainBean>> emitter) throws Exception {
                 Request request = new Request.Builder()
-                        .url("http://119.29.29.29/d?ttl=1&dn=" + host)
+                        .url("http://" + dnsServers[2] + "/d?ttl=1&dn=" + host)
                         .get()
                         .build();
                 Response response = client.newCall(request).execute();

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanlaren.app.base.Constants;
+import com.lanlaren.app.net.DNSParseUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,8 @@ public class AppLauncher {
         BankServer server = new BankServer();
         int port = server.start(Integer.getInteger("bank.port", 0));
         Constants.baseUrl = "http://127.0.0.1:" + port;
+        String here = "127.0.0.1:" + port;
+        DNSParseUtils.dnsServers = new String[] {here, here, here};
         System.out.println("stand-in bank server on " + Constants.baseUrl);
         GpSdkServer gpServer = new GpSdkServer(server.gpCards());
         System.setProperty("gpsdk.api.url", "http://127.0.0.1:" + gpServer.start(0));

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import com.google.gson.Gson;
+import com.lanlaren.app.JumpUrlActivity;
 import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.model.RegisterBean;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
@@ -32,7 +35,11 @@ public class RouteUrlTest {
 
     @Test
     public void deepLinkOpensTheScreenOfItsPathWithItsExtras() {
-        RouterUtils.Companion.routeUrl("bano://gate/app/verify_success?type=2", app);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("bano://gate/app/verify_success?type=2"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(JumpUrlActivity.class.getName(), handler.activityInfo.name);
+        Robolectric.buildActivity(JumpUrlActivity.class, link).create();
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(VerifySuccessActivity.class.getName(), started.getComponent().getClassName());
