@@ -1,0 +1,128 @@
+package com.lanlaren.app.ui.login;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanlaren.app.R;
+import com.lanlaren.app.base.Constants;
+import com.lanlaren.app.dc.UserCenter;
+import com.lanlaren.app.dc.UserCenterFactory;
+import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.ShadowARouterClassUtils;
+import com.lanlaren.app.util.SharedPreferenceUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BankServer;
+
+/** Job 2: log in by phone and SMS code on the login screens, against the stand-in bank server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static final String PHONE = "+61-412000001";
+    private final BankServer server = new BankServer();
+    private Application app;
+    private Activity login;
+
+    @Before
+    public void openLogin() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ShadowARouterClassUtils.restartARouter(app);
+        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        // The guide was read before, so login stays open.
+        SharedPreferenceUtils.Companion.getUserPreferences(app).edit().putBoolean("show_guide", false).apply();
+        RouterUtils.Companion.openLogin(0, app);
+        login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void phoneAndSmsCodeLogTheUserIn() throws Exception {
+        typeCode(askCodeFor("412000001"), server.lastCodeSentTo(PHONE));
+
+        UserCenter userCenter = UserCenterFactory.getInstance(app);
+        waitFor("logged in", userCenter::isLoggedIn);
+        assertFalse(userCenter.getAccessToken().isEmpty());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedWithTheServersMessage() throws Exception {
+        EditText code = askCodeFor("412000001");
+        String wrong = "000000".equals(server.lastCodeSentTo(PHONE)) ? "111111" : "000000";
+        typeCode(code, wrong);
+
+        waitFor("the server's refusal shown", () -> hasText(login.getWindow().getDecorView(), "The verification code is incorrect"));
+        waitFor("the code cleared", () -> code.getText().length() == 0);
+        assertFalse(UserCenterFactory.getInstance(app).isLoggedIn());
+    }
+
+    /** Step 1 to step 2, types the number after the server's default area code, accepts the terms, continues. */
+    private EditText askCodeFor(String number) throws Exception {
+        login.findViewById(R.id.login_button_en).performClick();
+        waitFor("the phone screen", () -> login.findViewById(R.id.login_step2_title2) != null);
+        TextView areaCode = login.findViewById(R.id.login_step2_title2);
+        waitFor("the default area code", () -> "+61".equals(areaCode.getText().toString()));
+        ((EditText) login.findViewById(R.id.login_step2_edit)).setText(number);
+        ((CheckBox) login.findViewById(R.id.show_info_check)).setChecked(true);
+        View next = login.findViewById(R.id.next_button_step2);
+        assertTrue(next.isEnabled());
+        Thread.sleep(350); // taps closer than 300 ms count as a double click
+        idle(350);
+        next.performClick();
+        waitFor("the code screen", () -> login.findViewById(R.id.login_step3_edit) != null);
+        assertNotNull(server.lastCodeSentTo(PHONE));
+        return login.findViewById(R.id.login_step3_edit);
+    }
+
+    private void typeCode(EditText field, String code) {
+        assertNotNull(code);
+        field.setText(code);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the main looper until the condition holds; the app's network work runs on real threads. */
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            idle(100);
+        }
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Thread.sleep(ms / 5);
+    }
+}
