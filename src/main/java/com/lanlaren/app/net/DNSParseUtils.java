@@ -31,8 +31,8 @@ public class DNSParseUtils {
 
     public static Map<String, DomainBean> domainCache = new HashMap<>();
 
-    /** The HTTPDNS servers asked, in this order. */
-    public static String[] dnsServers = {"203.0.113.10", "203.0.113.11", "119.29.29.29"};
+    /** The HTTPDNS servers asked, in this order; the "httpdns.servers" setting replaces them. */
+    public static String[] dnsServers = System.getProperty("httpdns.servers", "203.0.113.10,203.0.113.11,119.29.29.29").split(",");
 
     public static String resolveHost(String host) {
 

@@ -84,6 +84,10 @@ public class ServerDownUtils {
     }
 
     public String getServerUrl() {
+        // The "health.server" setting points the health check at another server.
+        if (System.getProperty("health.server") != null) {
+            return System.getProperty("health.server");
+        }
         if (Constants.INSTANCE.getBuildCode() == 0) {
             return "http://203.0.113.10:6700";
         } else if (Constants.INSTANCE.getBuildCode() == 1) {
