@@ -138,10 +138,6 @@ public class MyApplication extends Application implements HasAndroidInjector {
         return BanoAppDataBase.Companion.getInstance(this);
     }
 
-    public BanoAppDataBase getAppDatabase() {
-        return getDatabase();
-    }
-
     public AnnouncementUtils getAnnouncementUtils() {
         return announcementUtils;
     }

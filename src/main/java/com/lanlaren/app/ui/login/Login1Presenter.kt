@@ -33,7 +33,7 @@ class Login1Presenter @Inject constructor(
                 view.onCountriesLoaded(countries)
                 // Nothing is cached when data or its countries list is null.
                 countries?.data?.countries?.let {
-                    MyApplication.instance().appDatabase.countryDao()
+                    MyApplication.instance().database.countryDao()
                         .insertAll(it)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
@@ -58,7 +58,7 @@ class Login1Presenter @Inject constructor(
                 country.type = 1
                 countriesCommon.add(country)
             }
-            MyApplication.instance().appDatabase.countryDao()
+            MyApplication.instance().database.countryDao()
                 .insertAll(countriesCommon)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

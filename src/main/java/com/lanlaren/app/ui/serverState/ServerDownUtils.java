@@ -85,8 +85,9 @@ public class ServerDownUtils {
 
     public String getServerUrl() {
         // The "health.server" setting points the health check at another server.
-        if (System.getProperty("health.server") != null) {
-            return System.getProperty("health.server");
+        String setting = System.getProperty("health.server");
+        if (setting != null) {
+            return setting;
         }
         if (Constants.INSTANCE.getBuildCode() == 0) {
             return "http://203.0.113.10:6700";
