@@ -305,6 +305,21 @@ public class BankServer {
         return bank.lastCode(to);
     }
 
+    /** What the customer with this phone ("+61-412000001") sent as feedback or complaints: "kind: content", oldest first. */
+    public List<String> messagesFrom(String phone) {
+        synchronized (bank) {
+            List<String> out = new ArrayList<>();
+            for (Bank.User u : bank.users.values()) {
+                if (UserRoutes.phone(u).equals(phone)) {
+                    for (String[] m : u.messages) {
+                        out.add(m[0] + ": " + m[1]);
+                    }
+                }
+            }
+            return out;
+        }
+    }
+
     /**
      * The bank's cards for the Google Pay SDK provider's stand-in: new GpSdkServer(server.gpCards()).start(0),
      * then System.setProperty("gpsdk.api.url", "http://127.0.0.1:" + thatPort).

@@ -109,6 +109,7 @@ final class MiscRoutes {
             if (content.isEmpty()) {
                 throw new Fail(7001, "Please tell us what happened");
             }
+            r.user().messages.add(new String[]{"feedback", content, r.s("contact", ""), r.s("files", "")});
             bank.notice(r.user(), "Thank you for your feedback", "We read every message. Ref " + bank.sequenceNumber(), 1);
             BankServer.log("feedback from " + r.user().id + ": " + content);
             return null;
@@ -119,6 +120,7 @@ final class MiscRoutes {
                 throw new Fail(7001, "Please describe your complaint");
             }
             long ref = bank.sequenceNumber();
+            r.user().messages.add(new String[]{"complaint", content, "", r.s("files", "")});
             bank.notice(r.user(), "Complaint received", "Your complaint " + ref + " will be answered within 5 business days.", 1);
             BankServer.log("complaint " + ref + " from " + r.user().id + ": " + content);
             return null;

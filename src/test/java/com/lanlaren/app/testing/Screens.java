@@ -1,0 +1,103 @@
+package com.lanlaren.app.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanlaren.app.MyApplication;
+import com.lanlaren.app.dc.UserCenter;
+import com.lanlaren.app.net.RetrofitHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BankServer;
+
+/** Steps the screen tests share: logging in as the app does, following the screens it opens, waiting for the network. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Logs in by SMS code and keeps what LoginStep3Fragment and MainActivity keep: session, config, opening state. */
+    public static RetrofitHelper logIn(BankServer server, String phone) {
+        Application app = RuntimeEnvironment.getApplication();
+        RetrofitHelper helper = ((MyApplication) app).getRetrofitHelper();
+        helper.sendMsg("login", phone, "mobile").blockingFirst();
+        UserCenter userCenter = new UserCenter(app);
+        userCenter.saveLoginProfile(helper.loginWithCode(phone, server.lastCodeSentTo("+" + phone), "", "mobile").blockingFirst());
+        userCenter.saveUserConfig(helper.getUserConfig().blockingFirst().getData());
+        userCenter.saveOpenAccountStatus(helper.getOpenAccountState().blockingFirst().getData());
+        userCenter.saveUserInfo(helper.getUserInfo().blockingFirst().getData());
+        return helper;
+    }
+
+    /** Sets up the screen the app started last (by ARouter or startActivity), after checking its class. */
+    public static <T extends Activity> T opened(Class<T> type) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        waitFor("a screen opened", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Waits for a view showing exactly this text and clicks it (or its nearest clickable parent). */
+    public static void tap(Activity screen, String text) throws InterruptedException {
+        View view = waitForText(screen, text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        click(view);
+    }
+
+    /** Clicks after the app's 300 ms double-click guard (real time) has passed. */
+    public static void click(View view) throws InterruptedException {
+        Thread.sleep(350);
+        idle(100);
+        assertTrue("not enabled: " + view, view.isEnabled());
+        view.performClick();
+        idle(100);
+    }
+
+    public static View waitForText(Activity screen, String text) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor("'" + text + "' on " + screen.getClass().getSimpleName(),
+                () -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds; the app's network work runs on real threads. */
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            idle(100);
+        }
+    }
+
+    public static void idle(long ms) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Thread.sleep(Math.max(10, ms / 5));
+    }
+}

@@ -1,0 +1,65 @@
+package com.lanlaren.app.ui.feedback;
+
+import static com.lanlaren.app.testing.Screens.click;
+import static com.lanlaren.app.testing.Screens.logIn;
+import static com.lanlaren.app.testing.Screens.opened;
+import static com.lanlaren.app.testing.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.lanlaren.app.R;
+import com.lanlaren.app.base.Constants;
+import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.ShadowARouterClassUtils;
+import com.lanlaren.app.testing.TestAndroidKeyStore;
+import com.lanlaren.app.ui.setting.UserCenterActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stubserver.BankServer;
+
+/** Job 19: feedback and a complaint sent from the settings screen reach the bank, which keeps them. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+    private final BankServer server = new BankServer();
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void feedbackAndComplaintAreKeptByTheBank() throws Exception {
+        TestAndroidKeyStore.install();
+        ShadowARouterClassUtils.restartARouter(RuntimeEnvironment.getApplication());
+        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        logIn(server, "61-412000001");
+        RouterUtils.Companion.openUserCenter();
+        UserCenterActivity settings = opened(UserCenterActivity.class);
+
+        click(settings.findViewById(R.id.feedback_layout));
+        FeedBackActivity feedback = opened(FeedBackActivity.class);
+        ((EditText) feedback.findViewById(R.id.feedback_edit1)).setText("Please add dark mode");
+        ((EditText) feedback.findViewById(R.id.feedback_edit2)).setText("ava.chen@mail.test");
+        click(feedback.findViewById(R.id.feedback_button));
+        waitFor("the feedback screen closed", feedback::isFinishing);
+
+        click(settings.findViewById(R.id.complaint_layout));
+        FeedBackActivity complaint = opened(FeedBackActivity.class);
+        ((EditText) complaint.findViewById(R.id.feedback_edit1)).setText("My transfer took three days");
+        click(complaint.findViewById(R.id.feedback_button));
+        waitFor("the complaint screen closed", complaint::isFinishing);
+        assertEquals(1010, shadowOf(complaint).getResultCode());
+
+        List<String> kept = server.messagesFrom("+61-412000001");
+        assertEquals(List.of("feedback: Please Add Dark Mode", "complaint: My Transfer Took Three Days"), kept);
+    }
+}

@@ -1,0 +1,71 @@
+package com.lanlaren.app.ui.inbox;
+
+import static com.lanlaren.app.testing.Screens.find;
+import static com.lanlaren.app.testing.Screens.logIn;
+import static com.lanlaren.app.testing.Screens.opened;
+import static com.lanlaren.app.testing.Screens.tap;
+import static com.lanlaren.app.testing.Screens.waitFor;
+import static com.lanlaren.app.testing.Screens.waitForText;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanlaren.app.R;
+import com.lanlaren.app.base.Constants;
+import com.lanlaren.app.net.RetrofitHelper;
+import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.ShadowARouterClassUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.BankServer;
+
+/** Job 16: the inbox shows the server's notices by type with unread counts; opening one marks it read. */
+@RunWith(RobolectricTestRunner.class)
+public class InboxTest {
+    private final BankServer server = new BankServer();
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void openingANoticeMarksItReadOnTheServer() throws Exception {
+        ShadowARouterClassUtils.restartARouter(RuntimeEnvironment.getApplication());
+        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        RetrofitHelper helper = logIn(server, "61-412000001");
+        helper.unionPayDeposit("", "", "50", "AUD", "", "top-up-1").blockingFirst();
+
+        RouterUtils.Companion.openMsgCenter();
+        InboxGroupListActivity inbox = opened(InboxGroupListActivity.class);
+        View moneyGroup = row(waitForText(inbox, "Money received"));
+        waitForText(inbox, "Account");
+        assertEquals("1", ((TextView) moneyGroup.findViewById(R.id.group_unread)).getText().toString());
+        assertEquals("2", helper.getUnreadNotice().blockingFirst().getData().getUnread_num());
+
+        tap(inbox, "Money received");
+        InboxItemListActivity items = opened(InboxItemListActivity.class);
+        View notice = row(waitForText(items, "A$50.00 was added to your AUD account"));
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.inbox_read_dot).getVisibility());
+        tap(items, "Money added");
+
+        waitFor("the dot cleared", () -> notice.findViewById(R.id.inbox_read_dot).getVisibility() == View.GONE);
+        assertEquals("1", helper.getUnreadNotice().blockingFirst().getData().getUnread_num());
+        items.finish();
+        inbox.onResume();
+        waitFor("the group's count cleared", () -> moneyGroup.findViewById(R.id.group_unread).getVisibility() == View.GONE);
+    }
+
+    private static View row(View text) {
+        View view = text;
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+}
