@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.lanlaren.app.MyApplication;
@@ -18,8 +19,10 @@ import com.lanlaren.app.net.RetrofitHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BankServer;
@@ -68,10 +71,15 @@ public final class Screens {
         idle(100);
     }
 
+    /** Waits for the text on the screen, or else in a popup or dialog window (the topmost first). */
     public static View waitForText(Activity screen, String text) throws InterruptedException {
         View[] found = new View[1];
-        waitFor("'" + text + "' on " + screen.getClass().getSimpleName(),
-                () -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null);
+        waitFor("'" + text + "' on " + screen.getClass().getSimpleName(), () -> {
+            found[0] = find(screen.getWindow().getDecorView(), text);
+            List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+            for (int i = windows.size() - 1; i >= 0 && found[0] == null; i--) found[0] = find(windows.get(i), text);
+            return found[0] != null;
+        });
         return found[0];
     }
 
