@@ -15,13 +15,16 @@ import android.widget.TextView;
 
 import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.dc.UserCenter;
+import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.net.RetrofitHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +32,8 @@ import stubserver.BankServer;
 
 /** Steps the screen tests share: logging in as the app does, following the screens it opens, waiting for the network. */
 public final class Screens {
+
+    private static final List<ActivityController<?>> open = new ArrayList<>();
 
     private Screens() {
     }
@@ -38,7 +43,7 @@ public final class Screens {
         Application app = RuntimeEnvironment.getApplication();
         RetrofitHelper helper = ((MyApplication) app).getRetrofitHelper();
         helper.sendMsg("login", phone, "mobile").blockingFirst();
-        UserCenter userCenter = new UserCenter(app);
+        UserCenter userCenter = UserCenterFactory.getInstance(app);
         userCenter.saveLoginProfile(helper.loginWithCode(phone, server.lastCodeSentTo("+" + phone), "", "mobile").blockingFirst());
         userCenter.saveUserConfig(helper.getUserConfig().blockingFirst().getData());
         userCenter.saveOpenAccountStatus(helper.getOpenAccountState().blockingFirst().getData());
@@ -52,7 +57,21 @@ public final class Screens {
         Intent[] started = new Intent[1];
         waitFor("a screen opened", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, started[0]).setup();
+        open.add(screen);
+        return screen.get();
+    }
+
+    /** Destroys the screens opened, so none stays subscribed to the app's static event bus for the next test. */
+    public static void closeAll() {
+        for (int i = open.size() - 1; i >= 0; i--) {
+            try {
+                open.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the app already
+            }
+        }
+        open.clear();
     }
 
     /** Waits for a view showing exactly this text and clicks it (or its nearest clickable parent). */

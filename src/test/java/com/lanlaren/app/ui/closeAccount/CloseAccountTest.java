@@ -15,6 +15,7 @@ import com.lanlaren.app.model.account.AccountBean;
 import com.lanlaren.app.model.pay.BanoFriendBean;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.testing.TestAndroidKeyStore;
 import com.lanlaren.app.ui.biometric.DobVerifyActivity;
@@ -37,6 +38,7 @@ public class CloseAccountTest {
 
     @After
     public void stopServer() {
+        Screens.closeAll();
         server.stop();
     }
 

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.testing.TestAndroidKeyStore;
 import com.lanlaren.app.ui.setting.UserCenterActivity;
@@ -33,6 +34,7 @@ public class FeedbackTest {
 
     @After
     public void stopServer() {
+        Screens.closeAll();
         server.stop();
     }
 

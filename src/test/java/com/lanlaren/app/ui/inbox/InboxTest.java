@@ -16,6 +16,7 @@ import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ public class InboxTest {
 
     @After
     public void stopServer() {
+        Screens.closeAll();
         server.stop();
     }
 
