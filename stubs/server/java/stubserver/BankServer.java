@@ -53,6 +53,12 @@ public class BankServer {
     final ThreadLocal<String> currentSecretKey = new ThreadLocal<>();
     private HttpServer http;
     private ExecutorService pool;
+    /** The service notice the health check reports (ui/serverState/ServerDownUtils); null while all runs well. */
+    volatile MiscRoutes.Downtime downtime;
+    /** The queries of the statistics beacons received, oldest first. */
+    final List<Map<String, String>> beacons = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Mini apps by module key, each with its published versions. */
+    final Map<String, MiscRoutes.MiniApp> miniApps = new ConcurrentHashMap<>();
 
     static final class Session {
         String clientPublicKey;
@@ -297,6 +303,39 @@ public class BankServer {
             http.stop(0);
             pool.shutdownNow();
             http = null;
+        }
+    }
+
+    /**
+     * Puts up a service notice that the app's health check finds: type 1 a popup, 2 maintenance,
+     * 3 an outage page. A new notice each call.
+     */
+    public void announceDowntime(int type, String title, String content, boolean closable) {
+        downtime = new MiscRoutes.Downtime(type, title, content, closable);
+    }
+
+    /** Takes the service notice down: the health check reports all well again. */
+    public void endDowntime() {
+        downtime = null;
+    }
+
+    /** The statistics beacons received so far (each its query), oldest first. */
+    public List<Map<String, String>> beacons() {
+        return new ArrayList<>(beacons);
+    }
+
+    /** Publishes a version of a mini app; the newest is "latest", the one before "prev". */
+    public void publishMiniApp(String key, String componentName, String version, String minClientVersion) {
+        miniApps.computeIfAbsent(key, k -> new MiscRoutes.MiniApp(componentName)).versions.add(new String[]{version, minClientVersion});
+    }
+
+    /**
+     * The push the bank sends (through the push provider) for the newest notice of a phone number,
+     * as the pushInfo JSON the app's push receiver reads.
+     */
+    public String lastPushTo(String phone) {
+        synchronized (bank) {
+            return MiscRoutes.push(bank, phone);
         }
     }
 

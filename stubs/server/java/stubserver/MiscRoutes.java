@@ -1,7 +1,8 @@
 /*
  * Stand-in bank server: the app's settings and home screen, notices and popups, agreements,
- * feedback, the inbox and push receipts, out-of-band checks, uploaded files and statements (a PDF
- * written from the month's transactions).
+ * feedback, the inbox, pushes and push receipts, out-of-band checks, uploaded files and statements
+ * (a PDF written from the month's transactions), and, answered plainly like stored files, the
+ * service health check, line pings, statistics beacons and the mini apps' manifest and bundles.
  */
 package stubserver;
 
@@ -14,6 +15,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class MiscRoutes {
 
@@ -223,6 +228,116 @@ final class MiscRoutes {
             return m("urls", urls);
         });
         s.on("GET", "api/v1/statement/{account}/{month}", r -> statement(bank, r.user(), r.vars.get("account"), r.vars.get("month")));
+
+        // ---- service health, line pings, statistics, mini apps ----
+        s.fetchable("POST", "bano_service/health", true, r -> json(BankServer.envelope(0, "success", health(s.downtime))));
+        s.fetchable("GET", "api/ping", true, r -> new BankServer.Raw("text/plain", String.valueOf(System.currentTimeMillis())
+                .getBytes(StandardCharsets.UTF_8)));
+        s.fetchable("GET", "page.gif", true, r -> {
+            s.beacons.add(new java.util.LinkedHashMap<>(r.query));
+            return new BankServer.Raw("image/gif", java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7"));
+        });
+        s.fetchable("GET", "miniapps/manifest.4.json", true, r -> json(BankServer.GSON.toJson(manifest(s))
+                .getBytes(StandardCharsets.UTF_8)));
+        s.fetchable("GET", "miniapps/{key}/{file}", true, r -> bundle(s, r.vars.get("key"), r.vars.get("file")));
+        s.publishMiniApp("budget", "Budget", "1.0.0", "");
+        s.publishMiniApp("budget", "Budget", "1.1.0", "1.0.0");
+    }
+
+    /** A service notice put up on the server (BankServer.announceDowntime). */
+    static final class Downtime {
+        private static final AtomicLong IDS = new AtomicLong(System.currentTimeMillis() / 1000);
+        final long id = IDS.incrementAndGet();
+        final int type;
+        final String title;
+        final String content;
+        final boolean closable;
+
+        Downtime(int type, String title, String content, boolean closable) {
+            this.type = type;
+            this.title = title;
+            this.content = content;
+            this.closable = closable;
+        }
+    }
+
+    /** A mini app: its component name and versions ({version, lowest app version it needs}), oldest first. */
+    static final class MiniApp {
+        final String componentName;
+        final List<String[]> versions = new CopyOnWriteArrayList<>();
+
+        MiniApp(String componentName) {
+            this.componentName = componentName;
+        }
+    }
+
+    private static BankServer.Raw json(byte[] body) {
+        return new BankServer.Raw("application/json; charset=UTF-8", body);
+    }
+
+    /** A SeverState: the notice put up, or type 0 (all well) when there is none. */
+    private static Map<String, Object> health(Downtime d) {
+        if (d == null) {
+            return m("type", 0, "id", 0, "icon", "", "title", "", "content", "", "btn_title", "", "btn_url", "", "show_close", 1);
+        }
+        return m("type", d.type, "id", d.id, "icon", "", "title", d.title, "content", d.content,
+                "btn_title", d.type == 1 ? "" : "Try again", "btn_url", "", "show_close", d.closable ? 1 : 0);
+    }
+
+    private static Map<String, Object> manifest(BankServer s) {
+        List<Object> modules = new ArrayList<>();
+        for (Map.Entry<String, MiniApp> e : s.miniApps.entrySet()) {
+            List<String[]> v = e.getValue().versions;
+            String[] latest = v.get(v.size() - 1);
+            String[] prev = v.size() > 1 ? v.get(v.size() - 2) : latest;
+            modules.add(m("module_key", e.getKey(), "module_state", 0, "module_value", m(
+                    "prev", m("min_client_version_required", prev[1], "version", prev[0]),
+                    "latest", m("min_client_version_required", latest[1], "version", latest[0]))));
+        }
+        return m("module_list", modules);
+    }
+
+    /** The zip of one published version ("1.1.0.android.zip"): its app.json and its JS bundle, index.js. */
+    private static BankServer.Raw bundle(BankServer s, String key, String file) throws java.io.IOException {
+        MiniApp app = s.miniApps.get(key);
+        String version = file.endsWith(".android.zip") ? file.substring(0, file.length() - ".android.zip".length()) : "";
+        boolean published = false;
+        for (String[] v : app == null ? List.<String[]>of() : app.versions) {
+            published |= v[0].equals(version);
+        }
+        if (!published) {
+            throw new Fail(404, 404, "No such mini app bundle: " + key + "/" + file);
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("app.json"));
+            zip.write(BankServer.GSON.toJson(m("module_name", app.componentName, "open_style", "push", "version", version))
+                    .getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("index.js"));
+            zip.write(("AppRegistry.registerComponent('" + app.componentName + "', () => () => null); // " + key + " " + version + "\n")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        return new BankServer.Raw("application/zip", bytes.toByteArray());
+    }
+
+    /**
+     * The push for a user's newest notice: the notice's own link, or for a notice without one a
+     * pop-up of its text (push_dialog).
+     */
+    static String push(Bank bank, String phone) {
+        String[] p = phone.replace("+", "").split("[- ]", 2);
+        Bank.User u = bank.userByPhone(p[0], p[1]);
+        if (u == null || notices(bank, u).isEmpty()) {
+            return null;
+        }
+        Bank.Notice n = notices(bank, u).get(0);
+        String href = !n.url.isEmpty() ? n.url : "bano://gate/app/push_dialog?title=" + encode(n.title) + "&msg=" + encode(n.content);
+        return BankServer.GSON.toJson(m("id", "P" + n.id, "title", n.title, "content", n.content, "t", String.valueOf(n.type),
+                "c", "", "h", href, "i", n.id, "n", "", "s", n.subType, "u", u.id));
+    }
+
+    private static String encode(String s) {
+        return java.net.URLEncoder.encode(s, StandardCharsets.UTF_8).replace("+", "%20");
     }
 
     static final String[] TYPES = {"Messages", "Account", "Money received", "Requests", "Security checks"};
@@ -298,7 +413,9 @@ final class MiscRoutes {
                         "close_url", "bano://gate/app/close_account_reason", "deposit_detail", "bano://gate/app/add_money_result",
                         "user_taxes", "", "feedback_launch", "bano://gate/app/feedback"),
                 "agreement", m("privacy", "", "tos", ""),
-                "lines", List.of(m("name", "Main", "domain", r.base.substring(0, r.base.length() - 1), "ping", r.base + "api/app/config")),
+                "lines", List.of(m("name", "Main", "domain", r.base.substring(0, r.base.length() - 1), "ping", r.base + "api/ping"),
+                        m("name", "Backup", "domain", "http://localhost:" + r.base.replaceAll(".*:(\\d+)/$", "$1"),
+                                "ping", "http://localhost:" + r.base.replaceAll(".*:(\\d+)/$", "$1") + "/api/ping")),
                 "security_time", 300, "cdn_url", r.base.substring(0, r.base.length() - 1), "email_login", true);
     }
 

@@ -21,6 +21,7 @@ import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.secret.Putils;
 import com.lanlaren.app.ui.announcement.AnnouncementUtils;
 import com.lanlaren.app.ui.login.LoginActivity;
+import com.lanlaren.app.ui.serverState.ServerDownUtils;
 import com.lanlaren.app.util.IntercomUtils;
 import com.tencent.mmkv.MMKV;
 
@@ -88,6 +89,7 @@ public class MyApplication extends Application implements HasAndroidInjector {
         SentryAndroid.init(this);
         IntercomUtils.initialize(this);
         GoogleReferrerHelper.getInstance().connect(this);
+        ServerDownUtils.getInstance().startMonitoring();
         // The welcome screen waits for the token of the saved session.
         Constants.INSTANCE.setToken(UserCenterFactory.getInstance(this).getAccessToken());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

@@ -227,7 +227,7 @@ public class ServerDownUtils {
 
     public final void disposeAll() {
         if (disposables != null) {
-            disposables.dispose();
+            disposables.clear();
         }
     }
 }
