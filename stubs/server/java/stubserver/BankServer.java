@@ -57,6 +57,8 @@ public class BankServer {
     volatile MiscRoutes.Downtime downtime;
     /** The queries of the statistics beacons received, oldest first. */
     final List<Map<String, String>> beacons = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The newest app release the update check offers: version, force level (1 optional, 2 forced), notes. */
+    volatile String[] appRelease = {"1.0.0", "1", "Update to 1.0.0 for the latest features."};
     /** Mini apps by module key, each with its published versions. */
     final Map<String, MiscRoutes.MiniApp> miniApps = new ConcurrentHashMap<>();
 
@@ -317,6 +319,11 @@ public class BankServer {
     /** Takes the service notice down: the health check reports all well again. */
     public void endDowntime() {
         downtime = null;
+    }
+
+    /** Releases a new app version: the update check offers it to older apps. */
+    public void releaseApp(String version, int forceLevel, String notes) {
+        appRelease = new String[]{version, String.valueOf(forceLevel), notes};
     }
 
     /** The statistics beacons received so far (each its query), oldest first. */

@@ -22,8 +22,6 @@ import java.util.zip.ZipOutputStream;
 
 final class MiscRoutes {
 
-    static final String LATEST_VERSION = "1.0.0";
-
     private MiscRoutes() {
     }
 
@@ -48,13 +46,14 @@ final class MiscRoutes {
                 m("code", "zh", "des", "简体中文"), m("code", "zh_HK", "des", "繁體中文"))));
         s.open("GET", "api/app/update", r -> {
             String version = localInfo(r, "av");
-            if (version.isEmpty() || compareVersions(version, LATEST_VERSION) >= 0) {
+            String[] latest = s.appRelease;
+            if (version.isEmpty() || compareVersions(version, latest[0]) >= 0) {
                 return null;
             }
-            return m("app", 1, "version", LATEST_VERSION, "md5", "", "title", "A new version is available",
-                    "description", "Update to " + LATEST_VERSION + " for the latest features.", "id", "v" + LATEST_VERSION,
+            return m("app", 1, "version", latest[0], "md5", "", "title", "A new version is available",
+                    "description", latest[2], "id", "v" + latest[0],
                     "create_time", System.currentTimeMillis() / 1000, "disabled", 0, "device_type", 3, "download_way", 1,
-                    "force_level", 1, "official_url", "", "android_app_stores", List.of(m("name", "Google Play", "package_name", "com.android.vending"),
+                    "force_level", Integer.parseInt(latest[1]), "official_url", "", "android_app_stores", List.of(m("name", "Google Play", "package_name", "com.android.vending"),
                     m("name", "AppGallery", "package_name", "com.huawei.appmarket")));
         });
         s.open("GET", "api/app/announcement", r -> null);
