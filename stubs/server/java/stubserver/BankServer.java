@@ -53,6 +53,14 @@ public class BankServer {
     final ThreadLocal<String> currentSecretKey = new ThreadLocal<>();
     private HttpServer http;
     private ExecutorService pool;
+    /** The service notice the health check reports (ui/serverState/ServerDownUtils); null while all runs well. */
+    volatile MiscRoutes.Downtime downtime;
+    /** The queries of the statistics beacons received, oldest first. */
+    final List<Map<String, String>> beacons = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The newest app release the update check offers: version, force level (1 optional, 2 forced), notes. */
+    volatile String[] appRelease = {"1.0.0", "1", "Update to 1.0.0 for the latest features."};
+    /** Mini apps by module key, each with its published versions. */
+    final Map<String, MiscRoutes.MiniApp> miniApps = new ConcurrentHashMap<>();
 
     static final class Session {
         String clientPublicKey;
@@ -297,6 +305,44 @@ public class BankServer {
             http.stop(0);
             pool.shutdownNow();
             http = null;
+        }
+    }
+
+    /**
+     * Puts up a service notice that the app's health check finds: type 1 a popup, 2 maintenance,
+     * 3 an outage page. A new notice each call.
+     */
+    public void announceDowntime(int type, String title, String content, boolean closable) {
+        downtime = new MiscRoutes.Downtime(type, title, content, closable);
+    }
+
+    /** Takes the service notice down: the health check reports all well again. */
+    public void endDowntime() {
+        downtime = null;
+    }
+
+    /** Releases a new app version: the update check offers it to older apps. */
+    public void releaseApp(String version, int forceLevel, String notes) {
+        appRelease = new String[]{version, String.valueOf(forceLevel), notes};
+    }
+
+    /** The statistics beacons received so far (each its query), oldest first. */
+    public List<Map<String, String>> beacons() {
+        return new ArrayList<>(beacons);
+    }
+
+    /** Publishes a version of a mini app; the newest is "latest", the one before "prev". */
+    public void publishMiniApp(String key, String componentName, String version, String minClientVersion) {
+        miniApps.computeIfAbsent(key, k -> new MiscRoutes.MiniApp(componentName)).versions.add(new String[]{version, minClientVersion});
+    }
+
+    /**
+     * The push the bank sends (through the push provider) for the newest notice of a phone number,
+     * as the pushInfo JSON the app's push receiver reads.
+     */
+    public String lastPushTo(String phone) {
+        synchronized (bank) {
+            return MiscRoutes.push(bank, phone);
         }
     }
 
