@@ -22,7 +22,7 @@ class LineActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
     fun loadConfig() {
         addDisposable(
             retrofitHelper.getConfig()
-                .compose(RxUtil.rxFlowableSchedulerIoHelper())
+                .compose(RxUtil.rxFlowableSchedulerHelper())
                 .subscribeWith(object : CommonSubscriber<ConfigBean?>(view) {
                     override fun onNext(bean: ConfigBean?) {
                         view?.onConfigLoaded(bean)
