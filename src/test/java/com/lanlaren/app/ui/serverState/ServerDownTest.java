@@ -32,12 +32,13 @@ import stubserver.BankServer;
 @RunWith(RobolectricTestRunner.class)
 public class ServerDownTest {
 
+    private static final String HEALTH_SERVER = System.getProperty("health.server");
     private final BankServer server = new BankServer();
 
     @After
     public void tearDown() {
         server.stop();
-        System.setProperty("health.server", "http://127.0.0.1:1");
+        System.setProperty("health.server", HEALTH_SERVER);
     }
 
     @Test
