@@ -374,9 +374,11 @@ final class MoneyRoutes {
             for (String from : Bank.CURRENCIES.keySet()) {
                 for (String to : Bank.CURRENCIES.keySet()) {
                     if (!from.equals(to)) {
-                        String pair = from + "_" + to;
-                        pairs.put(pair, m("pair", pair, "from_min_txt", "Minimum " + Bank.symbol(from) + "1.00",
-                                "from_max_txt", "Maximum " + Bank.symbol(from) + "50,000.00", "to_min_txt", "", "to_max_txt", ""));
+                        // ExchangeActivity looks a pair up by the two codes joined ("AUDUSD") and reads the limits as
+                        // numbers; a negative limit is no limit
+                        String pair = from + to;
+                        pairs.put(pair, m("pair", pair, "from_min_txt", "1.00", "from_max_txt", "50000.00",
+                                "to_min_txt", "-1", "to_max_txt", "-1"));
                     }
                 }
             }
@@ -1100,7 +1102,7 @@ final class MoneyRoutes {
         out.details.put("Rate", rateText);
         in.details.put("Rate", rateText);
         Map<String, Object> answer = m("to_amount", Bank.money(toAmount, to.currency), "from_amount", Bank.money(amount, from.currency),
-                "status_des", "Completed", "description", "Your money has been exchanged", "status", "1",
+                "status_des", "Completed", "description", "Your money has been exchanged", "status", "verified",
                 "items", List.of(m("name", "Rate", "value", rateText), m("name", "Order number", "value", out.orderNo),
                         m("name", from.currency + " balance", "value", Bank.money(from.balance, from.currency)),
                         m("name", to.currency + " balance", "value", Bank.money(to.balance, to.currency))));

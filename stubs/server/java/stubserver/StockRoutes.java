@@ -28,6 +28,8 @@ final class StockRoutes {
     static final String CURRENCY = "USD";
     static final BigDecimal MIN_BROKERAGE = new BigDecimal("1.00");
     static final BigDecimal BROKERAGE_RATE = new BigDecimal("0.001");
+    /** The stock account status the app reads as opened. */
+    static final int OPENED = 2;
     /** symbol, name, base price, shares outstanding (millions), earnings per share, book value per share. */
     static final String[][] STOCKS = {
             {"AAPL", "Apple Inc.", "190.00", "15500", "6.40", "4.30"}, {"MSFT", "Microsoft Corp.", "410.00", "7430", "11.80", "32.00"},
@@ -139,14 +141,14 @@ final class StockRoutes {
                             "href", open ? "bano://gate/app/stockhomeactivity" : "bano://gate/app/open_account",
                             "tip_type", "stock", "sub_type", open ? "opened" : "underway"),
                     "account", m("account_id", a == null ? "" : a.id, "account_no", a == null ? "" : u.stockAccountNo,
-                            "status", open ? 1 : 0),
+                            "status", open ? OPENED : 0),
                     "more_info", m("href", "", "title", "About stock trading"));
         });
         s.on("POST", "api/stock/account/status/refresh", r -> {
             Bank.User u = r.user();
             Bank.Account a = u.openStatus == OpenAccountRoutes.OPENED ? stockAccount(bank, u) : null;
             return m("uid", u.id, "account_id", a == null ? "" : a.id, "account_no", u.stockAccountNo,
-                    "status", a == null ? 0 : 1, "freeze", 0);
+                    "status", a == null ? 0 : OPENED, "freeze", 0);
         });
         s.on("GET", "api/stock/account/popup", r -> m("title", "Stock account", "description",
                 r.user().openStatus == OpenAccountRoutes.OPENED ? "Your stock account is open." : "Open your bank account first.",
@@ -232,10 +234,11 @@ final class StockRoutes {
                         m("key", "order_expires", "title", "Expires", "info", "A day order is cancelled when the market closes.")),
                 "tips", List.of(kv("order_limit", "Fills at your price or better"), kv("order_market", "Fills now at the market price"),
                         kv("purchase_amount", "Shares are rounded down to whole shares"),
-                        kv("purchase_shares", "Whole shares only"))));
+                        kv("purchase_share", "Whole shares only"), kv("expire_end_of_day", "Cancelled when the market closes"),
+                        kv("expire_month", "Cancelled after 30 days"))));
         s.on("GET", "api/stock/shares", r -> {
             Quote q = quote(bank, r);
-            return m("shares", String.valueOf(q.shares), "brokerage", Bank.money(q.brokerage, CURRENCY), "quote", List.of(
+            return m("shares", String.valueOf(q.shares), "brokerage", q.brokerage.toPlainString(), "quote", List.of(
                     kv("price", Bank.money(q.price, CURRENCY)), kv("shares", String.valueOf(q.shares)),
                     kv("value", Bank.money(q.value, CURRENCY)), kv("brokerage", Bank.money(q.brokerage, CURRENCY)),
                     kv("total", Bank.money(q.side == 1 ? q.value.add(q.brokerage) : q.value.subtract(q.brokerage), CURRENCY))));
@@ -250,8 +253,10 @@ final class StockRoutes {
             Bank.User u = r.user();
             Bank.Account a = stockAccount(bank, u);
             String[] stock = stockOrFail(r.need("symbol"));
-            int side = r.i("side", 1);
-            int type = r.i("order_type", 2);
+            // TradeReviewActivity sends the price type (1 market, 2 limit) as side, the expiry as order_type and
+            // buy (1) or sell (2) as time_in_force
+            int side = r.i("time_in_force", 1);
+            int type = r.i("side", 2);
             long shares = Long.parseLong(r.need("share").replaceAll("\\D", "").isEmpty() ? "0" : r.s("share").replaceAll("\\D", ""));
             if (shares <= 0) {
                 throw new Fail(9002, "Please enter at least one share");
@@ -289,7 +294,7 @@ final class StockRoutes {
             Order o = order(bank, r.user(), r.need("order_id"));
             String status = o.status == 1 ? "Filled" : o.status == 0 ? "Waiting" : "Cancelled";
             return m("cutscenes_title", status, "cutscenes_info", "", "title", "Order " + status.toLowerCase(),
-                    "info", (o.side == 1 ? "Buy " : "Sell ") + o.shares + " " + o.symbol, "status", o.status,
+                    "info", (o.side == 1 ? "Buy " : "Sell ") + o.shares + " " + o.symbol, "status", o.status == 1 ? 0 : 1,
                     "fields", List.of(kv("symbol", o.symbol), kv("shares", String.valueOf(o.shares)),
                             kv("price", o.filledPrice != null ? Bank.money(o.filledPrice, CURRENCY)
                                     : o.limit == null ? "Market" : Bank.money(o.limit, CURRENCY)),
@@ -373,7 +378,7 @@ final class StockRoutes {
         BigDecimal p = price(stock, now);
         BigDecimal prev = price(stock, now - 86_400_000L);
         BigDecimal open = price(stock, now - 3_600_000L * 4);
-        BigDecimal chg = p.subtract(prev).multiply(BigDecimal.valueOf(100)).divide(prev, 2, RoundingMode.HALF_UP);
+        BigDecimal chg = p.subtract(prev).divide(prev, 4, RoundingMode.HALF_UP);
         BigDecimal hi = BigDecimal.ZERO;
         BigDecimal lo = p;
         for (int d = 0; d < 365; d += 5) {
@@ -390,6 +395,7 @@ final class StockRoutes {
         b.setHigh(p.max(open).multiply(new BigDecimal("1.005")).setScale(2, RoundingMode.HALF_UP).toPlainString());
         b.setLow(p.min(open).multiply(new BigDecimal("0.995")).setScale(2, RoundingMode.HALF_UP).toPlainString());
         b.setChgRate(chg.toPlainString());
+        b.setChgQty(p.subtract(prev).toPlainString());
         b.setVol(volume(stock, now));
         b.setVolMoney(p.multiply(BigDecimal.valueOf(volume(stock, now))).setScale(0, RoundingMode.HALF_UP).toPlainString());
         b.setB1(p.subtract(new BigDecimal("0.01")).toPlainString());
@@ -524,8 +530,10 @@ final class StockRoutes {
     private static Quote quote(Bank bank, BankServer.Req r) {
         Quote q = new Quote();
         q.stock = stockOrFail(r.need("symbol"));
-        q.side = r.i("side", 1);
-        q.type = r.i("order_type", 2);
+        // TradeActivity sends the price type (1 market, 2 limit) as side and buy (1) or sell (2) as order_type; the
+        // review sends buy or sell as biz_type
+        q.side = r.i("biz_type", r.i("order_type", 1));
+        q.type = r.i("side", 2);
         String limit = r.s("price", "");
         q.price = q.type == 1 || limit.isEmpty() ? price(q.stock, System.currentTimeMillis()) : Bank.amount(limit);
         String share = r.s("share", "").replaceAll("[^0-9]", "");

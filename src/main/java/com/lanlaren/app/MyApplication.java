@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.FacebookSdk;
 import com.lanlaren.app.base.BaseConfig;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.db.BanoAppDataBase;
@@ -86,6 +87,7 @@ public class MyApplication extends Application implements HasAndroidInjector {
         ARouter.init(this);
         DaggerBankAppComponent.builder().setApplication(this).build().inject(this);
         SentryAndroid.init(this);
+        FacebookSdk.sdkInitialize(this);
         IntercomUtils.initialize(this);
         GoogleReferrerHelper.getInstance().connect(this);
         // The welcome screen waits for the token of the saved session.

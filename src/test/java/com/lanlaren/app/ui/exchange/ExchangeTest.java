@@ -1,0 +1,106 @@
+package com.lanlaren.app.ui.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanlaren.app.MyApplication;
+import com.lanlaren.app.R;
+import com.lanlaren.app.base.Constants;
+import com.lanlaren.app.dc.UserCenter;
+import com.lanlaren.app.model.account.AccountBean;
+import com.lanlaren.app.net.RetrofitHelper;
+import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.ShadowARouterClassUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BankServer;
+
+/** Job 11: Ava exchanges A$ for US$ on the exchange screen; the balances move as the server computes. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeTest {
+    private static final String AVA = "61-412000001";
+    private final BankServer server = new BankServer();
+    private Application app;
+    private RetrofitHelper helper;
+
+    @Before
+    public void logIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ShadowARouterClassUtils.restartARouter(app);
+        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        helper = ((MyApplication) app).getRetrofitHelper();
+        helper.sendMsg("login", AVA, "mobile").blockingFirst();
+        new UserCenter(app).saveTokens(helper.loginWithCode(AVA, server.lastCodeSentTo("+" + AVA), "61", "mobile").blockingFirst());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void audIsExchangedForUsdAtTheQuotedAmount() throws Exception {
+        RouterUtils.Companion.routeUrl("bano://gate/app/exchange", app);
+        Activity screen = Robolectric.buildActivity(ExchangeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView fromBalance = screen.findViewById(R.id.from_account_balance);
+        waitFor("the A$ balance", () -> fromBalance.getText().toString().contains("5,000.00"));
+        assertEquals("USD", ((TextView) screen.findViewById(R.id.to_account_currency)).getText().toString());
+
+        ((EditText) screen.findViewById(R.id.from_account_edit)).setText("100");
+        EditText to = screen.findViewById(R.id.to_account_edit);
+        waitFor("the quote", () -> to.getText().length() > 0 && Double.parseDouble(to.getText().toString().replace(",", "")) > 0);
+        double quoted = Double.parseDouble(to.getText().toString().replace(",", ""));
+        Thread.sleep(350); // taps closer than 300 ms count as a double click
+        screen.findViewById(R.id.exchange_btn).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.common_dialog_positive).performClick();
+
+        Intent[] result = new Intent[1];
+        waitFor("the result screen", () -> (result[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Activity done = Robolectric.buildActivity(ExchangeOrderResultActivity.class, result[0]).setup().get();
+        assertEquals("A$100.00 ➞ US$" + String.format("%.2f", quoted),
+                ((TextView) done.findViewById(R.id.state_amount)).getText().toString());
+        assertEquals(4900.00, balance("AUD"), 0.001);
+        assertEquals(800.00 + quoted, balance("USD"), 0.001);
+    }
+
+    private double balance(String currency) {
+        for (AccountBean account : helper.getAccounts("").blockingFirst().getData().getAccounts()) {
+            if (account.getCurrency().equals(currency)) return account.getBalance();
+        }
+        throw new AssertionError("no " + currency + " account");
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            idle(100);
+        }
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Thread.sleep(ms / 5);
+    }
+}

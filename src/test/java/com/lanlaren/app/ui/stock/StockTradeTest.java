@@ -1,0 +1,190 @@
+package com.lanlaren.app.ui.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanlaren.app.MyApplication;
+import com.lanlaren.app.R;
+import com.lanlaren.app.base.Constants;
+import com.lanlaren.app.dc.UserCenter;
+import com.lanlaren.app.model.exchange.AccountItem;
+import com.lanlaren.app.model.stock.FieldBean;
+import com.lanlaren.app.model.stock.StockAccountStatus;
+import com.lanlaren.app.net.RetrofitHelper;
+import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.ShadowARouterClassUtils;
+import com.lanlaren.app.widget.stock.StockLineChart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BankServer;
+
+/**
+ * Job 12: from the stock account's state to its home list, search, the quote and K-line, an order reviewed and
+ * placed, the holding it makes; a limit order waits among the pending orders until it is cancelled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StockTradeTest {
+    private static final String AVA = "61-412000001";
+    private final BankServer server = new BankServer();
+    private Application app;
+    private RetrofitHelper helper;
+
+    /** Ava logs in, her stock account is open, and she moves US$500 into it. */
+    @Before
+    public void fundStockAccount() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ShadowARouterClassUtils.restartARouter(app);
+        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        helper = ((MyApplication) app).getRetrofitHelper();
+        helper.sendMsg("login", AVA, "mobile").blockingFirst();
+        new UserCenter(app).saveTokens(helper.loginWithCode(AVA, server.lastCodeSentTo("+" + AVA), "61", "mobile").blockingFirst());
+        StockAccountStatus status = helper.requestStockAccountStatus().blockingFirst();
+        assertEquals(2, status.getData().getAccount().getStatus());
+        helper.securityExchange(savingsUsd(), status.getData().getAccount().getAccount_id(), "500.00", "fund").blockingFirst();
+        RouterUtils.Companion.routeUrl(status.getData().getTips().getHref(), app);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void sharesFoundBySearchAreBoughtAtTheMarketAndHeld() throws Exception {
+        Activity home = open(StockHomeActivity.class);
+        waitFor("the stock cash", () -> text(home, R.id.balance).equals("US$500.00"));
+        waitFor("the popular list", () -> ((RecyclerView) home.findViewById(R.id.home_list)).getAdapter() != null);
+
+        tap(home.findViewById(R.id.search));
+        Activity search = open(SearchStockActivity.class);
+        ((EditText) search.findViewById(R.id.search_edit)).setText("nvid");
+        RecyclerView found = search.findViewById(R.id.list_view);
+        waitFor("the search result", () -> found.getChildCount() == 1);
+        tap(found.getChildAt(0));
+
+        StockActivity quote = open(StockActivity.class);
+        waitFor("the quote", () -> !text(quote, R.id.stock_price).isEmpty() && text(quote, R.id.stock_name).equals("NVIDIA Corp."));
+        StockLineChart chart = quote.findViewById(R.id.line_chart);
+        waitFor("the day's time line", () -> chart.getTimeDataList() != null && !chart.getTimeDataList().isEmpty());
+        ((TabLayout) quote.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        waitFor("a month of daily K-line bars", () -> chart.getStockDataList() != null && chart.getStockDataList().size() == 20);
+        tap(quote.findViewById(R.id.btn_buy));
+
+        Activity trade = open(TradeActivity.class);
+        waitFor("the quote on the order screen", () -> !text(trade, R.id.stock_price).isEmpty());
+        tap(trade.findViewById(R.id.order_type_market));
+        tap(trade.findViewById(R.id.order_purchase_share));
+        ((EditText) trade.findViewById(R.id.purchase_edit)).setText("3");
+        waitFor("the estimate", () -> trade.findViewById(R.id.review_buy).isEnabled());
+        tap(trade.findViewById(R.id.review_buy));
+
+        Activity review = open(TradeReviewActivity.class);
+        tap(review.findViewById(R.id.submit));
+        waitFor("the filled order", () -> text(review, R.id.main_title).equals("Order filled"));
+
+        assertEquals("3", holdingField("NVDA", "shares"));
+        waitFor("the holding on the stock home", () -> {
+            RecyclerView held = home.findViewById(R.id.hold_list);
+            return held.getChildCount() == 1 && text(held.getChildAt(0), R.id.stock_code).equals("NVDA");
+        });
+    }
+
+    @Test
+    public void aLimitOrderBelowThePriceWaitsUntilItIsCancelled() throws Exception {
+        Activity home = open(StockHomeActivity.class);
+        RouterUtils.Companion.openStockCreateOrder(1, "KO", "Coca-Cola Co."); // the buy button of the quote screen
+        Activity trade = open(TradeActivity.class);
+        ((EditText) trade.findViewById(R.id.price_edit)).setText("1.00");
+        ((EditText) trade.findViewById(R.id.purchase_edit)).setText("40");
+        waitFor("the estimate", () -> trade.findViewById(R.id.review_buy).isEnabled());
+        tap(trade.findViewById(R.id.review_buy));
+        Activity review = open(TradeReviewActivity.class);
+        tap(review.findViewById(R.id.submit));
+        waitFor("the waiting order", () -> text(review, R.id.main_title).equals("Order waiting"));
+
+        waitFor("one pending order", () -> home.findViewById(R.id.pending_layout).getVisibility() == View.VISIBLE
+                && text(home, R.id.pending_num).equals("1"));
+        tap(home.findViewById(R.id.pending_layout));
+        Activity pending = open(StockPendingActivity.class);
+        RecyclerView orders = pending.findViewById(R.id.list_view);
+        waitFor("the pending row", () -> orders.getChildCount() == 1);
+        tap(orders.getChildAt(0).findViewById(R.id.close));
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive).performClick();
+
+        waitFor("the cancelled order gone", () -> helper.getPendingOrders("").blockingFirst().getData().getList().isEmpty());
+        assertEquals("US$500.00", helper.getStockAccount("").blockingFirst().getData().getBalance());
+    }
+
+    private String savingsUsd() {
+        for (AccountItem account : helper.getExchangeAccounts().blockingFirst().getData().getSaving_account().getOpened()) {
+            if (account.getCurrency_code().equals("USD")) return account.getAccount_id();
+        }
+        throw new AssertionError("no US$ savings");
+    }
+
+    private String holdingField(String symbol, String key) {
+        for (FieldBean field : helper.getHoldingDetail("", symbol).blockingFirst().getData().getFields()) {
+            if (field.getKey().equals(key)) return field.getValue();
+        }
+        throw new AssertionError("no " + key);
+    }
+
+    /** Sets up the screen the app just started. */
+    private <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(screen.getSimpleName(), () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started[0]).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Taps closer than 300 ms (real time) count as a double click and are dropped. */
+    private static void tap(View view) throws InterruptedException {
+        Thread.sleep(350);
+        idle(100);
+        view.performClick();
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            idle(100);
+        }
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Thread.sleep(ms / 5);
+    }
+}
