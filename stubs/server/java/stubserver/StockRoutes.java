@@ -197,10 +197,11 @@ final class StockRoutes {
             BigDecimal value = p.multiply(BigDecimal.valueOf(h.shares));
             BigDecimal avg = h.cost.divide(BigDecimal.valueOf(Math.max(1, h.shares)), 2, RoundingMode.HALF_UP);
             BigDecimal gain = value.subtract(h.cost).setScale(2, RoundingMode.HALF_UP);
-            return m("symbol", stock[0], "fields", List.of(kv("shares", String.valueOf(h.shares)),
-                    kv("avg_price", Bank.money(avg, CURRENCY)), kv("price", Bank.money(p, CURRENCY)),
-                    kv("market_value", Bank.money(value.setScale(2, RoundingMode.HALF_UP), CURRENCY)),
-                    kv("gain", Bank.signedMoney(gain, CURRENCY))));
+            // field lists show each key as the row's title (TradeReviewAdapter)
+            return m("symbol", stock[0], "fields", List.of(kv("Shares", String.valueOf(h.shares)),
+                    kv("Average price", Bank.money(avg, CURRENCY)), kv("Price", Bank.money(p, CURRENCY)),
+                    kv("Market value", Bank.money(value.setScale(2, RoundingMode.HALF_UP), CURRENCY)),
+                    kv("Gain", Bank.signedMoney(gain, CURRENCY))));
         });
         s.on("GET", "api/stock/search", r -> {
             String k = r.s("keyword", "").trim().toLowerCase();
@@ -239,9 +240,9 @@ final class StockRoutes {
         s.on("GET", "api/stock/shares", r -> {
             Quote q = quote(bank, r);
             return m("shares", String.valueOf(q.shares), "brokerage", q.brokerage.toPlainString(), "quote", List.of(
-                    kv("price", Bank.money(q.price, CURRENCY)), kv("shares", String.valueOf(q.shares)),
-                    kv("value", Bank.money(q.value, CURRENCY)), kv("brokerage", Bank.money(q.brokerage, CURRENCY)),
-                    kv("total", Bank.money(q.side == 1 ? q.value.add(q.brokerage) : q.value.subtract(q.brokerage), CURRENCY))));
+                    kv("Price", Bank.money(q.price, CURRENCY)), kv("Shares", String.valueOf(q.shares)),
+                    kv("Value", Bank.money(q.value, CURRENCY)), kv("Brokerage", Bank.money(q.brokerage, CURRENCY)),
+                    kv("Total", Bank.money(q.side == 1 ? q.value.add(q.brokerage) : q.value.subtract(q.brokerage), CURRENCY))));
         });
         s.on("GET", "api/stock/review", r -> {
             Quote q = quote(bank, r);
@@ -295,10 +296,10 @@ final class StockRoutes {
             String status = o.status == 1 ? "Filled" : o.status == 0 ? "Waiting" : "Cancelled";
             return m("cutscenes_title", status, "cutscenes_info", "", "title", "Order " + status.toLowerCase(),
                     "info", (o.side == 1 ? "Buy " : "Sell ") + o.shares + " " + o.symbol, "status", o.status == 1 ? 0 : 1,
-                    "fields", List.of(kv("symbol", o.symbol), kv("shares", String.valueOf(o.shares)),
-                            kv("price", o.filledPrice != null ? Bank.money(o.filledPrice, CURRENCY)
+                    "fields", List.of(kv("Symbol", o.symbol), kv("Shares", String.valueOf(o.shares)),
+                            kv("Price", o.filledPrice != null ? Bank.money(o.filledPrice, CURRENCY)
                                     : o.limit == null ? "Market" : Bank.money(o.limit, CURRENCY)),
-                            kv("time", Bank.dateTime(o.time)), kv("order_id", o.id)));
+                            kv("Time", Bank.dateTime(o.time)), kv("Order number", o.id)));
         });
         s.on("GET", "api/stock/orders/pending", r -> {
             settle(bank, r.user());

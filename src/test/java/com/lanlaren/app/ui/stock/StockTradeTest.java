@@ -20,7 +20,6 @@ import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.model.exchange.AccountItem;
-import com.lanlaren.app.model.stock.FieldBean;
 import com.lanlaren.app.model.stock.StockAccountStatus;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
@@ -105,11 +104,15 @@ public class StockTradeTest {
         tap(review.findViewById(R.id.submit));
         waitFor("the filled order", () -> text(review, R.id.main_title).equals("Order filled"));
 
-        assertEquals("3", holdingField("NVDA", "shares"));
-        waitFor("the holding on the stock home", () -> {
-            RecyclerView held = home.findViewById(R.id.hold_list);
-            return held.getChildCount() == 1 && text(held.getChildAt(0), R.id.stock_code).equals("NVDA");
-        });
+        RecyclerView held = home.findViewById(R.id.hold_list);
+        waitFor("the holding on the stock home", () -> held.getChildCount() == 1
+                && text(held.getChildAt(0), R.id.stock_code).equals("NVDA"));
+        tap(held.getChildAt(0));
+        Activity holding = open(HoldingDetailActivity.class);
+        RecyclerView fields = holding.findViewById(R.id.list_view);
+        waitFor("the holding's fields", () -> fields.getChildCount() > 0);
+        assertEquals("Shares", text(fields.getChildAt(0), R.id.title));
+        assertEquals("3", text(fields.getChildAt(0), R.id.content));
     }
 
     @Test
@@ -143,13 +146,6 @@ public class StockTradeTest {
             if (account.getCurrency_code().equals("USD")) return account.getAccount_id();
         }
         throw new AssertionError("no US$ savings");
-    }
-
-    private String holdingField(String symbol, String key) {
-        for (FieldBean field : helper.getHoldingDetail("", symbol).blockingFirst().getData().getFields()) {
-            if (field.getKey().equals(key)) return field.getValue();
-        }
-        throw new AssertionError("no " + key);
     }
 
     /** Sets up the screen the app just started. */
