@@ -130,7 +130,7 @@ final class OpenAccountRoutes {
             }
             for (String[] t : ACCOUNT_TYPES) {
                 if (t[0].equals(chosen)) {
-                    return m("pay_url", "", "account_type", accountType(t));
+                    return m("pay_url", feeUrl(t), "account_type", accountType(t));
                 }
             }
             return m("pay_url", "", "account_type", null);
@@ -219,7 +219,7 @@ final class OpenAccountRoutes {
                 break;
             case "address":
                 des = "Where you live";
-                fields.add(field("country", "option", 1, "", "Please choose", info.get("country"), countries()));
+                fields.add(field("country_code", "option", 1, "", "Please choose", info.get("country_code"), countries()));
                 fields.add(field("address1", "string", 1, "^.{3,80}$", "Please enter your street address", info.get("address1"), List.of()));
                 fields.add(field("address2", "string", 0, "^.{0,80}$", "", info.get("address2"), List.of()));
                 fields.add(field("suburb", "string", 1, "^.{2,40}$", "Please enter your suburb or city", info.get("suburb"), List.of()));
@@ -293,7 +293,7 @@ final class OpenAccountRoutes {
                 keep(r, info, "first_name", "mid_name", "last_name", "gender", "nationality");
                 break;
             case "address":
-                keep(r, info, "country", "address1", "address2", "suburb", "state", "postcode", "full_address", "id");
+                keep(r, info, "country_code", "address1", "address2", "suburb", "state", "postcode", "full_address", "id");
                 String line = BankServer.firstNonEmpty(r.s("full_address"), String.join(", ",
                         List.of(r.s("address1", ""), r.s("suburb", ""), r.s("state", ""), r.s("postcode", ""))));
                 if (line.replace(",", "").isBlank()) {
@@ -442,7 +442,14 @@ final class OpenAccountRoutes {
         BigDecimal fee = new BigDecimal(t[2]);
         return m("type", t[0], "currency", "AUD", "fee", fee.doubleValue(), "id", t[0],
                 "content", t[1] + " account, opening fee " + Bank.money(fee, "AUD"), "fee_dis", Bank.money(fee, "AUD"),
-                "title", t[1], "url", "", "icon", "");
+                "title", t[1], "url", feeUrl(t), "icon", "");
+    }
+
+    /** The fee page (OpenAccountFeeAmountActivity) for one account type, paid by card in AUD. */
+    private static String feeUrl(String[] t) {
+        return "bano://gate/app/open_acc_fee_amount?account_type=" + t[0] + "&amount=" + t[2] + "&currency_code=AUD"
+                + "&currency_symbol=" + java.net.URLEncoder.encode(Bank.symbol("AUD"), java.nio.charset.StandardCharsets.UTF_8)
+                + "&payment_type=union_pay";
     }
 
     /**
