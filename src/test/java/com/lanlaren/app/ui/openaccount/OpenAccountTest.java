@@ -1,6 +1,7 @@
 package com.lanlaren.app.ui.openaccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,6 +166,22 @@ public class OpenAccountTest {
         type(more, R.id.additional_edit1, "Salary and savings");
         click(more, R.id.btn_commit);
         waitFor("the information sent", more::isFinishing);
+    }
+
+    @Test
+    public void theDateOfBirthScreenTakesOnlyDaysTheMonthHas() throws Exception {
+        logIn();
+        RouterUtils.Companion.openOpenAccountDob("dob");
+        OpenAccountDobActivity dob = next(OpenAccountDobActivity.class);
+        type(dob, R.id.dob_d, "30");
+        type(dob, R.id.dob_m, "02");
+        type(dob, R.id.dob_y, "1994");
+        assertEquals(View.VISIBLE, dob.findViewById(R.id.error_text).getVisibility());
+        assertFalse(dob.findViewById(R.id.btn_submit).isEnabled());
+        type(dob, R.id.dob_d, "28");
+        assertTrue(dob.findViewById(R.id.btn_submit).isEnabled());
+        type(dob, R.id.dob_m, "13");
+        assertFalse(dob.findViewById(R.id.btn_submit).isEnabled());
     }
 
     /** The login screens' steps: the country list kept in Room, the SMS code, the session kept. */
