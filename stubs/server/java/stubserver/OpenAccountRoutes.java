@@ -421,7 +421,7 @@ final class OpenAccountRoutes {
             case REFUSED:
                 return stateCheck(now, "refused", "We could not open your account",
                         u.openInfo.getOrDefault("refusal", "") + ". You can start again.", "Start again",
-                        "bano://gate/app/open_account", "", false);
+                        "bano://gate/app/open_account?reset=1", "", false);
             default:
                 return stateCheck(now, "pending", "We are checking your application", "This usually takes a few minutes.",
                         "OK", "", "Withdraw application", true);
