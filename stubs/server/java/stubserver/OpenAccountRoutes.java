@@ -228,7 +228,8 @@ final class OpenAccountRoutes {
                 break;
             case "dob":
                 des = "Your date of birth";
-                fields.add(field("birth", "date", 1, "", "You must be 18 or older", u.birth.isEmpty() ? null : u.birth, List.of()));
+                fields.add(field("birth", "date", 1, "", "You must be 18 or older", u.birth.isEmpty() ? null
+                        : u.birth.substring(8) + "/" + u.birth.substring(5, 7) + "/" + u.birth.substring(0, 4), List.of()));
                 break;
             case "agreement":
                 des = "Terms and conditions";
@@ -245,8 +246,10 @@ final class OpenAccountRoutes {
                 break;
             case "user_tax":
                 des = "Where you pay tax";
-                fields.add(field("tax_country", "option", 1, "", "Please choose", info.get("tax_country"), countries()));
-                fields.add(field("tax_no", "string", 0, "^[A-Za-z0-9-]{0,20}$", "Please check the tax number", info.get("tax_no"), List.of()));
+                Map<String, Object> taxes = field("taxes", "array", 1, "", "Please choose the country of each tax residency",
+                        new ArrayList<>(u.taxes), List.of());
+                taxes.put("max_allowed", 3);
+                fields.add(taxes);
                 break;
             case "sign":
                 des = "Sign with your finger";
