@@ -280,7 +280,7 @@ public class OpenAccountTest {
         tap(opener);
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(app).getNextStartedActivity();
-        Activity chooser = Robolectric.buildActivity(PhoneAreaCodeChooseActivity.class, asked.intent).setup().visible().get();
+        Activity chooser = Robolectric.buildActivity(PhoneAreaCodeChooseActivity.class, asked.intent).setup().get();
         type(chooser, R.id.search_edit, code);
         AtomicReference<View> row = new AtomicReference<>();
         waitFor(country + " in the chooser", () -> {
