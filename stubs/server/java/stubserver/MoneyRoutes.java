@@ -120,6 +120,7 @@ final class MoneyRoutes {
                 }
             }
             List<Object> types = new ArrayList<>();
+            types.add(m("value", "", "des", "All"));
             for (String[] t : FLOW_TYPES) {
                 types.add(m("value", t[0], "des", t[1]));
             }
@@ -628,7 +629,9 @@ final class MoneyRoutes {
         }
         Map<String, Object> note = item("Note", "", String.join("|", t.files), 1);
         note.put("remark", t.remark);
+        note.put("value_href", "bano://gate/app/transactions_note_edit");
         Map<String, Object> category = item("Category", t.classify.isEmpty() ? "Add a category" : classifyName(t.classify), "", 1);
+        category.put("value_href", "bano://gate/app/transactions_category_edit");
         List<Object> second = new ArrayList<>();
         second.add(m("feed_type", "style_kv", "data", category));
         second.add(m("feed_type", "style_note", "data", note));

@@ -100,7 +100,7 @@ public class AddNotePicWindow extends BasePopupWindow implements DefaultLifecycl
     public ArrayList<ReportClassifyGroup> classifyGroups;
 
     public EditText noteEdit;
-    public String noteText = "";
+    private String noteText = "";
     public TextView titleView;
     public ActivityResultLauncher<PickVisualMediaRequest> threePhotoPickLauncher;
     public ActivityResultLauncher<PickVisualMediaRequest> twoPhotoPickLauncher;
