@@ -964,6 +964,9 @@ final class MoneyRoutes {
     static Map<String, Object> depositData(Bank bank, Bank.Txn t) {
         Map<String, Object> d = transactionData(bank, t, "");
         d.put("title", t.status == 1 ? "Money added" : statusText(t));
+        // AddMoneyResultActivity reads a top-up's status as 0 added, 1 in progress, else failed
+        d.put("status", t.status == 1 ? "0" : t.status == 0 ? "1" : "2");
+        d.put("description", t.status == 1 ? "Money added to your " + t.currency + " account" : statusText(t));
         return d;
     }
 

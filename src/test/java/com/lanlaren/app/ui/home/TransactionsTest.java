@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
-import com.lanlaren.app.dc.UserCenter;
+import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.model.account.AccountBean;
 import com.lanlaren.app.model.pay.BanoFriendBean;
 import com.lanlaren.app.net.RetrofitHelper;
@@ -63,10 +63,10 @@ public class TransactionsTest {
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
         RetrofitHelper helper = ((MyApplication) app).getRetrofitHelper();
         helper.sendMsg("login", "61-412000001", "mobile").blockingFirst();
-        new UserCenter(app).saveTokens(helper.loginWithCode(
+        UserCenterFactory.getInstance(app).saveTokens(helper.loginWithCode(
                 "61-412000001", server.lastCodeSentTo("+61-412000001"), "61", "mobile").blockingFirst());
         List<AccountBean> accounts = helper.getAccountList(null).blockingFirst().getData().getAccounts();
-        new UserCenter(app).saveAccounts(accounts); // as the home screen keeps them
+        UserCenterFactory.getInstance(app).saveAccounts(accounts); // as the home screen keeps them
         for (BanoFriendBean friend : helper.getBanoFriends("").blockingFirst().getData().getFriends()) {
             if (friend.getFirst_name().equals("Ben")) {
                 helper.submitTransaction(friend.getFuid(), "", accounts.get(0).getAccount_id(), "25.50", "Lunch",
