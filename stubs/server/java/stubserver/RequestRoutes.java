@@ -122,7 +122,7 @@ final class RequestRoutes {
                     if ((p.splitId.equals(id) || q.id.equals(id)) && q.ownerUid.equals(u.id) && p.status == 0 && p.type == 1) {
                         p.reminded++;
                         bank.notice(bank.users.get(p.uid), "Reminder", u.fullName() + " reminds you to pay "
-                                + Bank.money(p.amount, q.currency), 3).url = href(p.splitId);
+                                + Bank.money(p.amount, q.currency), 3).url = href(p.splitId, false);
                     }
                 }
             }
@@ -137,7 +137,7 @@ final class RequestRoutes {
             }
             p.status = 2;
             Bank.Request q = requestOfSplit(bank, id);
-            bank.notice(bank.users.get(q.ownerUid), "Request declined", u.fullName() + " declined your request", 3).url = href(q.id);
+            bank.notice(bank.users.get(q.ownerUid), "Request declined", u.fullName() + " declined your request", 3).url = href(q.id, true);
             finishIfDone(bank, q);
             return null;
         });
@@ -173,8 +173,9 @@ final class RequestRoutes {
         });
     }
 
-    static String href(String id) {
-        return "bano://gate/app/request_details?oid=" + id + "&type=5";
+    /** RequestOrderDetailsNewActivity: type 18 for the owner's request, 19 for a payer's share. */
+    static String href(String id, boolean owner) {
+        return "bano://gate/app/request_details?oid=" + id + "&type=" + (owner ? 18 : 19) + "&order_type=1";
     }
 
     private static void addPayers(Bank bank, Bank.User owner, Bank.Request q, JsonElement payers) {
@@ -201,7 +202,7 @@ final class RequestRoutes {
             if (p.type == 1) {
                 p.name = payer.fullName();
                 bank.notice(payer, "Money request", owner.fullName() + " asks you for " + Bank.money(p.amount, q.currency)
-                        + (q.reason.isEmpty() ? "" : " for " + q.reason), 3).url = href(p.splitId);
+                        + (q.reason.isEmpty() ? "" : " for " + q.reason), 3).url = href(p.splitId, false);
             } else {
                 Bank.Contact c = bank.contacts.get(p.uid);
                 p.contact = c == null ? "" : c.fields.getOrDefault("contact", "");
@@ -222,7 +223,7 @@ final class RequestRoutes {
             payers.add(m("uid", p.uid, "user_name", p.name, "avatar", u == null ? "" : u.avatar, "amount", Bank.plain(p.amount),
                     "amount_dis", Bank.money(p.amount, q.currency), "type", p.type));
         }
-        return m("order_id", q.id, "bill_id", q.billId, "href", href(q.id),
+        return m("order_id", q.id, "bill_id", q.billId, "href", href(q.id, true),
                 "share_content", share(bank, q), "payers", payers);
     }
 
@@ -288,8 +289,18 @@ final class RequestRoutes {
         if (q.status == 1) {
             q.status = 2;
             bank.notice(bank.users.get(q.ownerUid), "Request complete", "Everyone has answered your request; "
-                    + Bank.money(received(q), q.currency) + " received", 3).url = href(q.id);
+                    + Bank.money(received(q), q.currency) + " received", 3).url = href(q.id, true);
         }
+    }
+
+    /** The owner's request as the details screen reads it: 0 collecting, 1 completed, 2 ceased. */
+    static int ownerStatus(int status) {
+        return status == 1 ? 0 : status == 2 ? 1 : 2;
+    }
+
+    /** A payer's share as the details screen reads it: 0 unpaid, 1 paid, 3 blocked, 4 received, 5 declined. */
+    static int shareStatus(int status) {
+        return status == 2 ? 5 : status;
     }
 
     static String payerStatus(int status) {
@@ -350,8 +361,8 @@ final class RequestRoutes {
                         "user_name", owner.fullName(), "payer_num", q.payers.size(), "unpaid_num", unpaid,
                         "paid_amount", Bank.money(got, q.currency), "unpaid_amount", Bank.money(q.total.subtract(got).max(BigDecimal.ZERO), q.currency),
                         "amount", amount.doubleValue(), "amount_dis", Bank.money(amount, q.currency),
-                        "status", mine ? q.status : own.status, "status_desc", mine ? requestStatus(q.status) : payerStatus(own.status),
-                        "uid", owner.id, "type", mine ? 1 : 2, "currency", q.currency, "currency_symbol", Bank.symbol(q.currency),
+                        "status", mine ? ownerStatus(q.status) : shareStatus(own.status), "status_desc", mine ? requestStatus(q.status) : payerStatus(own.status),
+                        "uid", owner.id, "type", mine ? 18 : 19, "currency", q.currency, "currency_symbol", Bank.symbol(q.currency),
                         "order_id", mine ? q.id : own.splitId, "collect_type", q.payers.size() > 1 ? 2 : 1, "classify", "",
                         "classify_name", "", "payer_des", q.payers.size() + " people", "reason", q.reason, "files", q.files,
                         "note_background", q.classify, "note_color", "", "share_content", share(bank, q),
@@ -375,11 +386,13 @@ final class RequestRoutes {
             }
             payers.add(m("order_id", q.id, "uid", p.uid, "split_id", p.splitId, "user_name", p.name, "contact", p.contact,
                     "avatar", pu == null ? "" : pu.avatar, "amount", p.amount.doubleValue(), "amount_dis", Bank.money(p.amount, q.currency),
-                    "status_desc", payerStatus(p.status), "status", p.status, "type", p.type, "tag", p.uid.equals(u.id) ? "You" : "",
+                    // RequestOrderPayersWindow reminds type 0 (an app customer) in the app and shares a link with others
+                    "status_desc", payerStatus(p.status), "status", shareStatus(p.status), "type", p.type == 1 ? 0 : p.type,
+                    "tag", p.uid.equals(u.id) ? "You" : "",
                     "share_content", share(bank, q), "display_name", p.name, "expend", false, "currency_symbol", Bank.symbol(q.currency)));
         }
         BigDecimal got = received(q);
-        return m("order_id", q.id, "amount", q.total.doubleValue(), "amount_dis", Bank.money(q.total, q.currency), "status", q.status,
+        return m("order_id", q.id, "amount", q.total.doubleValue(), "amount_dis", Bank.money(q.total, q.currency), "status", ownerStatus(q.status),
                 "status_desc", requestStatus(q.status), "avatar", owner.avatar, "user_name", owner.fullName(), "reason", q.reason,
                 "files", q.files, "create_time", Bank.dateTime(q.created), "pay_time", "", "currency", q.currency, "payers", payers,
                 "share_content", share(bank, q), "type", q.payers.size() > 1 ? 2 : 1,
