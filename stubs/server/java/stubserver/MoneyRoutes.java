@@ -120,6 +120,7 @@ final class MoneyRoutes {
                 }
             }
             List<Object> types = new ArrayList<>();
+            types.add(m("value", "", "des", "All"));
             for (String[] t : FLOW_TYPES) {
                 types.add(m("value", t[0], "des", t[1]));
             }
@@ -630,7 +631,9 @@ final class MoneyRoutes {
         }
         Map<String, Object> note = item("Note", "", String.join("|", t.files), 1);
         note.put("remark", t.remark);
+        note.put("value_href", "bano://gate/app/transactions_note_edit");
         Map<String, Object> category = item("Category", t.classify.isEmpty() ? "Add a category" : classifyName(t.classify), "", 1);
+        category.put("value_href", "bano://gate/app/transactions_category_edit");
         List<Object> second = new ArrayList<>();
         second.add(m("feed_type", "style_kv", "data", category));
         second.add(m("feed_type", "style_note", "data", note));
@@ -963,6 +966,9 @@ final class MoneyRoutes {
     static Map<String, Object> depositData(Bank bank, Bank.Txn t) {
         Map<String, Object> d = transactionData(bank, t, "");
         d.put("title", t.status == 1 ? "Money added" : statusText(t));
+        // AddMoneyResultActivity reads a top-up's status as 0 added, 1 in progress, else failed
+        d.put("status", t.status == 1 ? "0" : t.status == 0 ? "1" : "2");
+        d.put("description", t.status == 1 ? "Money added to your " + t.currency + " account" : statusText(t));
         return d;
     }
 
