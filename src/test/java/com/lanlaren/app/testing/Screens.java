@@ -74,9 +74,9 @@ public final class Screens {
         open.clear();
     }
 
-    /** Waits for a view showing exactly this text and clicks it (or its nearest clickable parent). */
+    /** Waits for a view showing exactly this text, on the screen or in a popup or dialog over it, and clicks it. */
     public static void tap(Activity screen, String text) throws InterruptedException {
-        View view = waitForText(screen, text);
+        View view = waitForText(screen, text, true);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         click(view);
     }
@@ -90,13 +90,17 @@ public final class Screens {
         idle(100);
     }
 
-    /** Waits for the text on the screen, or else in a popup or dialog window (the topmost first). */
     public static View waitForText(Activity screen, String text) throws InterruptedException {
+        return waitForText(screen, text, false);
+    }
+
+    /** Looks on the screen, then, with windows, in the other windows from the topmost down. */
+    private static View waitForText(Activity screen, String text, boolean windows) throws InterruptedException {
         View[] found = new View[1];
         waitFor("'" + text + "' on " + screen.getClass().getSimpleName(), () -> {
             found[0] = find(screen.getWindow().getDecorView(), text);
-            List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-            for (int i = windows.size() - 1; i >= 0 && found[0] == null; i--) found[0] = find(windows.get(i), text);
+            List<View> roots = windows ? ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews") : List.of();
+            for (int i = roots.size() - 1; i >= 0 && found[0] == null; i--) found[0] = find(roots.get(i), text);
             return found[0] != null;
         });
         return found[0];

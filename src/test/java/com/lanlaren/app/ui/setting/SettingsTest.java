@@ -3,10 +3,17 @@ package com.lanlaren.app.ui.setting;
 import static com.lanlaren.app.testing.Screens.click;
 import static com.lanlaren.app.testing.Screens.logIn;
 import static com.lanlaren.app.testing.Screens.opened;
+import static com.lanlaren.app.testing.Screens.tap;
 import static com.lanlaren.app.testing.Screens.waitFor;
 import static com.lanlaren.app.testing.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,12 +26,19 @@ import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.testing.TestAndroidKeyStore;
 
+import com.yalantis.ucrop.UCrop;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import stubserver.BankServer;
 
@@ -45,6 +59,31 @@ public class SettingsTest {
         Screens.closeAll();
         server.stop();
         Constants.INSTANCE.setDeviceName("");
+    }
+
+    /** Ava picks a photo from the gallery for her avatar; the cropped photo is uploaded and becomes her avatar. */
+    @Test
+    public void avatarFromTheGallery() throws Exception {
+        RetrofitHelper helper = logIn(server, "61-412000001");
+        UserCenterActivity settings = openSettings();
+        File photo = new File(settings.getCacheDir(), "holiday.png");
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", photo);
+
+        click(settings.findViewById(R.id.user_img));
+        tap(settings, settings.getString(R.string.label_select_from_gallery));
+        Intent picker = shadowOf(settings).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
+        shadowOf(settings).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent[] crop = new Intent[1];
+        waitFor("the crop screen", () -> (crop[0] = shadowOf(settings).getNextStartedActivity()) != null);
+        Uri cropped = crop[0].getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        ImageIO.write(new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB), "jpg", new File(cropped.getPath()));
+        shadowOf(settings).receiveResult(crop[0], Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+
+        waitFor("the avatar saved", () -> !settings.getUserCenter().getAvatar().isEmpty());
+        String avatar = helper.getUserInfo().blockingFirst().getData().getAvatar();
+        assertEquals(avatar, settings.getUserCenter().getAvatar());
+        assertTrue(avatar, avatar.startsWith(Constants.baseUrl + "/api/file?file_id="));
     }
 
     /** Ava changes her e-mail (code to her phone, then to the new address) and her phone (code to the e-mail, then to the new phone). */
