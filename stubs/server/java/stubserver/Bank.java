@@ -240,6 +240,8 @@ final class Bank {
     final Map<String, Request> requests = new LinkedHashMap<>();
     final Map<String, Card> cards = new LinkedHashMap<>();
     final List<Notice> notices = new ArrayList<>();
+    /** The announcement every app shows (id, title, content, "1" when it can be dismissed), or null. */
+    String[] announcement;
     final Map<String, StoredFile> files = new LinkedHashMap<>();
     /** phone or e-mail (with purpose) -> code last sent and when. */
     private final Map<String, String[]> codes = new HashMap<>();

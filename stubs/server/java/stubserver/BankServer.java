@@ -305,6 +305,13 @@ public class BankServer {
         return bank.lastCode(to);
     }
 
+    /** The bank posts an announcement that every app shows; a dismissable one can be closed, another blocks the app. */
+    public void announce(String title, String content, boolean dismissable) {
+        synchronized (bank) {
+            bank.announcement = new String[]{bank.nextId("A"), title, content, dismissable ? "1" : "0"};
+        }
+    }
+
     /** What the customer with this phone ("+61-412000001") sent as feedback or complaints: "kind: content", oldest first. */
     public List<String> messagesFrom(String phone) {
         synchronized (bank) {

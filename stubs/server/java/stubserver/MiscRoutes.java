@@ -52,7 +52,8 @@ final class MiscRoutes {
                     "force_level", 1, "official_url", "", "android_app_stores", List.of(m("name", "Google Play", "package_name", "com.android.vending"),
                     m("name", "AppGallery", "package_name", "com.huawei.appmarket")));
         });
-        s.open("GET", "api/app/announcement", r -> null);
+        s.open("GET", "api/app/announcement", r -> bank.announcement == null ? null : m("id", bank.announcement[0], "type", "notice",
+                "title", bank.announcement[1], "content", bank.announcement[2], "closed", Integer.parseInt(bank.announcement[3])));
         s.on("GET", "api/app/home", r -> home(bank, r.user()));
         s.on("GET", "api/app/welcome-popup", r -> r.user().welcomeSeen ? null
                 : m("content", "Your digital bank in your pocket: pay friends, split bills and exchange at fair rates.",

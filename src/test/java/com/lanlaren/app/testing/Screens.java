@@ -94,8 +94,8 @@ public final class Screens {
         return waitForText(screen, text, false);
     }
 
-    /** Looks on the screen, then, with windows, in the other windows from the topmost down. */
-    private static View waitForText(Activity screen, String text, boolean windows) throws InterruptedException {
+    /** Looks on the screen, then, with windows, in the other windows (popups, dialogs) from the topmost down. */
+    public static View waitForText(Activity screen, String text, boolean windows) throws InterruptedException {
         View[] found = new View[1];
         waitFor("'" + text + "' on " + screen.getClass().getSimpleName(), () -> {
             found[0] = find(screen.getWindow().getDecorView(), text);

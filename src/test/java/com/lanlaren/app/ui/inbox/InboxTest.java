@@ -1,6 +1,6 @@
 package com.lanlaren.app.ui.inbox;
 
-import static com.lanlaren.app.testing.Screens.find;
+import static com.lanlaren.app.testing.Screens.click;
 import static com.lanlaren.app.testing.Screens.logIn;
 import static com.lanlaren.app.testing.Screens.opened;
 import static com.lanlaren.app.testing.Screens.tap;
@@ -9,7 +9,6 @@ import static com.lanlaren.app.testing.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanlaren.app.R;
@@ -18,8 +17,11 @@ import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
+import com.lanlaren.app.ui.announcement.AnnouncementActivity;
+import com.lanlaren.app.ui.announcement.AnnouncementUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.BankServer;
 
-/** Job 16: the inbox shows the server's notices by type with unread counts; opening one marks it read. */
+/** Job 16: the inbox shows the server's notices by type with unread counts, opening one marks it read; announcements. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
     private final BankServer server = new BankServer();
@@ -38,10 +40,14 @@ public class InboxTest {
         server.stop();
     }
 
-    @Test
-    public void openingANoticeMarksItReadOnTheServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         ShadowARouterClassUtils.restartARouter(RuntimeEnvironment.getApplication());
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+    }
+
+    @Test
+    public void openingANoticeMarksItReadOnTheServer() throws Exception {
         RetrofitHelper helper = logIn(server, "61-412000001");
         helper.unionPayDeposit("", "", "50", "AUD", "", "top-up-1").blockingFirst();
 
@@ -63,6 +69,24 @@ public class InboxTest {
         items.finish();
         inbox.onResume();
         waitFor("the group's count cleared", () -> moneyGroup.findViewById(R.id.group_unread).getVisibility() == View.GONE);
+    }
+
+    /** The bank's announcement reaches the app's poll (as MainActivity starts it) and opens; a dismissable one closes. */
+    @Test
+    public void aDismissableAnnouncementIsShownAndClosed() throws Exception {
+        RetrofitHelper helper = logIn(server, "61-412000001");
+        server.announce("Planned maintenance", "Transfers pause on Sunday from 2 to 4 am.", true);
+        AnnouncementUtils poll = new AnnouncementUtils(RuntimeEnvironment.getApplication(), helper);
+        poll.start();
+        try {
+            AnnouncementActivity shown = opened(AnnouncementActivity.class);
+            View message = waitForText(shown, "Transfers pause on Sunday from 2 to 4 am.", true);
+            assertEquals("Planned maintenance", ((TextView) message.getRootView().findViewById(R.id.title)).getText().toString());
+            click(message.getRootView().findViewById(R.id.got_btn));
+            waitFor("the announcement closed", shown::isFinishing);
+        } finally {
+            poll.stop();
+        }
     }
 
     private static View row(View text) {
