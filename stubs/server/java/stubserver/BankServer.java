@@ -312,14 +312,14 @@ public class BankServer {
         }
     }
 
-    /** What the customer with this phone ("+61-412000001") sent as feedback or complaints: "kind: content", oldest first. */
+    /** What the customer with this phone ("+61-412000001") sent as feedback or complaints, oldest first: "kind: content (files ids)". */
     public List<String> messagesFrom(String phone) {
         synchronized (bank) {
             List<String> out = new ArrayList<>();
             for (Bank.User u : bank.users.values()) {
                 if (UserRoutes.phone(u).equals(phone)) {
                     for (String[] m : u.messages) {
-                        out.add(m[0] + ": " + m[1]);
+                        out.add(m[0] + ": " + m[1] + (m[3].isEmpty() ? "" : " (files " + m[3] + ")"));
                     }
                 }
             }

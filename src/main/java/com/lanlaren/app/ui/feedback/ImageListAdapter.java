@@ -77,9 +77,9 @@ public class ImageListAdapter extends BaseAdapter {
             addView.setVisibility(View.VISIBLE);
             picView.setVisibility(View.GONE);
             deleteView.setVisibility(View.GONE);
-            // The tile takes one of the maxCount places, so one more picture fits than the count
-            // of free places shows.
-            addView.setOnClickListener(v -> chooser.onSourceChosen(maxCount - getCount() + 1));
+            // The tile takes one of the maxCount places: as many pictures fit as places are left,
+            // the tile's own included (1 to 5, which the picker takes).
+            addView.setOnClickListener(v -> chooser.onSourceChosen(maxCount - getCount()));
             return holder.getConvertView();
         }
         addView.setVisibility(View.GONE);
