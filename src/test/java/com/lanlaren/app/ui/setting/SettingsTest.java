@@ -7,6 +7,7 @@ import static com.lanlaren.app.testing.Screens.tap;
 import static com.lanlaren.app.testing.Screens.waitFor;
 import static com.lanlaren.app.testing.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,6 @@ import com.lanlaren.app.router.RouterUtils;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.testing.TestAndroidKeyStore;
-
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
@@ -152,6 +152,28 @@ public class SettingsTest {
         helper.sendMsg("login", "61-412000077", "mobile").blockingFirst();
         assertEquals("zh-CN", helper.loginWithCode("61-412000077", server.lastCodeSentTo("+61-412000077"), "", "mobile")
                 .blockingFirst().getData().getProfile().getLang());
+    }
+
+    /** A taken app ID and an unknown invite code are refused with the bank's words, and the screens stay open. */
+    @Test
+    public void takenAppIdAndUnknownInviteCodeAreRefused() throws Exception {
+        logIn(server, "61-412000078");
+        UserCenterActivity settings = openSettings();
+
+        click(settings.findViewById(R.id.bano_edit));
+        EditBanoIdActivity appId = opened(EditBanoIdActivity.class);
+        ((EditText) appId.findViewById(R.id.bank_line1)).setText("avachen");
+        click(appId.findViewById(R.id.save_button));
+        waitForText(appId, "This app ID is already taken");
+        assertFalse(appId.isFinishing());
+        appId.finish();
+
+        click(settings.findViewById(R.id.invide_layout));
+        InvideCodeActivity invite = opened(InvideCodeActivity.class);
+        ((EditText) invite.findViewById(R.id.input_edit)).setText("ZZZZZZ");
+        click(invite.findViewById(R.id.next_button_step));
+        waitForText(invite, "This invite code does not exist");
+        assertFalse(invite.isFinishing());
     }
 
     private void enterCode(android.app.Activity screen, int field, String sentTo) throws InterruptedException {
