@@ -88,7 +88,7 @@ final class Bank {
         List<String> votes = new ArrayList<>();
         /** Currencies of the accounts a card payment draws on, in order. */
         List<String> deductionOrder = new ArrayList<>();
-        /** Feedback and complaints sent from the app, oldest first: kind ("feedback" or "complaint"), then content. */
+        /** Feedback and complaints sent from the app, oldest first: kind ("feedback" or "complaint"), content, contact, file ids. */
         List<String[]> messages = new ArrayList<>();
 
         String fullName() {
