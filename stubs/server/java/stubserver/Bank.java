@@ -88,7 +88,7 @@ final class Bank {
         List<String> votes = new ArrayList<>();
         /** Currencies of the accounts a card payment draws on, in order. */
         List<String> deductionOrder = new ArrayList<>();
-        /** Feedback and complaints sent from the app, oldest first: kind ("feedback" or "complaint"), then content. */
+        /** Feedback and complaints sent from the app, oldest first: kind ("feedback" or "complaint"), content, contact, file ids. */
         List<String[]> messages = new ArrayList<>();
 
         String fullName() {
@@ -240,6 +240,8 @@ final class Bank {
     final Map<String, Request> requests = new LinkedHashMap<>();
     final Map<String, Card> cards = new LinkedHashMap<>();
     final List<Notice> notices = new ArrayList<>();
+    /** The announcement every app shows (id, title, content, "1" when it can be dismissed), or null. */
+    String[] announcement;
     final Map<String, StoredFile> files = new LinkedHashMap<>();
     /** phone or e-mail (with purpose) -> code last sent and when. */
     private final Map<String, String[]> codes = new HashMap<>();

@@ -351,14 +351,21 @@ public class BankServer {
         return bank.lastCode(to);
     }
 
-    /** What the customer with this phone ("+61-412000001") sent as feedback or complaints: "kind: content", oldest first. */
+    /** The bank posts an announcement that every app shows; a dismissable one can be closed, another blocks the app. */
+    public void announce(String title, String content, boolean dismissable) {
+        synchronized (bank) {
+            bank.announcement = new String[]{bank.nextId("A"), title, content, dismissable ? "1" : "0"};
+        }
+    }
+
+    /** What the customer with this phone ("+61-412000001") sent as feedback or complaints, oldest first: "kind: content (files ids)". */
     public List<String> messagesFrom(String phone) {
         synchronized (bank) {
             List<String> out = new ArrayList<>();
             for (Bank.User u : bank.users.values()) {
                 if (UserRoutes.phone(u).equals(phone)) {
                     for (String[] m : u.messages) {
-                        out.add(m[0] + ": " + m[1]);
+                        out.add(m[0] + ": " + m[1] + (m[3].isEmpty() ? "" : " (files " + m[3] + ")"));
                     }
                 }
             }
