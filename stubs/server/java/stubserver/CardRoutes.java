@@ -1,8 +1,9 @@
 /*
  * Stand-in bank server: debit cards. A customer with an open account applies for a virtual or a
- * physical card and fills in the steps (user_info, bill_address, post_address for a physical card);
- * a virtual card opens at once, a physical one waits for activation with a PIN. Freezing, limits,
- * security switches, PIN and closing act on the card's state.
+ * physical card (a physical one may carry the customer's own design, its uploaded picture as the
+ * logo) and fills in the steps (user_info, bill_address, post_address for a physical card); a virtual
+ * card opens at once, a physical one waits for activation with a PIN. Freezing, limits, security
+ * switches, PIN and closing act on the card's state.
  */
 package stubserver;
 
@@ -357,10 +358,15 @@ final class CardRoutes {
                     input("mobile", "Mobile", u.phone(), "^\\+?[0-9 -]{6,20}$", "Please check the number"),
                     input("email", "E-mail", u.email, "^[^@\\s]+@[^@\\s]+$", "Please check the e-mail address"));
         }
-        return List.of(input("address1", "Street address", info.getOrDefault("address1", u.address), "^.{3,80}$", "Please enter the street"),
-                input("suburb", "Suburb", info.getOrDefault("suburb", ""), "^.{2,40}$", "Please enter the suburb"),
-                input("state", "State", info.getOrDefault("state", ""), "^.{2,40}$", "Please enter the state"),
-                input("postcode", "Postcode", info.getOrDefault("postcode", ""), "^[A-Za-z0-9 ]{3,10}$", "Please enter the postcode"));
+        // The delivery address starts as the billing address the customer has just given.
+        Map<String, String> given = new java.util.HashMap<>();
+        for (String field : new String[]{"address1", "suburb", "state", "postcode"}) {
+            given.put(field, c.apply.getOrDefault("bill_address." + field, info.getOrDefault(field, field.equals("address1") ? u.address : "")));
+        }
+        return List.of(input("address1", "Street address", given.get("address1"), "^.{3,80}$", "Please enter the street"),
+                input("suburb", "Suburb", given.get("suburb"), "^.{2,40}$", "Please enter the suburb"),
+                input("state", "State", given.get("state"), "^.{2,40}$", "Please enter the state"),
+                input("postcode", "Postcode", given.get("postcode"), "^[A-Za-z0-9 ]{3,10}$", "Please enter the postcode"));
     }
 
     private static Map<String, Object> applyData(Bank.Card c, String next, List<Object> form) {
@@ -375,7 +381,8 @@ final class CardRoutes {
 
     private static Map<String, Object> notApplied(Bank.User u, String type) {
         Map<String, Object> d = m("status", u.openStatus == OpenAccountRoutes.OPENED ? "not_apply" : "unsupported",
-                "virtual_physical", type, "card_id", "", "card_no", "", "expiry", "", "card_payment", SCHEME, "provider", PROVIDER);
+                "virtual_physical", type, "card_id", "", "card_no", "", "expiry", "", "card_payment", SCHEME, "provider", PROVIDER,
+                "doodle", type.equals("physical"));
         fill(d);
         return d;
     }
@@ -386,7 +393,7 @@ final class CardRoutes {
                 "summary_content", c.blocked ? "Frozen" : "", "summary_title", c.virtualPhysical.equals("virtual") ? "Virtual card" : "Card",
                 "customer_hash_id", c.uid, "customer_id", c.uid, "provider", PROVIDER, "card_hash_id", c.id,
                 "logistics_number", c.apply.getOrDefault("logistics_number", ""), "logistics_company", c.virtualPhysical.equals("physical") ? "Post" : "",
-                "post", c.virtualPhysical.equals("physical") ? 1 : 0, "doodle", !c.apply.getOrDefault("logo", "").isEmpty(),
+                "post", c.virtualPhysical.equals("physical") ? 1 : 0, "doodle", c.virtualPhysical.equals("physical"),
                 "logo_completed_des", c.apply.getOrDefault("logo", ""), "logo_id", c.apply.getOrDefault("logo", ""),
                 "card_payment", c.apply.getOrDefault("card_payment", SCHEME), "holder", c.holder, "google_wallet", c.googleWallet);
         fill(d);

@@ -1,8 +1,6 @@
 package com.lanlaren.app.ui.nium
 
 import android.graphics.BitmapFactory
-import android.widget.ImageView
-import com.lanlaren.app.R
 import okhttp3.ResponseBody
 
 /**
@@ -13,7 +11,7 @@ class NimuCardFileDownload(body: ResponseBody, fragment: NimuCardNativeFragment)
     init {
         val bitmap = BitmapFactory.decodeStream(body.byteStream())
         if (bitmap != null) {
-            fragment.getRealCardView()?.findViewById<ImageView>(R.id.card_logo)?.setImageBitmap(bitmap)
+            fragment.getRealCardView()?.setCustomBG(bitmap)
         }
     }
 }

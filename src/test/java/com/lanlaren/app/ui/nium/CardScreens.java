@@ -1,0 +1,153 @@
+package com.lanlaren.app.ui.nium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanlaren.app.MainActivity;
+import com.lanlaren.app.MyApplication;
+import com.lanlaren.app.base.Constants;
+import com.lanlaren.app.dc.UserCenterFactory;
+import com.lanlaren.app.net.RetrofitHelper;
+import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.ShadowARouterClassUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BankServer;
+
+/** Ava on the card tab and the screens the app opens from it, against the stand-in bank server. */
+final class CardScreens {
+    static final String AVA = "61-412000001";
+    final BankServer server = new BankServer();
+    final Application app = RuntimeEnvironment.getApplication();
+    RetrofitHelper helper;
+    ActivityController<MainActivity> main;
+
+    /** Ava logged in with the code the bank sent; the home screen opened on its card tab, as RouterUtils.openTabAtIndex(1) opens it. */
+    NimuCardNativeFragment logInToCardTab() throws Exception {
+        ShadowARouterClassUtils.restartARouter(app);
+        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        helper = ((MyApplication) app).getRetrofitHelper();
+        helper.sendMsg("login", AVA, "mobile").blockingFirst();
+        UserCenterFactory.getInstance(app).saveLoginProfile(
+                helper.loginWithCode(AVA, server.lastCodeSentTo("+" + AVA), "61", "mobile").blockingFirst());
+        return openCardTab();
+    }
+
+    NimuCardNativeFragment openCardTab() throws Exception {
+        RouterUtils.Companion.getInstance().openTabAtIndex(1);
+        main = Robolectric.buildActivity(MainActivity.class, started()).setup();
+        NimuCardNativeFragment cards = (NimuCardNativeFragment) main.get().getSupportFragmentManager().findFragmentByTag("nimu");
+        waitFor("the cards", () -> cards.getCardList() != null);
+        return cards;
+    }
+
+    /** Back on the card tab after the screens opened from it have closed. */
+    void backToCardTab() {
+        main.pause().resume();
+    }
+
+    /** The next screen the app starts, of the given type, opened as the system would open it. */
+    <A extends Activity> A next(Class<A> type) throws Exception {
+        Intent intent = started();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        A screen = Robolectric.buildActivity(type, intent).setup().get();
+        idle(200);
+        return screen;
+    }
+
+    Intent started() throws Exception {
+        waitFor("a screen to open", () -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Taps a view; taps closer than 300 ms apart count as a double tap and are dropped by the app. */
+    static void tap(View view) throws Exception {
+        Thread.sleep(320);
+        assertTrue(view.performClick());
+        idle(200);
+    }
+
+    static void type(View row, String text) {
+        ((TextView) row).setText(text);
+    }
+
+    /** A view in any window on screen: activities, dialogs and popups. */
+    static View onScreen(int id) throws Exception {
+        for (View root : windows()) {
+            View found = find(root, id);
+            if (found != null) return found;
+        }
+        throw new AssertionError("not on screen: " + id);
+    }
+
+    static boolean showing(String text) throws Exception {
+        for (View root : windows()) {
+            if (hasText(root, text)) return true;
+        }
+        return false;
+    }
+
+    private static View find(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The windows on screen, the latest first. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = new ArrayList<>((List<View>) views.get(global));
+        java.util.Collections.reverse(roots);
+        return roots;
+    }
+
+    /** Runs the main looper until the condition holds; the app's network work runs on real threads. */
+    static void waitFor(String what, BooleanSupplier condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            idle(100);
+        }
+    }
+
+    static void idle(long ms) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Thread.sleep(ms / 5);
+    }
+}
