@@ -38,8 +38,8 @@ public class CardApplyTest {
     private final CardScreens screens = new CardScreens();
 
     @After
-    public void stopServer() {
-        screens.server.stop();
+    public void stopServers() {
+        screens.stop();
     }
 
     @Test
@@ -72,7 +72,7 @@ public class CardApplyTest {
         tap(done.findViewById(R.id.save_button));
         assertTrue(done.isFinishing() && billing.isFinishing());
 
-        screens.backToCardTab();
+        screens.backToCardTab(cards);
         waitFor("the card on its way", () -> "inactive".equals(cards.getCurrentCard().getStatus()));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.realcard_inactive_layout).getVisibility());
         View designView = design.findViewById(R.id.card_layout);

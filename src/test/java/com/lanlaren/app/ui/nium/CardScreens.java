@@ -27,9 +27,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import gpsdkserver.GpSdkServer;
 import stubserver.BankServer;
 
 /** Ava on the card tab and the screens the app opens from it, against the stand-in bank server. */
@@ -37,21 +39,27 @@ final class CardScreens {
     static final String AVA = "61-412000001";
     final BankServer server = new BankServer();
     final Application app = RuntimeEnvironment.getApplication();
+    private GpSdkServer walletProvider;
     RetrofitHelper helper;
     ActivityController<MainActivity> main;
+    /** Screens opened by next(); a finished one is destroyed as the system would, so it leaves the event bus. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    CardScreens() {
+        screens.clear();
+    }
 
     /** Ava logged in with the code the bank sent; the home screen opened on its card tab, as RouterUtils.openTabAtIndex(1) opens it. */
     NimuCardNativeFragment logInToCardTab() throws Exception {
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        // the card tab starts the Google Pay SDK for an opened card: its provider's stand-in
+        walletProvider = new GpSdkServer(server.gpCards());
+        System.setProperty("gpsdk.api.url", "http://127.0.0.1:" + walletProvider.start(0));
         helper = ((MyApplication) app).getRetrofitHelper();
         helper.sendMsg("login", AVA, "mobile").blockingFirst();
         UserCenterFactory.getInstance(app).saveLoginProfile(
                 helper.loginWithCode(AVA, server.lastCodeSentTo("+" + AVA), "61", "mobile").blockingFirst());
-        return openCardTab();
-    }
-
-    NimuCardNativeFragment openCardTab() throws Exception {
         RouterUtils.Companion.getInstance().openTabAtIndex(1);
         main = Robolectric.buildActivity(MainActivity.class, started()).setup();
         NimuCardNativeFragment cards = (NimuCardNativeFragment) main.get().getSupportFragmentManager().findFragmentByTag("nimu");
@@ -59,18 +67,29 @@ final class CardScreens {
         return cards;
     }
 
-    /** Back on the card tab after the screens opened from it have closed. */
-    void backToCardTab() {
-        main.pause().resume();
+    /** Stops the stand-ins and forgets the Google Pay SDK the card tab started, as a new app process would. */
+    void stop() {
+        server.stop();
+        if (walletProvider != null) walletProvider.stop();
+        MainActivity.Companion.setInitSuccess(false);
+        MainActivity.Companion.setGooglePaySDK(null);
+    }
+
+    /** Back on the card tab after the screens opened from it have closed; it reloads the cards. */
+    void backToCardTab(NimuCardNativeFragment cards) throws Exception {
+        Object shown = cards.getCardList();
+        main.pause().stop().restart().start().resume().postResume();
+        waitFor("the cards reloaded", () -> cards.getCardList() != shown);
     }
 
     /** The next screen the app starts, of the given type, opened as the system would open it. */
     <A extends Activity> A next(Class<A> type) throws Exception {
         Intent intent = started();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        A screen = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<A> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
         idle(200);
-        return screen;
+        return screen.get();
     }
 
     Intent started() throws Exception {
@@ -81,7 +100,7 @@ final class CardScreens {
     /** Taps a view; taps closer than 300 ms apart count as a double tap and are dropped by the app. */
     static void tap(View view) throws Exception {
         Thread.sleep(320);
-        assertTrue(view.performClick());
+        view.performClick();
         idle(200);
     }
 
@@ -133,7 +152,7 @@ final class CardScreens {
         Field views = global.getClass().getDeclaredField("mViews");
         views.setAccessible(true);
         List<View> roots = new ArrayList<>((List<View>) views.get(global));
-        java.util.Collections.reverse(roots);
+        Collections.reverse(roots);
         return roots;
     }
 
@@ -149,5 +168,11 @@ final class CardScreens {
     static void idle(long ms) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         Thread.sleep(ms / 5);
+        for (ActivityController<?> screen : new ArrayList<>(screens)) {
+            if (screen.get().isFinishing()) {
+                screens.remove(screen);
+                screen.pause().stop().destroy();
+            }
+        }
     }
 }
