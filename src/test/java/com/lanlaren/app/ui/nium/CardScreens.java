@@ -97,8 +97,9 @@ final class CardScreens {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Taps a view; taps closer than 300 ms apart count as a double tap and are dropped by the app. */
+    /** Taps a view on screen; taps closer than 300 ms apart count as a double tap and are dropped by the app. */
     static void tap(View view) throws Exception {
+        assertTrue("not on screen: " + view, view.isShown());
         Thread.sleep(320);
         view.performClick();
         idle(200);
