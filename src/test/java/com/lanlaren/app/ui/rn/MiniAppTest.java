@@ -1,6 +1,7 @@
 package com.lanlaren.app.ui.rn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
 
 import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.base.Constants;
@@ -39,8 +42,8 @@ import stubserver.BankServer;
 
 /**
  * Job 23: opening a mini app checks the bank's mini-app manifest, downloads the newest bundle the app may run,
- * unpacks it and hands its component to the React screen; the native module the mini app calls opens native
- * screens and closes the mini app.
+ * unpacks it and hands its component to the React screen, which opens (no JS runs here: no JS engine); the
+ * native module the mini app calls opens native screens and closes the mini app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniAppTest {
@@ -81,7 +84,10 @@ public class MiniAppTest {
         assertTrue(new String(Files.readAllBytes(new File(unpacked, "app.json").toPath())).contains("\"version\":\"1.1.0\""));
         assertTrue(new File(unpacked, "index.js").isFile());
         assertTrue(loading.isFinishing());
-        // MyReactActivity itself can't open here: React Native's JS engine (Hermes) is a native library.
+        app.getApplicationInfo().nativeLibraryDir = app.getDir("lib", 0).getPath(); // an installed app's, empty here
+        MyReactActivity screen = Robolectric.buildActivity(MyReactActivity.class, react).create().start().resume().get();
+        assertEquals(Lifecycle.State.RESUMED, screen.getLifecycle().getCurrentState());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
