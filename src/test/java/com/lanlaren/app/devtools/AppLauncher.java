@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.net.DNSParseUtils;
+import com.lanlaren.app.util.BankUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,8 @@ public class AppLauncher {
         Constants.baseUrl = "http://127.0.0.1:" + port;
         String here = "127.0.0.1:" + port;
         DNSParseUtils.dnsServers = new String[] {here, here, here};
+        BankUtil.statUrl = BankUtil.statUrl.replaceFirst("^https://[^/]+", Constants.baseUrl);
+        BankUtil.statDataUrl = BankUtil.statDataUrl.replaceFirst("^https://[^/]+", Constants.baseUrl);
         System.out.println("stand-in bank server on " + Constants.baseUrl);
         GpSdkServer gpServer = new GpSdkServer(server.gpCards());
         System.setProperty("gpsdk.api.url", "http://127.0.0.1:" + gpServer.start(0));
