@@ -271,6 +271,10 @@ final class Bank {
         deposit(openAccount(chloe, "AUD", false), new BigDecimal("200.00"), "Opening deposit");
         befriend(ava, ben);
         befriend(ava, chloe);
+        // an opened account whose owner has not set a PIN yet
+        User dan = seedUser("61", "412000004", "Dan", "Park", "dan.park@mail.test", "1992-06-15");
+        dan.securityCode = null;
+        deposit(openAccount(dan, "AUD", true), new BigDecimal("300.00"), "Opening deposit");
     }
 
     private User seedUser(String area, String mobile, String first, String last, String email, String birth) {
