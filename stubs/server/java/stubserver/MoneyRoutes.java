@@ -249,7 +249,7 @@ final class MoneyRoutes {
             classify.put("select_options", options);
             return m("navi", m("title", "Pay", "url", ""),
                     "option", m("reference", reference, "note", note, "classify", classify,
-                            "payment_account", refrence("Pay from", "Choose an account", "account", 0)),
+                            "payment_account", refrence("Pay from", payFrom(bank, r), "account", 0)),
                     "instruction", m("des", "Payments to friends in the app arrive straight away.", "icon", ""),
                     "icon", "", "all_roll_out", m("supported", true, "des", "Pay the whole balance"), "des_roll_out_amount", "");
         });
@@ -730,10 +730,13 @@ final class MoneyRoutes {
             if (c.uid.equals(u.id) && c.kind.equals(kind)) {
                 List<Object> fields = new ArrayList<>();
                 for (Map.Entry<String, String> f : c.fields.entrySet()) {
-                    fields.add(m("field", f.getKey(), "label", label(f.getKey()), "value", f.getValue(), "required", true, "bold", false));
+                    // the app shows label and value joined: the name stands alone as the row's title
+                    boolean title = f.getKey().equals("name");
+                    fields.add(m("field", f.getKey(), "label", title ? null : label(f.getKey()) + " ", "value", f.getValue(), "required", true,
+                            "bold", title));
                 }
                 out.add(m("uid", u.id, "currency", c.currency, "avatar", "", "id", c.id, "create_time", Bank.dateTime(c.created),
-                        "fields", fields, "payment_type", c.paymentType, "recipient_type", 1, "all_fields", fields, "added", true,
+                        "fields", fields, "payment_type", c.paymentType, "recipient_type", 1, "all_fields", fields, "added", false,
                         "name", c.name, "type_channel", c.paymentType));
             }
         }
@@ -986,10 +989,17 @@ final class MoneyRoutes {
 
     // ---------------------------------------------------------------- exchange
 
+    /** The pay screen's from account (its currency code, shown and sent back as client_account_id): the account in the recipient's currency (bank_name), else the home one. */
+    private static String payFrom(Bank bank, BankServer.Req r) {
+        String currency = r.s("bank_name", Bank.HOME_CURRENCY).toUpperCase();
+        return bank.account(r.user(), currency, 1) != null ? currency : Bank.HOME_CURRENCY;
+    }
+
+    /** The pay screen sends its from account's currency as client_account_id, the recipient's as currency_from, the payment type as currency_to. */
     private static Object exchangeExtra(Bank bank, BankServer.Req r) {
         Bank.User u = r.user();
-        String fromCurrency = r.s("currency_from", Bank.HOME_CURRENCY).toUpperCase();
-        String toCurrency = r.s("currency_to", fromCurrency).toUpperCase();
+        String fromCurrency = BankServer.firstNonEmpty(r.s("client_account_id"), r.s("currency_from"), Bank.HOME_CURRENCY).toUpperCase();
+        String toCurrency = r.s("currency_from", fromCurrency).toUpperCase();
         BigDecimal amount = Bank.amount(r.s("amount", "0"));
         BigDecimal rate = Bank.rate(fromCurrency, toCurrency, true);
         BigDecimal toAmount = Bank.convert(amount, fromCurrency, toCurrency, true);
