@@ -9,18 +9,22 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonParser;
 import com.lanlaren.app.MainActivity;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.BusFactory;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenter;
+import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.model.account.AccountBean;
+import com.lanlaren.app.model.pay.BanoFriendBean;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.ui.biometric.BiometricActivity;
 import com.lanlaren.app.ui.biometric.EventSecurityResult;
+import com.lanlaren.app.ui.payRemoteVerify.OOBRemoteVerifyActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,33 +41,35 @@ import stubserver.BankServer;
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     private static final String AVA = "61-412000001";
+    private static final String BEN = "61-412000002";
     private final BankServer server = new BankServer();
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> home;
     private RetrofitHelper helper;
 
-    /** Ava logged in on the home screen, which keeps her accounts and the transfer currencies the pay screens read. */
     @Before
-    public void logIn() throws Exception {
+    public void startServer() throws Exception {
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
-        helper = Screens.logIn(server, AVA);
-        home = Robolectric.buildActivity(MainActivity.class).setup();
-        UserCenter kept = new UserCenter(app);
-        Screens.waitFor("the home screen's accounts", () -> kept.getTransferCurrencies() != null && kept.getAccounts() != null);
-        shadowOf(app).clearNextStartedActivities();
     }
 
     @After
     public void tearDown() {
         Screens.closeAll();
-        home.pause().stop().destroy();
+        if (home != null) home.pause().stop().destroy();
         server.stop();
     }
 
     /** A bank account (BSB) added as a recipient, paid A$1,500 with a reason; above A$1,000 the bank asks for her PIN. */
     @Test
     public void avaAddsABankAccountAndPaysItWithAReasonAndHerPin() throws Exception {
+        // the home screen keeps her accounts and the transfer currencies the pay screens read
+        helper = Screens.logIn(server, AVA);
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        UserCenter kept = UserCenterFactory.getInstance(app);
+        Screens.waitFor("the home screen's accounts", () -> kept.getTransferCurrencies() != null && kept.getAccounts() != null);
+        shadowOf(app).clearNextStartedActivities();
+
         RouterUtils.Companion.routeUrl("bano://gate/app/whotopay", app);
         Activity who = Screens.opened(PayUserListActivity.class);
         Screens.click(who.findViewById(R.id.add_pay));
@@ -96,6 +102,39 @@ public class PayTest {
         assertEquals(3500, balance(), 0.001);
     }
 
+    /** Above A$5,000 to an app friend the bank holds the payment and asks Ava, out of band, whether she made it. */
+    @Test
+    public void aHeldPaymentReachesBenOnceAvaConfirmsItOnTheCheckScreen() throws Exception {
+        // Ben first sends Ava A$1,000, so that she has more than A$5,000
+        helper = Screens.logIn(server, BEN);
+        pay(friend("Ava"), "1000");
+        helper = Screens.logIn(server, AVA);
+        pay(friend("Ben"), "5500");
+        assertEquals(500, balance(), 0.001);
+
+        // the bank's push for the check carries the screen's link
+        RouterUtils.Companion.routeUrl(JsonParser.parseString(server.lastPushTo("+" + AVA)).getAsJsonObject().get("h").getAsString(), app);
+        Activity check = Screens.opened(OOBRemoteVerifyActivity.class);
+        Screens.tap(check, "Yes, it was me");
+        Screens.waitForText(check, "Approved");
+
+        helper = Screens.logIn(server, BEN);
+        assertEquals(1200 - 1000 + 5500, balance(), 0.001);
+    }
+
+    private String friend(String firstName) {
+        for (BanoFriendBean friend : helper.getBanoFriends("").blockingFirst().getData().getFriends()) {
+            if (friend.getFirst_name().equals(firstName)) return friend.getFuid();
+        }
+        throw new AssertionError("no friend " + firstName);
+    }
+
+    /** As PaytoCustomNewActivity.submitWithSecurity sends a payment to an app friend from the A$ account, with the PIN. */
+    private void pay(String fuid, String amount) {
+        assertEquals(0, helper.submitTransaction(fuid, "", audAccount().getAccount_id(), amount, "", "", "", "", "", "", "", "", "", 2, "123456", "", "")
+                .blockingFirst().getCode());
+    }
+
     private static void type(Activity screen, String label, String text) throws InterruptedException {
         View row = (View) Screens.waitForText(screen, label).getParent();
         ((EditText) row.findViewById(R.id.item_edit)).setText(text);
@@ -108,8 +147,12 @@ public class PayTest {
     }
 
     private double balance() {
+        return audAccount().getBalance();
+    }
+
+    private AccountBean audAccount() {
         for (AccountBean account : helper.getAccounts("").blockingFirst().getData().getAccounts()) {
-            if (account.getCurrency().equals("AUD")) return account.getBalance();
+            if (account.getCurrency().equals("AUD")) return account;
         }
         throw new AssertionError("no AUD account");
     }
