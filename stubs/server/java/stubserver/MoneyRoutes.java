@@ -225,18 +225,10 @@ final class MoneyRoutes {
             return m("risk_desc", null, "match_result", "match", "account_type", "personal",
                     "tips", "This PayID belongs to " + owner.fullName(), "color", "#2E7D32", "next", true);
         });
+        // the channels a saved recipient (a BPAY biller) is paid through: the app account ("bano"); no card payment of bills here
         s.on("GET", "api/payment/config", r -> {
             String currency = r.s("currency", Bank.HOME_CURRENCY).toUpperCase();
-            List<Object> configs = new ArrayList<>();
-            configs.add(payment("inner", "App friend", currency, BigDecimal.ZERO));
-            if (currency.equals("AUD")) {
-                configs.add(payment("bsb", "Bank account (BSB)", currency, BigDecimal.ZERO));
-                configs.add(payment("payID", "PayID", currency, BigDecimal.ZERO));
-                configs.add(payment("bpay", "BPAY", currency, BigDecimal.ZERO));
-            } else {
-                configs.add(payment("swift", "International transfer", currency, fee(currency)));
-            }
-            return m("configs", configs);
+            return m("configs", List.of(payment("bano", "Pay from your " + currency + " account", currency, fee(currency))));
         });
         s.on("GET", "api/payment/fields", r -> {
             Map<String, Object> reference = refrence("Reference", "Shown to the recipient", "text", 0);
