@@ -1,0 +1,159 @@
+package com.lanlaren.app.ui.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonParser;
+import com.lanlaren.app.MainActivity;
+import com.lanlaren.app.R;
+import com.lanlaren.app.base.BusFactory;
+import com.lanlaren.app.base.Constants;
+import com.lanlaren.app.dc.UserCenter;
+import com.lanlaren.app.dc.UserCenterFactory;
+import com.lanlaren.app.model.account.AccountBean;
+import com.lanlaren.app.model.pay.BanoFriendBean;
+import com.lanlaren.app.net.RetrofitHelper;
+import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
+import com.lanlaren.app.testing.ShadowARouterClassUtils;
+import com.lanlaren.app.ui.biometric.BiometricActivity;
+import com.lanlaren.app.ui.biometric.EventSecurityResult;
+import com.lanlaren.app.ui.payRemoteVerify.OOBRemoteVerifyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.BankServer;
+
+/** Job 9: Ava pays from the pay screens against the stand-in bank server. */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+    private static final String AVA = "61-412000001";
+    private static final String BEN = "61-412000002";
+    private final BankServer server = new BankServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> home;
+    private RetrofitHelper helper;
+
+    @Before
+    public void startServer() throws Exception {
+        ShadowARouterClassUtils.restartARouter(app);
+        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAll();
+        if (home != null) home.pause().stop().destroy();
+        server.stop();
+    }
+
+    /** A bank account (BSB) added as a recipient, paid A$1,500 with a reason; above A$1,000 the bank asks for her PIN. */
+    @Test
+    public void avaAddsABankAccountAndPaysItWithAReasonAndHerPin() throws Exception {
+        // the home screen keeps her accounts and the transfer currencies the pay screens read
+        helper = Screens.logIn(server, AVA);
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        UserCenter kept = UserCenterFactory.getInstance(app);
+        Screens.waitFor("the home screen's accounts", () -> kept.getTransferCurrencies() != null && kept.getAccounts() != null);
+        shadowOf(app).clearNextStartedActivities();
+
+        RouterUtils.Companion.routeUrl("bano://gate/app/whotopay", app);
+        Activity who = Screens.opened(PayUserListActivity.class);
+        Screens.click(who.findViewById(R.id.add_pay));
+        Screens.tap(who, "Add a bank account");
+        Activity add = Screens.opened(AddBankAccountActivity.class);
+        type(add, "Account name", "Dan Park");
+        type(add, "BSB", "062-000");
+        type(add, "Account number", "12345678");
+        Screens.click(add.findViewById(R.id.save_button));
+        Screens.waitFor("the recipient saved", add::isFinishing);
+
+        Screens.waitForText(who, "Dan Park");
+        Screens.tap(who, "Dan Park");
+        Activity pay = Screens.opened(PaytoCustomNewActivity.class);
+        ((EditText) pay.findViewById(R.id.num_edit)).setText("1500");
+        Screens.click(pay.findViewById(R.id.pay_to_btn));
+        Activity reason = Screens.opened(PayReasonActivity.class);
+        Screens.tap(reason, "Family support");
+        Screens.click(reason.findViewById(R.id.pay_to_btn));
+        shadowOf(pay).receiveResult(reason.getIntent(), shadowOf(reason).getResultCode(), shadowOf(reason).getResultIntent());
+
+        Intent pinCheck = started();
+        assertEquals(BiometricActivity.class.getName(), pinCheck.getComponent().getClassName());
+        assertEquals(5000, balance(), 0.001);
+        // what the PIN check screen posts once Ava has entered her PIN
+        BusFactory.getEventBus().post(new EventSecurityResult(2, "123456", pinCheck.getIntExtra("server_from", 0)));
+
+        Activity done = Screens.opened(PaySuccessActivity.class);
+        Screens.waitForText(done, "You sent A$1,500.00 to Dan Park");
+        assertEquals(3500, balance(), 0.001);
+    }
+
+    /** Above A$5,000 to an app friend the bank holds the payment and asks Ava, out of band, whether she made it. */
+    @Test
+    public void aHeldPaymentReachesBenOnceAvaConfirmsItOnTheCheckScreen() throws Exception {
+        // Ben first sends Ava A$1,000, so that she has more than A$5,000
+        helper = Screens.logIn(server, BEN);
+        pay(friend("Ava"), "1000");
+        helper = Screens.logIn(server, AVA);
+        pay(friend("Ben"), "5500");
+        assertEquals(500, balance(), 0.001);
+
+        // the bank's push for the check carries the screen's link
+        RouterUtils.Companion.routeUrl(JsonParser.parseString(server.lastPushTo("+" + AVA)).getAsJsonObject().get("h").getAsString(), app);
+        Activity check = Screens.opened(OOBRemoteVerifyActivity.class);
+        Screens.tap(check, "Yes, it was me");
+        Screens.waitForText(check, "Approved");
+
+        helper = Screens.logIn(server, BEN);
+        assertEquals(1200 - 1000 + 5500, balance(), 0.001);
+    }
+
+    private String friend(String firstName) {
+        for (BanoFriendBean friend : helper.getBanoFriends("").blockingFirst().getData().getFriends()) {
+            if (friend.getFirst_name().equals(firstName)) return friend.getFuid();
+        }
+        throw new AssertionError("no friend " + firstName);
+    }
+
+    /** As PaytoCustomNewActivity.submitWithSecurity sends a payment to an app friend from the A$ account, with the PIN. */
+    private void pay(String fuid, String amount) {
+        assertEquals(0, helper.submitTransaction(fuid, "", audAccount().getAccount_id(), amount, "", "", "", "", "", "", "", "", "", 2, "123456", "", "")
+                .blockingFirst().getCode());
+    }
+
+    private static void type(Activity screen, String label, String text) throws InterruptedException {
+        View row = (View) Screens.waitForText(screen, label).getParent();
+        ((EditText) row.findViewById(R.id.item_edit)).setText(text);
+    }
+
+    private Intent started() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        Screens.waitFor("a screen opened", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private double balance() {
+        return audAccount().getBalance();
+    }
+
+    private AccountBean audAccount() {
+        for (AccountBean account : helper.getAccounts("").blockingFirst().getData().getAccounts()) {
+            if (account.getCurrency().equals("AUD")) return account;
+        }
+        throw new AssertionError("no AUD account");
+    }
+}
