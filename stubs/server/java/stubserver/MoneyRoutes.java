@@ -426,7 +426,8 @@ final class MoneyRoutes {
                 "available_dis", Bank.money(available, a.currency), "frozen_dis", Bank.money(a.frozen, a.currency),
                 "currency_dis", name, "share", "Account name: " + u.fullName() + "\nBSB: " + a.bsb + "\nAccount number: " + a.number,
                 "currency_icon", "", "account_des", name + (a.type == 2 ? " stock account" : " account"),
-                "account_name", a.currency + (a.type == 2 ? " Stocks" : " Account"), "more", "", "addNew", false, "fields", fields);
+                "account_name", a.currency + (a.type == 2 ? " Stocks" : " Account"),
+                "more", a.type == 2 ? "" : "bano://gate/app/account_details?currency_code=" + a.currency, "addNew", false, "fields", fields);
     }
 
     static Map<String, Object> accountList(Bank bank, Bank.User u) {

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -54,6 +55,7 @@ public class PayFriendTest {
     private BankServer server;
     private RetrofitHelper retrofitHelper;
     private final Map<String, Object> shown = new ConcurrentHashMap<>();
+    private ActivityController<PaytoCustomNewActivity> payScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -64,6 +66,8 @@ public class PayFriendTest {
 
     @After
     public void tearDown() {
+        // destroyed, so it leaves the app's static event bus before the next test
+        if (payScreen != null) payScreen.pause().stop().destroy();
         server.stop();
     }
 
@@ -83,9 +87,10 @@ public class PayFriendTest {
         logIn(AVA);
         double before = audBalance();
         BanoFriendBean ben = friend("Ben");
-        PaytoCustomNewActivity screen = Robolectric.buildActivity(PaytoCustomNewActivity.class,
+        payScreen = Robolectric.buildActivity(PaytoCustomNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PaytoCustomNewActivity.class)
-                        .putExtra("bano", new BanoSelectBean(ben))).setup().get();
+                        .putExtra("bano", new BanoSelectBean(ben))).setup();
+        PaytoCustomNewActivity screen = payScreen.get();
         PayToCustomActivityPresenter payment = new PayToCustomActivityPresenter(retrofitHelper);
         payment.attach(screen);
 
