@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.lanlaren.app.AccountGetBean
 import com.lanlaren.app.MainActivity
 import com.lanlaren.app.MyApplication
 import com.lanlaren.app.R
@@ -140,6 +141,14 @@ class HomeFragment2 : BaseFragment() {
             .putString("account_select" + userCenter.getUid(), account.account_id).apply()
         showSelectedCurrency()
         adapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * MainActivity posts it once it has saved a fresh account list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onEvent(event: AccountGetBean) {
+        showSelectedCurrency()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

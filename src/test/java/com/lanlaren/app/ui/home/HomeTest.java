@@ -61,11 +61,12 @@ public class HomeTest {
         waitForText(home, "5,000.00");
         assertEquals("A$", ((TextView) home.findViewById(R.id.account_money_dis)).getText().toString());
 
+        TextView currency = home.findViewById(R.id.currency_account);
+        waitFor("AUD shown", () -> "AUD".contentEquals(currency.getText()));
         click(home.findViewById(R.id.account_currency_layout));
         waitForText(home, "A$5,000.00", true);
         waitForText(home, "US$800.00", true);
         tap(home, "USD");
-        TextView currency = home.findViewById(R.id.currency_account);
         waitFor("USD chosen", () -> "USD".contentEquals(currency.getText()));
 
         click(home.findViewById(R.id.user_header_layout));
