@@ -444,10 +444,10 @@ final class MiscRoutes {
                             "credit_balance_dis", "", "credit_available", "", "id", main.id,
                             "href", "bano://gate/app/account_details?currency_code=" + main.currency)))));
             feeds.add(m("feed_type", "button", "feed_title", "", "show_more", null, "data", List.of(
-                    feed(m("code", "add_money", "title", "Add money", "button_enabled", "Add money", "href", "bano://gate/app/add_funds", "clickable", 1)),
-                    feed(m("code", "pay", "title", "Pay", "button_enabled", "Pay", "href", "bano://gate/app/friends", "clickable", 1)),
-                    feed(m("code", "request", "title", "Request", "button_enabled", "Request", "href", "bano://gate/app/request_search_new", "clickable", 1)),
-                    feed(m("code", "exchange", "title", "Exchange", "button_enabled", "Exchange", "href", "bano://gate/app/exchange", "clickable", 1)))));
+                    feed(m("code", "add_money", "title", "Add money", "button_enabled", "Add money", "href", BankServer.GSON.toJson(m("app", "bano://gate/app/add_funds")), "clickable", 1)),
+                    feed(m("code", "pay", "title", "Pay", "button_enabled", "Pay", "href", BankServer.GSON.toJson(m("app", "bano://gate/app/whotopay")), "clickable", 1)),
+                    feed(m("code", "request", "title", "Request", "button_enabled", "Request", "href", BankServer.GSON.toJson(m("app", "bano://gate/app/request_search_new")), "clickable", 1)),
+                    feed(m("code", "exchange", "title", "Exchange", "button_enabled", "Exchange", "href", BankServer.GSON.toJson(m("app", "bano://gate/app/exchange")), "clickable", 1)))));
         }
         List<Object> recent = new ArrayList<>();
         for (Bank.Txn t : bank.txnsOf(u)) {

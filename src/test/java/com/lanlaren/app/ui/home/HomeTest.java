@@ -21,6 +21,7 @@ import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.testing.TestAndroidKeyStore;
 import com.lanlaren.app.ui.account.AccountDetailsActivity;
 import com.lanlaren.app.ui.account.MultiAccountChooseActivity;
+import com.lanlaren.app.ui.payment.PayUserListActivity;
 import com.lanlaren.app.ui.setting.UserCenterActivity;
 
 import org.junit.After;
@@ -34,7 +35,8 @@ import stubserver.BankServer;
 
 /**
  * Job 6: after login the home tab shows Ava's balance; the account window lists her AUD and USD accounts with their
- * balances and switches the home tab to the one she picks; from her profile she opens her USD account's details.
+ * balances and switches the home tab to the one she picks; from her profile she opens her USD account's details; the
+ * home tab's Pay button opens the pay screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -78,5 +80,8 @@ public class HomeTest {
             if (account.getCurrency().equals("USD")) waitForText(details, account.getFields().get(2).getValue());
         }
         waitForText(details, "Ava Chen");
+
+        tap(home, "Pay");
+        opened(PayUserListActivity.class);
     }
 }
