@@ -163,6 +163,7 @@ public class OpenAccountTest {
         assertEquals(face.getString(R.string.ali_1000), ShadowToast.getTextOfLatestToast());
         RouterUtils.Companion.routeUrl("bano://gate/app/additional_info", app);
         Activity more = next(AdditionalInformationActivity.class);
+        waitFor("the bank's request", () -> more.findViewById(R.id.empty_layout).getVisibility() == View.GONE);
         type(more, R.id.additional_edit1, "Salary and savings");
         click(more, R.id.btn_commit);
         waitFor("the information sent", more::isFinishing);
