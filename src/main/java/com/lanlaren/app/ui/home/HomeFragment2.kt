@@ -64,6 +64,8 @@ class HomeFragment2 : BaseFragment() {
         if (eventBus?.isRegistered(this) == false) {
             eventBus?.register(this)
         }
+        // MainActivity's first home request may answer before this tab listens, so the tab asks once more.
+        (activity as? MainActivity)?.refreshMainData()
     }
 
     override fun onDestroyView() {
