@@ -18,6 +18,7 @@ import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.googleplay.GoogleReferrerHelper;
 import com.lanlaren.app.net.RetrofitHelper;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.ui.setting.InvideCodeActivity;
 import com.lanlaren.app.util.BankUtil;
 
@@ -59,10 +60,7 @@ public class StatsTest {
         Constants.baseUrl = local;
         BankUtil.statUrl = STAT_URL.replaceFirst("^https://[^/]+", local);
         BankUtil.statDataUrl = STAT_DATA_URL.replaceFirst("^https://[^/]+", local);
-        RetrofitHelper helper = ((MyApplication) app).getRetrofitHelper();
-        helper.sendMsg("login", "61-412000001", "mobile").blockingFirst();
-        UserCenterFactory.getInstance(app).saveLoginProfile(helper.loginWithCode(
-                "61-412000001", server.lastCodeSentTo("+61-412000001"), "61", "mobile").blockingFirst());
+        RetrofitHelper helper = Screens.logIn(server, "61-412000001");
         playStoreWithReferrer(app, "utm_source=spring_fair&utm_medium=poster");
 
         GoogleReferrerHelper.getInstance().connect(app);

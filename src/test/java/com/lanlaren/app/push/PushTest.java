@@ -13,11 +13,10 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanlaren.app.MainActivity;
-import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.PushForwordActivity;
 import com.lanlaren.app.base.Constants;
-import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.net.RetrofitHelper;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.ui.dialog.PushDialogActivity;
 
@@ -52,10 +51,7 @@ public class PushTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
-        RetrofitHelper helper = ((MyApplication) app).getRetrofitHelper();
-        helper.sendMsg("login", "61-412000001", "mobile").blockingFirst();
-        UserCenterFactory.getInstance(app).saveLoginProfile(helper.loginWithCode(
-                "61-412000001", server.lastCodeSentTo("+61-412000001"), "61", "mobile").blockingFirst());
+        RetrofitHelper helper = Screens.logIn(server, "61-412000001");
         Robolectric.buildActivity(MainActivity.class).setup();
         int unread = unread(helper);
 

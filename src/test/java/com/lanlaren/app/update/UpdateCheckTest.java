@@ -13,11 +13,10 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.lanlaren.app.MainActivity;
-import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
-import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.net.RetrofitHelper;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 
 import org.junit.After;
@@ -50,10 +49,7 @@ public class UpdateCheckTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
-        RetrofitHelper helper = ((MyApplication) app).getRetrofitHelper();
-        helper.sendMsg("login", "61-412000001", "mobile").blockingFirst();
-        UserCenterFactory.getInstance(app).saveLoginProfile(helper.loginWithCode(
-                "61-412000001", server.lastCodeSentTo("+61-412000001"), "61", "mobile").blockingFirst());
+        RetrofitHelper helper = Screens.logIn(server, "61-412000001");
         helper.closeWelcomePopup().blockingFirst();
         PackageInfo store = new PackageInfo();
         store.packageName = "com.android.vending";

@@ -15,13 +15,12 @@ import android.widget.TextView;
 import com.google.android.gms.tapandpay.TapAndPay;
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest;
 import com.google.android.gms.tapandpay.issuer.UserAddress;
-import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
-import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.model.account.AccountBean;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.testing.ShadowGoogleApiAvailability;
 
@@ -58,10 +57,7 @@ public class AddMoneyTest {
     public void googlePayTopUpShowsItsResultAndRaisesTheBalance() throws Exception {
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
-        RetrofitHelper helper = ((MyApplication) app).getRetrofitHelper();
-        helper.sendMsg("login", "61-412000001", "mobile").blockingFirst();
-        UserCenterFactory.getInstance(app).saveTokens(helper.loginWithCode(
-                "61-412000001", server.lastCodeSentTo("+61-412000001"), "61", "mobile").blockingFirst());
+        RetrofitHelper helper = Screens.logIn(server, "61-412000001");
         double before = audBalance(helper);
         Activity wallet = Robolectric.buildActivity(Activity.class).setup().get();
         TapAndPay.getClient(wallet).pushTokenize(wallet, new PushTokenizeRequest.Builder()

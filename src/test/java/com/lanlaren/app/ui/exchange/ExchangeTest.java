@@ -12,13 +12,12 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
-import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.model.account.AccountBean;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 
 import org.junit.After;
@@ -48,9 +47,7 @@ public class ExchangeTest {
         app = RuntimeEnvironment.getApplication();
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
-        helper = ((MyApplication) app).getRetrofitHelper();
-        helper.sendMsg("login", AVA, "mobile").blockingFirst();
-        new UserCenter(app).saveTokens(helper.loginWithCode(AVA, server.lastCodeSentTo("+" + AVA), "61", "mobile").blockingFirst());
+        helper = Screens.logIn(server, AVA);
     }
 
     @After

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenterFactory;
@@ -21,6 +20,7 @@ import com.lanlaren.app.model.account.AccountBean;
 import com.lanlaren.app.model.pay.BanoFriendBean;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.ui.request.TransOrderNewActivity;
 import com.lanlaren.app.ui.setting.PdfViewerActivity;
@@ -61,10 +61,7 @@ public class TransactionsTest {
     public void filterDetailsCategoryNoteAndStatement() throws Exception {
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
-        RetrofitHelper helper = ((MyApplication) app).getRetrofitHelper();
-        helper.sendMsg("login", "61-412000001", "mobile").blockingFirst();
-        UserCenterFactory.getInstance(app).saveTokens(helper.loginWithCode(
-                "61-412000001", server.lastCodeSentTo("+61-412000001"), "61", "mobile").blockingFirst());
+        RetrofitHelper helper = Screens.logIn(server, "61-412000001");
         List<AccountBean> accounts = helper.getAccountList(null).blockingFirst().getData().getAccounts();
         UserCenterFactory.getInstance(app).saveAccounts(accounts); // as the home screen keeps them
         for (BanoFriendBean friend : helper.getBanoFriends("").blockingFirst().getData().getFriends()) {

@@ -13,11 +13,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanlaren.app.MainActivity;
-import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.base.Constants;
-import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 
 import org.robolectric.Robolectric;
@@ -56,10 +55,7 @@ final class CardScreens {
         // the card tab starts the Google Pay SDK for an opened card: its provider's stand-in
         walletProvider = new GpSdkServer(server.gpCards());
         System.setProperty("gpsdk.api.url", "http://127.0.0.1:" + walletProvider.start(0));
-        helper = ((MyApplication) app).getRetrofitHelper();
-        helper.sendMsg("login", AVA, "mobile").blockingFirst();
-        UserCenterFactory.getInstance(app).saveLoginProfile(
-                helper.loginWithCode(AVA, server.lastCodeSentTo("+" + AVA), "61", "mobile").blockingFirst());
+        helper = Screens.logIn(server, AVA);
         RouterUtils.Companion.getInstance().openTabAtIndex(1);
         main = Robolectric.buildActivity(MainActivity.class, started()).setup();
         NimuCardNativeFragment cards = (NimuCardNativeFragment) main.get().getSupportFragmentManager().findFragmentByTag("nimu");

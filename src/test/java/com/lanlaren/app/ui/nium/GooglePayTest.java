@@ -16,11 +16,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.almenix.gp.model.BaseResult;
 import com.almenix.gp.sdk.SingleCardResultListener;
 import com.lanlaren.app.MainActivity;
-import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
-import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.net.RetrofitHelper;
+import com.lanlaren.app.testing.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,10 +78,7 @@ public class GooglePayTest {
         Constants.baseUrl = "http://127.0.0.1:" + bank.start(0);
         provider = new GpSdkServer(bank.gpCards());
         System.setProperty("gpsdk.api.url", "http://127.0.0.1:" + provider.start(0));
-        RetrofitHelper helper = ((MyApplication) app).getRetrofitHelper();
-        helper.sendMsg("login", "61-412000001", "mobile").blockingFirst();
-        new UserCenter(app).saveTokens(helper.loginWithCode(
-                "61-412000001", bank.lastCodeSentTo("+61-412000001"), "61", "mobile").blockingFirst());
+        RetrofitHelper helper = Screens.logIn(bank, "61-412000001");
         String cardId = helper.applyCard("virtual", "", "master", null, null, null, null).blockingFirst().getData().getCard_id();
         helper.submitNimucardStep(cardId, new HashMap<>()).blockingFirst();
         HashMap<String, String> address = new HashMap<>();

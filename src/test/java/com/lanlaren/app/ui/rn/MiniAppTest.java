@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.dc.UserCenterFactory;
@@ -20,6 +19,7 @@ import com.lanlaren.app.model.account.ConfigBean;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.ui.web.BargainWebActivity;
 
@@ -60,11 +60,8 @@ public class MiniAppTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
-        RetrofitHelper helper = ((MyApplication) app).getRetrofitHelper();
-        helper.sendMsg("login", "61-412000001", "mobile").blockingFirst();
+        RetrofitHelper helper = Screens.logIn(server, "61-412000001");
         UserCenter userCenter = UserCenterFactory.getInstance(app);
-        userCenter.saveLoginProfile(helper.loginWithCode(
-                "61-412000001", server.lastCodeSentTo("+61-412000001"), "61", "mobile").blockingFirst());
         ConfigBean config = helper.getConfig().blockingFirst(); // kept as the login screen keeps it
         userCenter.saveConfig(config.getData());
 

@@ -15,14 +15,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
-import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.model.exchange.AccountItem;
 import com.lanlaren.app.model.stock.StockAccountStatus;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.widget.stock.StockLineChart;
 
@@ -57,9 +56,7 @@ public class StockTradeTest {
         app = RuntimeEnvironment.getApplication();
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
-        helper = ((MyApplication) app).getRetrofitHelper();
-        helper.sendMsg("login", AVA, "mobile").blockingFirst();
-        new UserCenter(app).saveTokens(helper.loginWithCode(AVA, server.lastCodeSentTo("+" + AVA), "61", "mobile").blockingFirst());
+        helper = Screens.logIn(server, AVA);
         StockAccountStatus status = helper.requestStockAccountStatus().blockingFirst();
         assertEquals(2, status.getData().getAccount().getStatus());
         helper.securityExchange(savingsUsd(), status.getData().getAccount().getAccount_id(), "500.00", "fund").blockingFirst();

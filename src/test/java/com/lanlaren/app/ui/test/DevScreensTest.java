@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.net.RetrofitHelper;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.ui.setting.InvideCodeActivity;
 import com.lanlaren.app.ui.test.schemeTest.SchemeTestActivity;
@@ -58,11 +58,8 @@ public class DevScreensTest {
         ShadowARouterClassUtils.restartARouter(app);
         int port = server.start(0);
         Constants.baseUrl = "http://127.0.0.1:" + port;
-        RetrofitHelper helper = ((MyApplication) app).getRetrofitHelper();
-        helper.sendMsg("login", "61-412000001", "mobile").blockingFirst();
+        RetrofitHelper helper = Screens.logIn(server, "61-412000001");
         UserCenter userCenter = UserCenterFactory.getInstance(app);
-        userCenter.saveLoginProfile(helper.loginWithCode(
-                "61-412000001", server.lastCodeSentTo("+61-412000001"), "61", "mobile").blockingFirst());
         userCenter.clearConfigLines(); // no lines kept yet: the line test asks the bank for them
         DevActivity dev = Robolectric.buildActivity(DevActivity.class).setup().get();
 

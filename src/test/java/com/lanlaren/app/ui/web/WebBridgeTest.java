@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenter;
@@ -16,6 +15,7 @@ import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.model.account.ConfigBean;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 
 import org.json.JSONObject;
@@ -52,11 +52,8 @@ public class WebBridgeTest {
         ShadowARouterClassUtils.restartARouter(app);
         String bank = "http://127.0.0.1:" + server.start(0);
         Constants.baseUrl = bank;
-        RetrofitHelper helper = ((MyApplication) app).getRetrofitHelper();
-        helper.sendMsg("login", "61-412000001", "mobile").blockingFirst();
+        RetrofitHelper helper = Screens.logIn(server, "61-412000001");
         UserCenter userCenter = UserCenterFactory.getInstance(app);
-        userCenter.saveLoginProfile(helper.loginWithCode(
-                "61-412000001", server.lastCodeSentTo("+61-412000001"), "61", "mobile").blockingFirst());
         ConfigBean config = helper.getConfig().blockingFirst(); // kept as the login screen keeps it
         userCenter.saveConfig(config.getData());
         userCenter.saveConfigLines(config.getData().getLines());
