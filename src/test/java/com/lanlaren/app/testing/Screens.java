@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,10 +82,13 @@ public final class Screens {
         click(view);
     }
 
-    /** Clicks after the app's 300 ms double-click guard (real time) has passed. */
+    /** Clicks, as a person taps, a view shown on the window (scrolled to), after the app's 300 ms double-click guard. */
     public static void click(View view) throws InterruptedException {
         Thread.sleep(350);
         idle(100);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(100);
+        assertTrue("not on the window for a person to tap: " + view, view.isShown() && view.getGlobalVisibleRect(new Rect()));
         assertTrue("not enabled: " + view, view.isEnabled());
         view.performClick();
         idle(100);
