@@ -631,6 +631,11 @@ final class Bank {
         return new DecimalFormat("#,##0.00").format(amount);
     }
 
+    /** An amount the app parses and computes with (BigDecimal, Double): digits and a point only, "1050.00". */
+    static String number(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
     static String money(BigDecimal amount, String currency) {
         return (amount.signum() < 0 ? "-" : "") + symbol(currency) + plain(amount.abs());
     }

@@ -109,6 +109,17 @@ public class BankServer {
         }
     }
 
+    /** A success whose msg the screen shows to the customer (most screens take any msg on success for a failure). */
+    static final class Said {
+        final String msg;
+        final Object data;
+
+        Said(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
     interface Handler {
         Object handle(Req r) throws Exception;
     }
@@ -496,7 +507,11 @@ public class BankServer {
         if (out instanceof Whole) {
             return GSON.toJson(((Whole) out).body).getBytes(StandardCharsets.UTF_8);
         }
-        return envelope(0, "success", out);
+        if (out instanceof Said) {
+            return envelope(0, ((Said) out).msg, ((Said) out).data);
+        }
+        // first-commit screens take a success for one only without a msg (EditBanoIdActivity, InvideCodeActivity)
+        return envelope(0, "", out);
     }
 
     static String bearer(String authorization) {
@@ -644,7 +659,7 @@ public class BankServer {
         key.put("server_pub", crypto.publicKey());
         Map<String, Object> env = new LinkedHashMap<>();
         env.put("code", 0);
-        env.put("msg", "success");
+        env.put("msg", "");
         env.put("data", key);
         currentSecretKey.set(secretKey);
         return new Whole(env);

@@ -42,10 +42,10 @@ final class CardRoutes {
         s.on("POST", "api/card/support", r -> {
             Bank.User u = r.user();
             if (u.openStatus != OpenAccountRoutes.OPENED) {
-                return applyData(null, "block", List.of(info("title", "Open an account first", false),
+                return applyData(u, null, "block", List.of(info("title", "Open an account first", false),
                         info("content", "A card draws on your account; open one to apply.", false)));
             }
-            return applyData(null, "success", List.of());
+            return applyData(u, null, "success", List.of());
         });
         s.on("POST", "api/card/apply", r -> {
             Bank.User u = r.user();
@@ -57,7 +57,7 @@ final class CardRoutes {
             Bank.Card existing = cardOf(bank, u, type);
             if (existing != null && !existing.failed && !existing.closed) {
                 if (existing.status.equals("underway")) {
-                    return applyData(existing, existing.apply.getOrDefault("next", "user_info"), form(u, existing));
+                    return applyData(u, existing, existing.apply.getOrDefault("next", "user_info"), form(u, existing));
                 }
                 throw new Fail(8002, "You already have a " + type + " card");
             }
@@ -73,7 +73,7 @@ final class CardRoutes {
             c.apply.put("card_payment", r.s("card_payment", SCHEME));
             c.apply.put("next", "user_info");
             bank.cards.put(c.id, c);
-            return applyData(c, "user_info", form(u, c));
+            return applyData(u, c, "user_info", form(u, c));
         });
         s.on("POST", "api/card/step", r -> {
             Bank.User u = r.user();
@@ -108,9 +108,9 @@ final class CardRoutes {
             }
             if (c.apply.get("next").equals("success")) {
                 issue(bank, u, c);
-                return applyData(c, "success", List.of());
+                return applyData(u, c, "success", List.of());
             }
-            return applyData(c, c.apply.get("next"), form(u, c));
+            return applyData(u, c, c.apply.get("next"), form(u, c));
         });
         s.on("POST", "api/card/failed", r -> {
             Bank.Card c = own(bank, r.user(), r.need("card_id"));
@@ -369,10 +369,10 @@ final class CardRoutes {
                 input("postcode", "Postcode", given.get("postcode"), "^[A-Za-z0-9 ]{3,10}$", "Please enter the postcode"));
     }
 
-    private static Map<String, Object> applyData(Bank.Card c, String next, List<Object> form) {
+    private static Map<String, Object> applyData(Bank.User u, Bank.Card c, String next, List<Object> form) {
         return m("card_id", c == null ? "" : c.id, "status", c == null ? "not_apply" : c.status, "next_step", next,
                 "virtual_physical", c == null ? "" : c.virtualPhysical, "form_data", form, "can_be_return", true,
-                "can_be_logout", false, "security_mode", 1);
+                "can_be_logout", false, "security_mode", MoneyRoutes.securityMode(u));
     }
 
     private static Map<String, Object> security() {

@@ -232,7 +232,7 @@ final class MiscRoutes {
         s.on("GET", "api/v1/statement/{account}/{month}", r -> statement(bank, r.user(), r.vars.get("account"), r.vars.get("month")));
 
         // ---- service health, line pings, statistics, mini apps ----
-        s.fetchable("POST", "bano_service/health", true, r -> json(BankServer.envelope(0, "success", health(s.downtime))));
+        s.fetchable("POST", "bano_service/health", true, r -> json(BankServer.envelope(0, "", health(s.downtime))));
         s.fetchable("GET", "api/ping", true, r -> new BankServer.Raw("text/plain", String.valueOf(System.currentTimeMillis())
                 .getBytes(StandardCharsets.UTF_8)));
         s.fetchable("GET", "page.gif", true, r -> {
@@ -446,7 +446,7 @@ final class MiscRoutes {
             feeds.add(m("feed_type", "button", "feed_title", "", "show_more", null, "data", List.of(
                     feed(m("code", "add_money", "title", "Add money", "button_enabled", "Add money", "href", BankServer.GSON.toJson(m("app", "bano://gate/app/add_funds")), "clickable", 1)),
                     feed(m("code", "pay", "title", "Pay", "button_enabled", "Pay", "href", BankServer.GSON.toJson(m("app", "bano://gate/app/whotopay")), "clickable", 1)),
-                    feed(m("code", "request", "title", "Request", "button_enabled", "Request", "href", BankServer.GSON.toJson(m("app", "bano://gate/app/request_search_new")), "clickable", 1)),
+                    feed(m("code", "request", "title", "Request", "button_enabled", "Request", "href", BankServer.GSON.toJson(m("app", "bano://gate/app/request_search")), "clickable", 1)),
                     feed(m("code", "exchange", "title", "Exchange", "button_enabled", "Exchange", "href", BankServer.GSON.toJson(m("app", "bano://gate/app/exchange")), "clickable", 1)))));
         }
         List<Object> recent = new ArrayList<>();

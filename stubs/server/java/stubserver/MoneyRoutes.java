@@ -46,12 +46,12 @@ final class MoneyRoutes {
             Bank.Account a = bank.pick(u, r.s("currency"));
             List<Object> ways = new ArrayList<>();
             ways.add(m("type", "local", "code", "bsb", "currency", a.currency, "description", "Receive from any bank in Australia",
-                    "icon", "", "summary", "BSB " + a.bsb + "  Account " + a.number, "mode", "bank", "description_icon", "",
+                    "icon", "", "summary", "BSB " + a.bsb + "  Account " + a.number, "mode", "Bank transfer", "description_icon", "",
                     "currency_label", Bank.CURRENCIES.get(a.currency)[0], "description_title", "Local transfer",
                     "fields", List.of(field("account_name", "Account name", u.fullName()), field("bsb", "BSB", a.bsb),
                             field("account_number", "Account number", a.number))));
             ways.add(m("type", "app", "code", "bano_id", "currency", a.currency, "description", "Receive from friends in the app",
-                    "icon", "", "summary", "App ID " + u.banoId, "mode", "app", "description_icon", "",
+                    "icon", "", "summary", "App ID " + u.banoId, "mode", "In the app", "description_icon", "",
                     "currency_label", Bank.CURRENCIES.get(a.currency)[0], "description_title", "From a friend",
                     "fields", List.of(field("bano_id", "App ID", u.banoId), field("mobile", "Phone", u.phone()))));
             return m("ways", ways);
@@ -171,7 +171,8 @@ final class MoneyRoutes {
             Bank.Txn t = txnOrRequestTxn(bank, r.user(), r.need("order_no"));
             t.details.put("Reported", r.s("type", "") + " " + r.s("reason", "") + " " + r.s("details", ""));
             bank.notice(r.user(), "We received your report", "We are looking into transaction " + t.orderNo + ".", 1);
-            return null;
+            // the transaction and request screens show this msg as the confirmation
+            return new BankServer.Said("We received your report", null);
         });
         s.on("GET", "api/flow/link-order", r -> linkOrder(bank, r));
         s.on("GET", "api/flow/deposit-order", r -> transactionData(bank, bank.txn(r.user(), r.need("order_no")), ""));
@@ -198,18 +199,19 @@ final class MoneyRoutes {
         });
         s.on("POST", "api/payment/bank-contacts/delete", r -> deleteContact(bank, r.user(), r.need("contact_id")));
         s.on("POST", "api/payment/bpay-contacts/delete", r -> deleteContact(bank, r.user(), r.need("contact_id")));
-        s.on("GET", "api/payment/bpay-contacts/form", r -> m("fields", List.of(
-                form("name", "Nickname", "Nickname", "text", "^.{1,40}$", "Please enter a nickname"),
-                form("biller_code", "Biller code", "e.g. 23796", "number", "^[0-9]{4,10}$", "A biller code has 4 to 10 digits"),
-                form("reference", "Customer reference number", "Reference", "number", "^[0-9]{2,20}$", "Please check the reference number")),
-                "consent_name", "BPAY terms", "consent_url", ""));
+        s.on("GET", "api/payment/bpay-contacts/form", r -> {
+            String[][] f = recipientForm("bpay", Bank.HOME_CURRENCY);
+            return m("fields", List.of(form(f[0][0], f[0][1], "Nickname", "text", f[0][2], "Please enter a nickname"),
+                    form(f[1][0], f[1][1], "e.g. 23796", "number", f[1][2], "A biller code has 4 to 10 digits"),
+                    form(f[2][0], f[2][1], "Reference", "number", f[2][2], "Please check the reference number")),
+                    "consent_name", "BPAY terms", "consent_url", "");
+        });
         s.on("GET", "api/payment/bank-fields", r -> {
             String currency = r.s("currency", Bank.HOME_CURRENCY).toUpperCase();
-            List<Object> fields = currency.equals("AUD")
-                    ? List.of(input("name", "Account name", "^.{2,60}$"), input("bsb", "BSB", "^[0-9]{3}-?[0-9]{3}$"),
-                    input("account_number", "Account number", "^[0-9]{5,10}$"))
-                    : List.of(input("name", "Account name", "^.{2,60}$"), input("swift", "SWIFT / BIC", "^[A-Za-z0-9]{8,11}$"),
-                    input("account_number", "Account number or IBAN", "^[A-Za-z0-9]{5,34}$"), input("country", "Bank country", "^.{2,40}$"));
+            List<Object> fields = new ArrayList<>();
+            for (String[] f : recipientForm("bank", currency)) {
+                fields.add(input(f[0], f[1], f[2]));
+            }
             String type = currency.equals("AUD") ? "bsb" : "swift";
             return m("groups", List.of(m("forms", List.of(m("currency", currency, "fields", fields, "commons", List.of("name"),
                             "recipient_type", "1", "payment_type", m("field", "payment_type", "value", type, "label", type.toUpperCase()))),
@@ -356,8 +358,8 @@ final class MoneyRoutes {
                 BankServer.firstNonEmpty(r.s("billing_address"), r.s("billing_name")), r.s("payment_info"), r.s("billing_city", "")));
         s.on("POST", "api/deposit/google-pay/session", r -> {
             Bank.Txn t = deposit(bank, r.user(), r.s("currency"), Bank.amount(r.s("amount", "0")), "Google Pay", "google_pay");
-            return new BankServer.Raw("application/json; charset=UTF-8", new String(BankServer.envelope(0, "success",
-                    m("order_no", t.orderNo, "status", "1", "amount", Bank.plain(t.amount)))).getBytes(StandardCharsets.UTF_8));
+            return new BankServer.Raw("application/json; charset=UTF-8", new String(BankServer.envelope(0, "",
+                    m("order_no", t.orderNo, "status", "1", "amount", Bank.number(t.amount)))).getBytes(StandardCharsets.UTF_8));
         });
 
         // ---- exchange ----
@@ -375,7 +377,7 @@ final class MoneyRoutes {
                     }
                 }
             }
-            return m("exchange_pair", pairs, "security_pair", pairs, "can_be_return", true, "can_be_logout", false, "security_mode", 1);
+            return m("exchange_pair", pairs, "security_pair", pairs, "can_be_return", true, "can_be_logout", false, "security_mode", securityMode(r.user()));
         });
         s.on("GET", "api/exchange/extra", r -> exchangeTradingExtra(bank, r));
         s.on("POST", "api/exchange/security", r -> exchange(bank, r));
@@ -714,7 +716,7 @@ final class MoneyRoutes {
 
     static Map<String, Object> payment(String type, String name, String currency, BigDecimal fee) {
         return m("channel", type, "url", "", "id", type, "create_time", "", "payment_type", type, "display_name", name,
-                "full_icon", "", "fee", Bank.plain(fee), "display_fee", fee.signum() == 0 ? "Free" : Bank.money(fee, currency));
+                "full_icon", "", "fee", Bank.number(fee), "display_fee", fee.signum() == 0 ? "Free" : Bank.money(fee, currency));
     }
 
     private static List<Object> contacts(Bank bank, Bank.User u, String kind) {
@@ -722,18 +724,45 @@ final class MoneyRoutes {
         for (Bank.Contact c : bank.contacts.values()) {
             if (c.uid.equals(u.id) && c.kind.equals(kind)) {
                 List<Object> fields = new ArrayList<>();
+                List<Object> allFields = new ArrayList<>();
                 for (Map.Entry<String, String> f : c.fields.entrySet()) {
-                    // the app shows label and value joined: the name stands alone as the row's title
+                    // the recipient list shows label and value joined: the name stands alone as the row's title
                     boolean title = f.getKey().equals("name");
-                    fields.add(m("field", f.getKey(), "label", title ? null : label(f.getKey()) + " ", "value", f.getValue(), "required", true,
+                    String label = label(c, f.getKey());
+                    fields.add(m("field", f.getKey(), "label", title ? null : label + " ", "value", f.getValue(), "required", true,
                             "bold", title));
+                    // the pay screen takes the first field's value as its title, then shows label and value apart
+                    allFields.add(m("field", f.getKey(), "label", label, "value", f.getValue(), "required", true, "bold", title));
                 }
                 out.add(m("uid", u.id, "currency", c.currency, "avatar", "", "id", c.id, "create_time", Bank.dateTime(c.created),
-                        "fields", fields, "payment_type", c.paymentType, "recipient_type", 1, "all_fields", fields, "added", false,
+                        "fields", fields, "payment_type", c.paymentType, "recipient_type", 1, "all_fields", allFields, "added", false,
                         "name", c.name, "type_channel", c.paymentType));
             }
         }
         return out;
+    }
+
+    /** What a person fills in for a recipient, in the form's order, name first: field, label, check. */
+    static String[][] recipientForm(String kind, String currency) {
+        if (kind.equals("bpay")) {
+            return new String[][]{{"name", "Nickname", "^.{1,40}$"}, {"biller_code", "Biller code", "^[0-9]{4,10}$"},
+                    {"reference", "Customer reference number", "^[0-9]{2,20}$"}};
+        }
+        return currency.equals("AUD")
+                ? new String[][]{{"name", "Account name", "^.{2,60}$"}, {"bsb", "BSB", "^[0-9]{3}-?[0-9]{3}$"},
+                {"account_number", "Account number", "^[0-9]{5,10}$"}}
+                : new String[][]{{"name", "Account name", "^.{2,60}$"}, {"swift", "SWIFT / BIC", "^[A-Za-z0-9]{8,11}$"},
+                {"account_number", "Account number or IBAN", "^[A-Za-z0-9]{5,34}$"}, {"country", "Bank country", "^.{2,40}$"}};
+    }
+
+    /** A saved recipient's field as its form labels it. */
+    static String label(Bank.Contact c, String field) {
+        for (String[] f : recipientForm(c.kind, c.currency)) {
+            if (f[0].equals(field)) {
+                return f[1];
+            }
+        }
+        return label(field);
     }
 
     static String label(String field) {
@@ -746,15 +775,15 @@ final class MoneyRoutes {
         c.id = bank.nextId("C");
         c.uid = r.user().id;
         c.kind = kind;
-        for (Map.Entry<String, com.google.gson.JsonElement> e : r.body.entrySet()) {
-            if (!e.getValue().isJsonNull()) {
-                c.fields.put(e.getKey(), e.getValue().getAsString());
+        c.currency = r.s("currency", Bank.HOME_CURRENCY).toUpperCase();
+        c.paymentType = r.s("payment_type", kind.equals("bpay") ? "bpay" : c.currency.equals("AUD") ? "bsb" : "swift");
+        // the fields the person gave, in the form's order (name first); not what the app adds (recipient type, payment type, ids)
+        for (String[] f : recipientForm(kind, c.currency)) {
+            if (!r.s(f[0], "").isEmpty()) {
+                c.fields.put(f[0], r.s(f[0]));
             }
         }
-        c.currency = c.fields.getOrDefault("currency", Bank.HOME_CURRENCY).toUpperCase();
-        c.paymentType = c.fields.getOrDefault("payment_type", kind.equals("bpay") ? "bpay" : c.currency.equals("AUD") ? "bsb" : "swift");
-        c.name = BankServer.firstNonEmpty(c.fields.get("name"), c.fields.get("account_name"), c.fields.get("nickname"),
-                c.fields.get("biller_code"), "Recipient");
+        c.name = BankServer.firstNonEmpty(c.fields.get("name"), r.s("account_name"), r.s("nickname"), c.fields.get("biller_code"), "Recipient");
         if (kind.equals("bank") && c.paymentType.equals("bsb")) {
             String bsb = c.fields.getOrDefault("bsb", "");
             String number = c.fields.getOrDefault("account_number", "");
@@ -829,8 +858,13 @@ final class MoneyRoutes {
         }
         if (needed) {
             throw new Fail(1994, "Please confirm with your PIN").with(
-                    m("security_mode", 1, "can_be_return", true, "can_be_logout", false));
+                    m("security_mode", securityMode(u), "can_be_return", true, "can_be_logout", false));
         }
+    }
+
+    /** The ways BiometricActivity may check the customer, as its bit mask: 2 the PIN, 1 biometrics (where a key is registered). */
+    static int securityMode(Bank.User u) {
+        return 2 | (u.biometricKeys.isEmpty() ? 0 : 1);
     }
 
     static boolean large(BigDecimal amount, String currency) {
@@ -891,8 +925,8 @@ final class MoneyRoutes {
             out.reference = reference;
             out.fee = fee;
             for (Map.Entry<String, String> f : c.fields.entrySet()) {
-                if (!f.getKey().equals("name") && !f.getKey().equals("currency") && !f.getKey().equals("payment_type")) {
-                    out.details.put(label(f.getKey()), f.getValue());
+                if (!f.getKey().equals("name")) {
+                    out.details.put(label(c, f.getKey()), f.getValue());
                 }
             }
             if (fee.signum() > 0) {
@@ -909,6 +943,12 @@ final class MoneyRoutes {
             }
         }
         Map<String, Object> answer = transactionData(bank, out, "");
+        // PaySuccessActivity joins label and value: the label carries the separator
+        for (Object f : (List<?>) answer.get("fields")) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> field = (Map<String, Object>) f;
+            field.put("label", field.get("label") + ": ");
+        }
         if (!requestId.isEmpty()) {
             bank.done.put(u.id + requestId, answer);
         }
@@ -1010,15 +1050,17 @@ final class MoneyRoutes {
                 "exchange_rate", m("rate", rate.doubleValue(), "expired", 60, "from_currency", fromCurrency, "to_currency", toCurrency,
                         "from_amount", amount.doubleValue(), "to_amount", toAmount.doubleValue(),
                         "from_amount_dis", Bank.money(amount, fromCurrency), "to_amount_dis", Bank.money(toAmount, toCurrency), "lock_key", lock),
-                "lock_key", lock, "from_amount", Bank.plain(amount), "to_amount", Bank.plain(toAmount),
+                "lock_key", lock, "from_amount", Bank.number(amount), "to_amount", Bank.number(toAmount),
                 "total_fee_txt", Bank.money(fromCurrency.equals(toCurrency) ? BigDecimal.ZERO : fee, fromCurrency),
-                "total_fee_str", Bank.plain(fromCurrency.equals(toCurrency) ? BigDecimal.ZERO : fee));
+                "total_fee_str", Bank.number(fromCurrency.equals(toCurrency) ? BigDecimal.ZERO : fee));
     }
 
     static Map<String, Object> accountItem(Bank.Account a, boolean from) {
         String[] c = Bank.CURRENCIES.get(a.currency);
         return m("symbol", c[1], "currency_name", c[0], "icon", "", "currency_code", a.currency, "account_id", a.id,
-                "amount_dis", Bank.money(a.balance, a.currency), "from_acccount", from, "account_type", a.type);
+                "amount_dis", Bank.money(a.balance, a.currency), "from_acccount", from,
+                // ExchangeAccount's types: typeUnset (0) a savings account, typeDefault (1) a stock account
+                "account_type", a.type == 2 ? 1 : 0);
     }
 
     private static Object exchangeAccounts(Bank bank, Bank.User u) {
@@ -1031,7 +1073,7 @@ final class MoneyRoutes {
             } else {
                 String[] c = Bank.CURRENCIES.get(currency);
                 unopened.add(m("symbol", c[1], "currency_name", c[0], "icon", "", "currency_code", currency, "account_id", "",
-                        "amount_dis", Bank.money(BigDecimal.ZERO, currency), "from_acccount", false, "account_type", 1));
+                        "amount_dis", Bank.money(BigDecimal.ZERO, currency), "from_acccount", false, "account_type", 0));
             }
         }
         List<Object> stockOpened = new ArrayList<>();
@@ -1066,8 +1108,8 @@ final class MoneyRoutes {
             amount = toAmount.divide(rate, 2, RoundingMode.UP);
         }
         return m("rate", m("rate", rate.doubleValue(), "from_currency", from.currency, "to_currency", to.currency,
-                        "from_amount", amount.doubleValue(), "to_amount", toAmount.doubleValue(), "from_amount_str", Bank.plain(amount),
-                        "to_amount_str", Bank.plain(toAmount), "from_amount_dis", Bank.money(amount, from.currency),
+                        "from_amount", amount.doubleValue(), "to_amount", toAmount.doubleValue(), "from_amount_str", Bank.number(amount),
+                        "to_amount_str", Bank.number(toAmount), "from_amount_dis", Bank.money(amount, from.currency),
                         "to_amount_dis", Bank.money(toAmount, to.currency), "pair", from.currency + "_" + to.currency,
                         "need_refresh", true, "rate_dis", "1 " + from.currency + " = " + rate.stripTrailingZeros().toPlainString() + " " + to.currency),
                 "fee", List.of(m("name", "Fee", "value", Bank.money(BigDecimal.ZERO, from.currency)),

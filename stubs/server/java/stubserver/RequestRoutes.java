@@ -66,7 +66,7 @@ final class RequestRoutes {
         });
         s.on("GET", "api/request/bill", r -> {
             Bank.Txn t = MoneyRoutes.txnOrRequestTxn(bank, r.user(), r.need("order_id"));
-            return m("id", t.id, "amount", t.amount.abs().doubleValue(), "amount_txt", Bank.plain(t.amount.abs()),
+            return m("id", t.id, "amount", t.amount.abs().doubleValue(), "amount_txt", Bank.number(t.amount.abs()),
                     "amount_dis", Bank.money(t.amount.abs(), t.currency), "status", t.status, "type", t.type,
                     "time", Bank.dateTime(t.time), "contact", t.contact, "currency", t.currency, "href", "", "icon", "",
                     "icon_name", MoneyRoutes.icon(t), "order_no", t.orderNo, "account_id", t.accountId,
@@ -109,10 +109,22 @@ final class RequestRoutes {
             String id = r.need("order_id");
             Bank.Payer p = payerOf(bank, u, id);
             if (p != null) {
-                return m("order_id", id, "amount", Bank.plain(p.amount), "status", p.status);
+                return m("order_id", id, "amount", Bank.number(p.amount), "status", p.status);
+            }
+            if (!bank.requests.containsKey(id)) {
+                // the owner confirms one payer's share as received (the payers list sends the share's id)
+                Bank.Request q = owned(bank, u, requestOfSplit(bank, id).id);
+                for (Bank.Payer share : q.payers) {
+                    if (share.splitId.equals(id) && share.status != 1) {
+                        share.status = 4;
+                        finishIfDone(bank, q);
+                        return m("order_id", id, "amount", Bank.number(share.amount), "status", share.status);
+                    }
+                }
+                throw new Fail(5007, "This share is already paid");
             }
             Bank.Request q = owned(bank, u, id);
-            return m("order_id", q.id, "amount", Bank.plain(received(q)), "status", q.status);
+            return m("order_id", q.id, "amount", Bank.number(received(q)), "status", q.status);
         });
         s.on("POST", "api/request/remind", r -> {
             Bank.User u = r.user();
@@ -169,7 +181,7 @@ final class RequestRoutes {
             if (q.status == 1) {
                 q.status = 3;
             }
-            return m("order_id", q.id, "amount", Bank.plain(received(q)), "status", q.status);
+            return m("order_id", q.id, "amount", Bank.number(received(q)), "status", q.status);
         });
     }
 
@@ -220,7 +232,7 @@ final class RequestRoutes {
         List<Object> payers = new ArrayList<>();
         for (Bank.Payer p : q.payers) {
             Bank.User u = bank.users.get(p.uid);
-            payers.add(m("uid", p.uid, "user_name", p.name, "avatar", u == null ? "" : u.avatar, "amount", Bank.plain(p.amount),
+            payers.add(m("uid", p.uid, "user_name", p.name, "avatar", u == null ? "" : u.avatar, "amount", Bank.number(p.amount),
                     "amount_dis", Bank.money(p.amount, q.currency), "type", p.type));
         }
         return m("order_id", q.id, "bill_id", q.billId, "href", href(q.id, true),
@@ -384,7 +396,8 @@ final class RequestRoutes {
             if (p.status == 0) {
                 unpaid++;
             }
-            payers.add(m("order_id", q.id, "uid", p.uid, "split_id", p.splitId, "user_name", p.name, "contact", p.contact,
+            // each row its own share's id: RequestOrderPayersWindow reminds and confirms one payer by it
+            payers.add(m("order_id", p.splitId, "uid", p.uid, "split_id", p.splitId, "user_name", p.name, "contact", p.contact,
                     "avatar", pu == null ? "" : pu.avatar, "amount", p.amount.doubleValue(), "amount_dis", Bank.money(p.amount, q.currency),
                     // RequestOrderPayersWindow reminds type 0 (an app customer) in the app and shares a link with others
                     "status_desc", payerStatus(p.status), "status", shareStatus(p.status), "type", p.type == 1 ? 0 : p.type,

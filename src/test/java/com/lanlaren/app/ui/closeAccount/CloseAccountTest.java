@@ -5,6 +5,7 @@ import static com.lanlaren.app.testing.Screens.logIn;
 import static com.lanlaren.app.testing.Screens.opened;
 import static com.lanlaren.app.testing.Screens.tap;
 import static com.lanlaren.app.testing.Screens.waitForText;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -63,6 +64,7 @@ public class CloseAccountTest {
         PhoneCodeVerifyActivity code = opened(PhoneCodeVerifyActivity.class);
         ((EditText) code.findViewById(R.id.phonecode_edit)).setText(server.lastCodeSentTo("+" + BEN));
         DobVerifyActivity birth = opened(DobVerifyActivity.class);
+        assertNull("a right code shows no message", Screens.find(code.getWindow().getDecorView(), "success"));
         enterBirth(birth, "01", "10", "1987");
         waitForText(birth, "The date of birth does not match our records");
         enterBirth(birth, "30", "09", "1987");

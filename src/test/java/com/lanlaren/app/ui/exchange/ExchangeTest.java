@@ -76,6 +76,25 @@ public class ExchangeTest {
                 ((TextView) done.findViewById(R.id.state_amount)).getText().toString());
         assertEquals(4900.00, balance("AUD"), 0.001);
         assertEquals(800.00 + quoted, balance("USD"), 0.001);
+
+        // opened again, swapped at once: US$50 goes from the US$ account to the A$ one
+        RouterUtils.Companion.routeUrl("bano://gate/app/exchange", app);
+        Activity again = Robolectric.buildActivity(ExchangeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView fromCurrency = again.findViewById(R.id.from_account_currency);
+        waitFor("the A$ account", () -> "AUD".contentEquals(fromCurrency.getText()));
+        Thread.sleep(350);
+        again.findViewById(R.id.exchange_up_down).performClick();
+        waitFor("the US$ account", () -> "USD".contentEquals(fromCurrency.getText()));
+        ((EditText) again.findViewById(R.id.from_account_edit)).setText("50");
+        EditText back = again.findViewById(R.id.to_account_edit);
+        waitFor("the quote", () -> back.getText().length() > 0 && Double.parseDouble(back.getText().toString().replace(",", "")) > 0);
+        double backQuoted = Double.parseDouble(back.getText().toString().replace(",", ""));
+        Thread.sleep(350);
+        again.findViewById(R.id.exchange_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive).performClick();
+        waitFor("the result screen", () -> shadowOf(app).getNextStartedActivity() != null);
+        assertEquals(800.00 + quoted - 50, balance("USD"), 0.001);
+        assertEquals(4900.00 + backQuoted, balance("AUD"), 0.001);
     }
 
     private double balance(String currency) {

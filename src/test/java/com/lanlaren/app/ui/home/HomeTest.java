@@ -22,6 +22,7 @@ import com.lanlaren.app.testing.TestAndroidKeyStore;
 import com.lanlaren.app.ui.account.AccountDetailsActivity;
 import com.lanlaren.app.ui.account.MultiAccountChooseActivity;
 import com.lanlaren.app.ui.payment.PayUserListActivity;
+import com.lanlaren.app.ui.request.RequestAACreateStep1Activity;
 import com.lanlaren.app.ui.setting.UserCenterActivity;
 
 import org.junit.After;
@@ -80,8 +81,12 @@ public class HomeTest {
             if (account.getCurrency().equals("USD")) waitForText(details, account.getFields().get(2).getValue());
         }
         waitForText(details, "Ava Chen");
+        waitForText(details, "Bank transfer");
+        waitForText(details, "In the app");
 
         tap(home, "Pay");
         opened(PayUserListActivity.class);
+        tap(home, "Request");
+        opened(RequestAACreateStep1Activity.class);
     }
 }

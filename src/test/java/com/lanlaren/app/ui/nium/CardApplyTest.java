@@ -7,7 +7,6 @@ import static com.lanlaren.app.ui.nium.CardScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanlaren.app.R;
-import com.lanlaren.app.base.BusFactory;
-import com.lanlaren.app.ui.biometric.BiometricActivity;
-import com.lanlaren.app.ui.biometric.EventSecurityResult;
 import com.lanlaren.app.ui.card.CustomCardActivity;
 import com.lanlaren.app.ui.card.CustomCardReviewActivity;
 
@@ -55,10 +51,7 @@ public class CardApplyTest {
         tap(design.findViewById(R.id.done));
         tap(screens.next(CustomCardReviewActivity.class).findViewById(R.id.apply_button));
 
-        Intent pinCheck = screens.started();
-        assertEquals(BiometricActivity.class.getName(), pinCheck.getComponent().getClassName());
-        // what the PIN check screen posts once Ava has entered her PIN
-        BusFactory.getEventBus().post(new EventSecurityResult(2, "123456", pinCheck.getIntExtra("server_from", 0)));
+        screens.enterPin();
 
         tap(screens.next(NimuCardApplyStep1Activity.class).findViewById(R.id.save_button));
         NimuCardApplyStep2Activity billing = screens.next(NimuCardApplyStep2Activity.class);

@@ -8,17 +8,13 @@ import static com.lanlaren.app.ui.nium.CardScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanlaren.app.R;
-import com.lanlaren.app.base.BusFactory;
 import com.lanlaren.app.model.nimucard.NimuCardDetailsData;
-import com.lanlaren.app.ui.biometric.BiometricActivity;
-import com.lanlaren.app.ui.biometric.EventSecurityResult;
 import com.lanlaren.app.widget.nimucard.NimuVirtualCardView;
 
 import org.junit.After;
@@ -104,10 +100,7 @@ public class CardManageTest {
         tap(screens.next(NimuCardSettingActivity.class).findViewById(R.id.item_close_card));
         tap(onScreen(R.id.common_dialog_positive));
         tap(onScreen(R.id.common_dialog_positive));
-        Intent pinCheck = screens.started();
-        assertEquals(BiometricActivity.class.getName(), pinCheck.getComponent().getClassName());
-        // what the PIN check screen posts once Ava has entered her PIN
-        BusFactory.getEventBus().post(new EventSecurityResult(2, "123456", pinCheck.getIntExtra("server_from", 0)));
+        screens.enterPin();
         waitFor("the virtual card closed", () -> "not_apply".equals(cards.getCurrentCard().getStatus()));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.apply_button).getVisibility());
         assertEquals("opened", cards.getCardList().get(1).getStatus());

@@ -1,6 +1,7 @@
 package com.lanlaren.app.ui.nium;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanlaren.app.MainActivity;
+import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
+import com.lanlaren.app.ui.biometric.BiometricActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -86,6 +89,14 @@ final class CardScreens {
         screens.add(screen);
         idle(200);
         return screen.get();
+    }
+
+    /** The PIN check the bank asks for (code 1994): its PIN boxes shown, not the biometric prompt; Ava types her PIN. */
+    void enterPin() throws Exception {
+        BiometricActivity check = next(BiometricActivity.class);
+        assertTrue("the PIN boxes", check.findViewById(R.id.bano_pwd_layout1).isShown());
+        assertFalse(check.findViewById(R.id.biometric_p_layout).isShown());
+        type(check.findViewById(R.id.splitEdit2), "123456");
     }
 
     Intent started() throws Exception {

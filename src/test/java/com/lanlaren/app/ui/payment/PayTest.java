@@ -1,18 +1,20 @@
 package com.lanlaren.app.ui.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.lanlaren.app.MainActivity;
 import com.lanlaren.app.R;
-import com.lanlaren.app.base.BusFactory;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.dc.UserCenterFactory;
@@ -23,7 +25,6 @@ import com.lanlaren.app.router.RouterUtils;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.ui.biometric.BiometricActivity;
-import com.lanlaren.app.ui.biometric.EventSecurityResult;
 import com.lanlaren.app.ui.payRemoteVerify.OOBRemoteVerifyActivity;
 
 import org.junit.After;
@@ -34,6 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.BankServer;
 
@@ -84,21 +88,34 @@ public class PayTest {
         Screens.waitForText(who, "Dan Park");
         Screens.tap(who, "Dan Park");
         Activity pay = Screens.opened(PaytoCustomNewActivity.class);
-        ((EditText) pay.findViewById(R.id.num_edit)).setText("1500");
+        // the recipient as Ava gave it: the name as the title, then the BSB and account number
+        assertEquals("Dan Park", ((TextView) pay.findViewById(R.id.top_text)).getText().toString());
+        assertEquals(List.of("BSB 062-000", "Account number 12345678"), rows(pay));
+        // more than her A$5,000 keeps Pay off; the fee quote's amounts are numbers the screen adds up
+        EditText amount = pay.findViewById(R.id.num_edit);
+        amount.setText("6000");
+        Screens.waitForText(pay, "Not enough balance");
+        assertFalse(pay.findViewById(R.id.pay_to_btn).isEnabled());
+        amount.setText("1500");
+        Screens.waitForText(pay, "Balance: A$5,000.00");
         Screens.click(pay.findViewById(R.id.pay_to_btn));
         Activity reason = Screens.opened(PayReasonActivity.class);
         Screens.tap(reason, "Family support");
         Screens.click(reason.findViewById(R.id.pay_to_btn));
         shadowOf(pay).receiveResult(reason.getIntent(), shadowOf(reason).getResultCode(), shadowOf(reason).getResultIntent());
 
-        Intent pinCheck = started();
-        assertEquals(BiometricActivity.class.getName(), pinCheck.getComponent().getClassName());
+        // the PIN check screen shows its PIN boxes, not the biometric prompt, and takes her PIN
+        Activity pinCheck = Screens.opened(BiometricActivity.class);
         assertEquals(5000, balance(), 0.001);
-        // what the PIN check screen posts once Ava has entered her PIN
-        BusFactory.getEventBus().post(new EventSecurityResult(2, "123456", pinCheck.getIntExtra("server_from", 0)));
+        assertTrue(pinCheck.findViewById(R.id.bano_pwd_layout1).isShown());
+        assertFalse(pinCheck.findViewById(R.id.biometric_p_layout).isShown());
+        ((EditText) pinCheck.findViewById(R.id.splitEdit2)).setText("123456");
 
         Activity done = Screens.opened(PaySuccessActivity.class);
         Screens.waitForText(done, "You sent A$1,500.00 to Dan Park");
+        Screens.waitForText(done, "Status: Completed");
+        Screens.waitForText(done, "Paid to: Dan Park");
+        Screens.waitForText(done, "BSB: 062-000");
         assertEquals(3500, balance(), 0.001);
     }
 
@@ -140,10 +157,15 @@ public class PayTest {
         ((EditText) row.findViewById(R.id.item_edit)).setText(text);
     }
 
-    private Intent started() throws InterruptedException {
-        Intent[] started = new Intent[1];
-        Screens.waitFor("a screen opened", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return started[0];
+    /** The pay screen's detail rows, label and value. */
+    private static List<String> rows(Activity pay) {
+        ViewGroup parent = pay.findViewById(R.id.item_layout_parent);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View row = parent.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.item_text)).getText() + " " + ((TextView) row.findViewById(R.id.item_text_right)).getText());
+        }
+        return rows;
     }
 
     private double balance() {

@@ -2,6 +2,7 @@ package com.lanlaren.app.ui.request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,7 @@ public class RequestMoneyTest {
         tap(chloeRow.findViewById(R.id.reminder));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive));
         waitFor(() -> noticeUrl("852-51230003", "Reminder") != null);
+        assertNull("Ben, not reminded, has no reminder", noticeUrl("61-412000002", "Reminder"));
 
         logIn("61-412000002");
         Activity bens = open(noticeUrl(null, "Money request"));

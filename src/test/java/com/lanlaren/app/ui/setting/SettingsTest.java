@@ -8,6 +8,7 @@ import static com.lanlaren.app.testing.Screens.waitFor;
 import static com.lanlaren.app.testing.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,8 @@ public class SettingsTest {
         ((EditText) appId.findViewById(R.id.bank_line1)).setText("kai.lee77");
         click(appId.findViewById(R.id.save_button));
         waitFor("the app ID screen closed", appId::isFinishing);
+        shadowOf(settings).receiveResult(appId.getIntent(), shadowOf(appId).getResultCode(), shadowOf(appId).getResultIntent());
+        waitForText(settings, "App ID updated");
         settings.onResume();
         waitForText(settings, "App ID: kai.lee77");
 
@@ -140,6 +143,7 @@ public class SettingsTest {
         waitFor("the invite screen closed", invite::isFinishing);
         settings.onResume();
         waitFor("the invite row hidden", () -> settings.findViewById(R.id.invide_layout).getVisibility() == View.GONE);
+        assertNull("a bound code shows no message", Screens.find(invite.getWindow().getDecorView(), "success"));
 
         click(settings.findViewById(R.id.language_layout));
         LanguageChangeActivity language = opened(LanguageChangeActivity.class);
