@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.BankServer;
 
-/** Job 11: Ava exchanges A$ for US$ on the exchange screen; the balances move as the server computes. */
+/** Job 11: Ava exchanges A$ for US$ on the exchange screen, then, swapped, US$ for A$; the balances move as the server computes. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTest {
     private static final String AVA = "61-412000001";

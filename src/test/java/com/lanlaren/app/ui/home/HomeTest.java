@@ -37,7 +37,7 @@ import stubserver.BankServer;
 /**
  * Job 6: after login the home tab shows Ava's balance; the account window lists her AUD and USD accounts with their
  * balances and switches the home tab to the one she picks; from her profile she opens her USD account's details; the
- * home tab's Pay button opens the pay screen.
+ * home tab's Pay and Request buttons open the pay and request screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
