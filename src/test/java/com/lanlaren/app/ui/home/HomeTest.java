@@ -22,6 +22,7 @@ import com.lanlaren.app.testing.TestAndroidKeyStore;
 import com.lanlaren.app.ui.account.AccountDetailsActivity;
 import com.lanlaren.app.ui.account.MultiAccountChooseActivity;
 import com.lanlaren.app.ui.payment.PayUserListActivity;
+import com.lanlaren.app.ui.request.RequestAACreateStep1Activity;
 import com.lanlaren.app.ui.setting.UserCenterActivity;
 
 import org.junit.After;
@@ -36,7 +37,7 @@ import stubserver.BankServer;
 /**
  * Job 6: after login the home tab shows Ava's balance; the account window lists her AUD and USD accounts with their
  * balances and switches the home tab to the one she picks; from her profile she opens her USD account's details; the
- * home tab's Pay button opens the pay screen.
+ * home tab's Pay and Request buttons open the pay and request screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -80,8 +81,12 @@ public class HomeTest {
             if (account.getCurrency().equals("USD")) waitForText(details, account.getFields().get(2).getValue());
         }
         waitForText(details, "Ava Chen");
+        waitForText(details, "Bank transfer");
+        waitForText(details, "In the app");
 
         tap(home, "Pay");
         opened(PayUserListActivity.class);
+        tap(home, "Request");
+        opened(RequestAACreateStep1Activity.class);
     }
 }
