@@ -18,6 +18,11 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanlaren.app.MainActivity;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.model.UserInfoData;
@@ -152,6 +157,65 @@ public class SettingsTest {
         helper.sendMsg("login", "61-412000077", "mobile").blockingFirst();
         assertEquals("zh-CN", helper.loginWithCode("61-412000077", server.lastCodeSentTo("+61-412000077"), "", "mobile")
                 .blockingFirst().getData().getProfile().getLang());
+    }
+
+    /** Ava picks Chinese on the language screen: back on the home tab and in her settings the texts are Chinese; picking English brings English back. */
+    @Test
+    public void languageSwitchChangesTheScreensTexts() throws Exception {
+        logIn(server, "61-412000001");
+        UserCenterActivity settings = openSettings();
+        waitForText(settings, "Log out");
+
+        click(settings.findViewById(R.id.language_layout));
+        LanguageChangeActivity language = opened(LanguageChangeActivity.class);
+        waitForText(language, "Language");
+        click(language.findViewById(R.id.language_zh));
+        waitFor("Chinese chosen", () -> "zh-CN".equals(Constants.INSTANCE.getDeviceName()));
+        // the language screen rebuilds itself (recreate) in the language picked
+        LanguageChangeActivity[] rebuilt = new LanguageChangeActivity[1];
+        waitFor("the language screen rebuilt", () -> {
+            for (Activity shown : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (shown instanceof LanguageChangeActivity && shown != language) rebuilt[0] = (LanguageChangeActivity) shown;
+            }
+            return rebuilt[0] != null;
+        });
+        waitForText(rebuilt[0], "\u8bed\u8a00"); // 语言
+        rebuilt[0].getOnBackPressedDispatcher().onBackPressed();
+        MainActivity home = opened(MainActivity.class);
+        // the bottom tabs in MainActivity's order: home, card, invest, transactions
+        int[] tabs = {R.id.navigation_home, R.id.navigation_investment, R.id.navigation_payment, R.id.navigation_account};
+        String[] chinese = {"\u9996\u9875", "\u5361\u7247", "\u6295\u8d44", "\u4ea4\u6613\u8bb0\u5f55"}; // 首页 卡片 投资 交易记录
+        waitForText(home, chinese[0]);
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals(chinese[i], ((BottomNavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(tabs[i]).getTitle().toString());
+        }
+
+        click(home.findViewById(R.id.user_header_layout));
+        UserCenterActivity chineseSettings = opened(UserCenterActivity.class);
+        waitForText(chineseSettings, "\u9000\u51fa\u767b\u5f55"); // 退出登录
+        click(chineseSettings.findViewById(R.id.language_layout));
+        LanguageChangeActivity chineseLanguage = opened(LanguageChangeActivity.class);
+        waitForText(chineseLanguage, "\u8bed\u8a00"); // 语言
+        click(chineseLanguage.findViewById(R.id.language_en));
+        waitFor("English chosen", () -> "en-US".equals(Constants.INSTANCE.getDeviceName()));
+        LanguageChangeActivity leftInChinese = rebuilt[0];
+        rebuilt[0] = null;
+        waitFor("the language screen rebuilt", () -> {
+            for (Activity shown : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (shown instanceof LanguageChangeActivity && shown != chineseLanguage && shown != leftInChinese) {
+                    rebuilt[0] = (LanguageChangeActivity) shown;
+                }
+            }
+            return rebuilt[0] != null;
+        });
+        waitForText(rebuilt[0], "Language");
+        rebuilt[0].getOnBackPressedDispatcher().onBackPressed();
+        MainActivity englishHome = opened(MainActivity.class);
+        String[] english = {"Home", "Card", "Invest", "Transactions"};
+        waitForText(englishHome, english[0]);
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals(english[i], ((BottomNavigationView) englishHome.findViewById(R.id.nav_view)).getMenu().findItem(tabs[i]).getTitle().toString());
+        }
     }
 
     /** A taken app ID and an unknown invite code are refused with the bank's words, and the screens stay open. */
