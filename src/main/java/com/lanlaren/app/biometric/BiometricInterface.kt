@@ -21,9 +21,10 @@ interface BiometricInterface {
     /** 0 when authentication can run now; otherwise the reason it cannot. */
     fun canAuthenticate(): Int
 
-    fun setCryptoData(bytes: ByteArray?) {}
+    /** BiometricQ takes the same two values as setIv and setCreateKey. */
+    fun setCryptoData(bytes: ByteArray?) = setIv(bytes)
 
-    fun setKeyInvalidation(invalidation: Boolean) {}
+    fun setKeyInvalidation(invalidation: Boolean) = setCreateKey(invalidation)
 
     fun setIv(iv: ByteArray?) {}
 

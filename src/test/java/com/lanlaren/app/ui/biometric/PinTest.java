@@ -11,11 +11,14 @@ import static org.junit.Assert.assertThrows;
 import android.app.Activity;
 import android.app.Application;
 import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
+import android.os.CancellationSignal;
 import android.widget.EditText;
 
 import com.lanlaren.app.MainActivity;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
+import com.lanlaren.app.biometric.BiometricUtils;
 import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
@@ -23,21 +26,29 @@ import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.testing.TestAndroidKeyStore;
 import com.lanlaren.app.ui.setting.PhoneCodeVerifyActivity;
+import com.lanlaren.app.ui.setting.UserCenterActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.concurrent.Executor;
 
 import stubserver.BankServer;
 
 /**
  * Job 3 on a device without biometrics: Dan sets his PIN when the app opens after login, the PIN check at the
  * next start refuses a wrong PIN and takes his, and "forgot passcode" with the SMS code and his date of birth
- * lets him set a new one.
+ * lets him set a new one. With a fingerprint on the device and turned on in the settings, his finger logs him in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinTest {
@@ -52,6 +63,7 @@ public class PinTest {
     }
 
     @Test
+    @Config(shadows = FingerPrompt.class)
     public void aPinIsSetCheckedAndResetByDateOfBirth() throws Exception {
         TestAndroidKeyStore.install();
         ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
@@ -88,6 +100,38 @@ public class PinTest {
         // the server now holds the new PIN only
         assertEquals(0, helper.validateSecurityCode("975310").blockingFirst().getCode());
         assertThrows(RuntimeException.class, () -> helper.validateSecurityCode("135790").blockingFirst());
+
+        // on a device with a fingerprint he turns it on in the settings; at the next start his finger lets him in
+        biometrics.setCanAuthenticate(true);
+        biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        RouterUtils.Companion.openUserCenter();
+        click(opened(UserCenterActivity.class).findViewById(R.id.finger_toggle));
+        FingerPrompt.touch();
+        Screens.waitFor("the fingerprint on", () -> BiometricUtils.INSTANCE.isFingerprintEnabled(app, UserCenterFactory.getInstance(app)));
+        pinCheckAtStart();
+        FingerPrompt.touch();
+        opened(MainActivity.class);
+    }
+
+    /** The device's fingerprint prompt: it keeps the cipher the app hands it and gives it back when the finger touches. */
+    @Implements(BiometricPrompt.class)
+    public static class FingerPrompt {
+        private static Runnable finger;
+
+        @Implementation
+        protected void authenticate(BiometricPrompt.CryptoObject crypto, CancellationSignal cancel, Executor executor,
+                                    BiometricPrompt.AuthenticationCallback callback) {
+            finger = () -> executor.execute(() -> callback.onAuthenticationSucceeded(ReflectionHelpers.callConstructor(
+                    BiometricPrompt.AuthenticationResult.class, ClassParameter.from(BiometricPrompt.CryptoObject.class, crypto),
+                    ClassParameter.from(int.class, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC))));
+        }
+
+        static void touch() throws InterruptedException {
+            Screens.waitFor("the fingerprint prompt", () -> finger != null);
+            finger.run();
+            finger = null;
+            Screens.idle(100);
+        }
     }
 
     /** The check WelcomeActivity starts for a logged-in user with a PIN. */
