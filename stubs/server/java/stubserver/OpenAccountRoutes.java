@@ -149,10 +149,10 @@ final class OpenAccountRoutes {
         s.on("POST", "api/account/additional-info", r -> {
             Bank.User u = r.user();
             String first = r.s("first_reason", "");
-            if (first.isEmpty()) {
+            if (first.trim().isEmpty()) {
                 throw new Fail(6005, "Please give at least one reason");
             }
-            u.additionalInfo = first + " | " + r.s("second_reason", "") + " | " + r.s("third_reason", "");
+            u.additionalInfo = first + " | " + r.s("file_id", "");
             u.additionalStatus = 0;
             return null;
         });

@@ -81,7 +81,7 @@ package com.lanlaren.app.net
  *   GET  api/account/default
  *   POST api/account/default             currency
  *   GET  api/account/additional-info     id
- *   POST api/account/additional-info     first_reason, second_reason, third_reason
+ *   POST api/account/additional-info     id, first_reason, file_id
  *   GET  api/account/statement/dates     time_zone
  * open an account
  *   GET  api/open-account/state          reset

@@ -497,8 +497,8 @@ public class RetrofitHelper {
         return bankApi.getAdditionalInfo(id);
     }
 
-    public Flowable<BaseResult> commitAdditionalInfo(String firstReason, String secondReason, String thirdReason) {
-        return bankApi.commitAdditionalInfo(json("first_reason", firstReason, "second_reason", secondReason, "third_reason", thirdReason));
+    public Flowable<BaseResult> commitAdditionalInfo(String id, String firstReason, String fileId) {
+        return bankApi.commitAdditionalInfo(json("id", id, "first_reason", firstReason, "file_id", fileId));
     }
 
     public Flowable<BillDateResult> getBillDate(String timeZone) {

@@ -24,6 +24,7 @@ import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.model.RegisterBean;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.ui.ali.AliZimFaceActivity;
 import com.lanlaren.app.ui.login.Login1Presenter;
@@ -164,6 +165,9 @@ public class OpenAccountTest {
         RouterUtils.Companion.routeUrl("bano://gate/app/additional_info", app);
         Activity more = next(AdditionalInformationActivity.class);
         waitFor("the bank's request", () -> more.findViewById(R.id.empty_layout).getVisibility() == View.GONE);
+        type(more, R.id.additional_edit1, " ");
+        click(more, R.id.btn_commit);
+        Screens.waitForText(more, "Please give at least one reason", true);
         type(more, R.id.additional_edit1, "Salary and savings");
         click(more, R.id.btn_commit);
         waitFor("the information sent", more::isFinishing);
