@@ -258,7 +258,7 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
         }
     }
 
-    override fun showInstInfoResult(result: StockInstInfoOuterClass.StockInstInfoResult?) {
+    override fun showInstInfo(result: StockInstInfoOuterClass.StockInstInfoResult?) {
         if (!CollectionUtils.isNullOrEmpty(result?.stockInfoList)) {
             stockInfoBySymbol = HashMap()
             for (instInfo in result!!.stockInfoList) {
@@ -279,7 +279,7 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
     override val windowBackgroundColor: Int
         get() = resources.getColor(R.color.color_fcfcfc)
 
-    override fun showInstInfo(result: StockInstInfoOuterClass.StockInstInfoResult?) {
+    override fun showInstInfoResult(result: StockInstInfoOuterClass.StockInstInfoResult?) {
         if (!CollectionUtils.isNullOrEmpty(result?.stockInfoList)) {
             // Colours each market tab by the sign of its change rate; any failure just stops the update
             try {

@@ -66,7 +66,7 @@ class StockHomeActivityPresenter @Inject constructor(
                                 StockInstInfoOuterClass.StockInstInfoResult.parseFrom(
                                     stockInfo.byteStream()
                                 )
-                            view.showStockInstInfo(stockInstInfo)
+                            view.showInstInfo(stockInstInfo)
                         }
                     }
                 })
@@ -90,8 +90,8 @@ class StockHomeActivityPresenter @Inject constructor(
                     val stockInstInfo = StockInstInfoOuterClass.StockInstInfoResult.parseFrom(
                         stockLine.byteStream()
                     )
-                    // Polled results go to updateStockInstInfo, not showStockInstInfo.
-                    view.showInstInfo(stockInstInfo)
+                    // Polled results are the market tabs' quotes.
+                    view.showInstInfoResult(stockInstInfo)
                 }
             }
     }
@@ -130,7 +130,7 @@ class StockHomeActivityPresenter @Inject constructor(
 
     /**
      * One-shot request with the same parsing as loadStockInfo. It reports through
-     * showInstInfoResult instead.
+     * showStockInstInfo instead, for the holding row.
      */
     fun refreshStockInfo(stockId: String, type: String) {
         addDisposable(
@@ -145,7 +145,7 @@ class StockHomeActivityPresenter @Inject constructor(
                             StockInstInfoOuterClass.StockInstInfoResult.parseFrom(
                                 stockLine.byteStream()
                             )
-                        view.showInstInfoResult(stockInstInfo)
+                        view.showStockInstInfo(stockInstInfo)
                     }
                 }
         )

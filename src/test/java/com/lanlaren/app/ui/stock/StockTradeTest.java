@@ -71,6 +71,7 @@ public class StockTradeTest {
         Activity home = open(StockHomeActivity.class);
         waitFor("the stock cash", () -> text(home, R.id.balance).equals("US$500.00"));
         waitFor("the popular list", () -> ((RecyclerView) home.findViewById(R.id.home_list)).getAdapter() != null);
+        waitFor("the popular list's quotes", () -> Screens.find(home.getWindow().getDecorView(), "Apple Inc.") != null);
 
         tap(home.findViewById(R.id.search));
         Activity search = open(SearchStockActivity.class);
