@@ -14,6 +14,7 @@ import com.lanlaren.app.base.BusFactory
 import com.lanlaren.app.base.glide.GlideRoundTransform
 import com.lanlaren.app.databinding.FragmentHome2Binding
 import com.lanlaren.app.kotlinextends.viewBinding
+import com.lanlaren.app.model.home.FeedBean
 import com.lanlaren.app.router.RouterUtils
 import com.lanlaren.app.ui.home.event.DeleteTips
 import com.lanlaren.app.ui.home.event.EventDeleteAD
@@ -42,6 +43,7 @@ class HomeFragment2 : BaseFragment() {
     private var eventBus: EventBus? = null
     private var adapter: HomeFragmentAdapter? = null
     private var accountPopup: MultiAccountPopupNewWindow? = null
+    private var feeds: List<FeedBean>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         binding.root
@@ -92,6 +94,13 @@ class HomeFragment2 : BaseFragment() {
         val selectId = selectedAccountId()
         val account = userCenter.getAccounts()?.firstOrNull { it.account_id == selectId }
         binding.currencyAccount.text = account?.currency ?: userCenter.getTotalAccounts()?.currency ?: ""
+        // The bank's balance row carries its default account; a chosen one takes its place.
+        if (account != null) feeds?.firstOrNull { it.feed_type == "accounts" }?.data?.firstOrNull()?.apply {
+            currency = account.currency
+            balance_dis = account.balance_dis
+            balance_str = account.balance_str
+            account_name = account.account_name
+        }
     }
 
     override fun onClick(v: View?) {
@@ -116,7 +125,7 @@ class HomeFragment2 : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventHomeBean) {
-        event.homeResult?.data?.feeds?.let { adapter?.setItems(it) }
+        event.homeResult?.data?.feeds?.let { feeds = it; showSelectedCurrency(); adapter?.setItems(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

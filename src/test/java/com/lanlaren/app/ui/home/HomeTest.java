@@ -70,6 +70,8 @@ public class HomeTest {
         waitForText(home, "US$800.00", true);
         tap(home, "USD");
         waitFor("USD chosen", () -> "USD".contentEquals(currency.getText()));
+        waitForText(home, "800.00");
+        assertEquals("US$", ((TextView) home.findViewById(R.id.account_money_dis)).getText().toString());
 
         click(home.findViewById(R.id.user_header_layout));
         UserCenterActivity profile = opened(UserCenterActivity.class);
