@@ -125,6 +125,7 @@ class MainActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
      * 获取Home信息
      */
     fun getHomeData(isVipChange: Boolean) {
+        getUnReadNotice()
         if (isVipChange) {
             view.showLoading()
         }

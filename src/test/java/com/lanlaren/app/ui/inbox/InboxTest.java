@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lanlaren.app.MainActivity;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.net.RetrofitHelper;
@@ -69,6 +70,27 @@ public class InboxTest {
         items.finish();
         inbox.onResume();
         waitFor("the group's count cleared", () -> moneyGroup.findViewById(R.id.group_unread).getVisibility() == View.GONE);
+    }
+
+    /** The home bell shows the bank's unread count; after "read all" in the inbox it clears on the way back home. */
+    @Test
+    public void theHomeBellClearsAfterReadAll() throws Exception {
+        RetrofitHelper helper = logIn(server, "61-412000001");
+        helper.unionPayDeposit("", "", "50", "AUD", "", "top-up-1").blockingFirst();
+        RouterUtils.Companion.openTabWithLogin(null, true);
+        MainActivity home = opened(MainActivity.class);
+        View dot = home.findViewById(R.id.btn_notice_tips_home);
+        waitFor("the bell's dot", () -> dot.getVisibility() == View.VISIBLE);
+
+        click(home.findViewById(R.id.btn_notice_home));
+        InboxGroupListActivity inbox = opened(InboxGroupListActivity.class);
+        waitForText(inbox, "Money received");
+        click(inbox.findViewById(R.id.read_all));
+        tap(inbox, "Yes");
+        waitFor("all read at the bank", () -> "0".equals(helper.getUnreadNotice().blockingFirst().getData().getUnread_num()));
+        inbox.finish();
+        home.onResume();
+        waitFor("the bell's dot cleared", () -> dot.getVisibility() == View.GONE);
     }
 
     /** The bank's announcement reaches the app's poll (as MainActivity starts it) and opens; a dismissable one closes. */
