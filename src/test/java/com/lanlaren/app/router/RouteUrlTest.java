@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import com.google.gson.Gson;
+import com.lanlaren.app.AppDeepLinkActivity;
 import com.lanlaren.app.JumpUrlActivity;
 import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.model.RegisterBean;
@@ -45,6 +46,16 @@ public class RouteUrlTest {
         assertEquals(VerifySuccessActivity.class.getName(), started.getComponent().getClassName());
         VerifySuccessActivity screen = Robolectric.buildActivity(VerifySuccessActivity.class, started).setup().get();
         assertEquals(2, screen.verifyType);
+    }
+
+    @Test
+    public void httpsLinksOpenTheAppOnlyFromTheBanksSite() {
+        Intent bank = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.finapp.example/?target=bano%3A%2F%2Fgate%2Fapp%2Fverify_success"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(AppDeepLinkActivity.class.getName(), app.getPackageManager().resolveActivity(bank, 0).activityInfo.name);
+        Intent other = new Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example.org/today?target=bano%3A%2F%2Fgate%2Fapp%2Fverify_success"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertNull(app.getPackageManager().resolveActivity(other, 0));
     }
 
     @Test
