@@ -1160,7 +1160,7 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
                     dialog?.dismiss()
                     val orderId = orderBean?.order_id
                     orderId?.let { orderId ->
-                        presenter.loadCollectConfirm(orderId)
+                        presenter.loadOrderResult(orderId)
                     }
                 }
                 .setNegativeButton(
