@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import com.lanlaren.app.model.JsonBean
+import java.io.Serializable
 
 @JsonBean
 @Entity
@@ -31,7 +32,7 @@ data class Country(
 
     @ColumnInfo
     var type:Int
-) {
+) : Serializable {
     /**
      * Room ignores this constructor; it gives a no-argument instance with empty strings and type
      * 0.

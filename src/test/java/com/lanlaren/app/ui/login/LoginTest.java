@@ -79,6 +79,22 @@ public class LoginTest {
         assertFalse(UserCenterFactory.getInstance(app).isLoggedIn());
     }
 
+    /** The area code the bank gave at this login is kept: the next login screen shows it even with the bank out of reach. */
+    @Test
+    public void theAreaCodeIsRememberedAtTheNextLogin() throws Exception {
+        typeCode(askCodeFor("412000001"), server.lastCodeSentTo(PHONE));
+        waitFor("logged in", UserCenterFactory.getInstance(app)::isLoggedIn);
+        server.stop();
+        shadowOf(app).clearNextStartedActivities();
+        RouterUtils.Companion.openLogin(0, app);
+        login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Thread.sleep(350); // taps closer than 300 ms count as a double click
+        login.findViewById(R.id.login_button_en).performClick();
+        waitFor("the phone screen", () -> login.findViewById(R.id.login_step2_title2) != null);
+        TextView areaCode = login.findViewById(R.id.login_step2_title2);
+        waitFor("the remembered area code", () -> "+61".equals(areaCode.getText().toString()));
+    }
+
     /** Step 1 to step 2, types the number after the server's default area code, accepts the terms, continues. */
     private EditText askCodeFor(String number) throws Exception {
         login.findViewById(R.id.login_button_en).performClick();
