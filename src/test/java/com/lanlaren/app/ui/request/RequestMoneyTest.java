@@ -46,6 +46,7 @@ import stubserver.BankServer;
 @RunWith(RobolectricTestRunner.class)
 public class RequestMoneyTest {
     private static final String AVA = "61-412000001";
+    private static final String EVE = "Eve Stone"; // a friend outside the app
     private final BankServer server = new BankServer();
     private final Application app = RuntimeEnvironment.getApplication();
     private final RetrofitHelper helper = ((MyApplication) app).getRetrofitHelper();
@@ -102,6 +103,15 @@ public class RequestMoneyTest {
         awaitStarted(RequestCeaseDoneActivity.class);
         Activity ceased = Robolectric.buildActivity(RequestOrderDetailsNewActivity.class, second.getIntent()).setup().get();
         waitFor(() -> find(ceased, "Ceased") != null);
+
+        // Eve pays her share in cash: every payment marked received completes the request
+        helper.addRequestNoBanoFriends(EVE, "eve@mail.test").blockingFirst();
+        Activity third = request("20", EVE);
+        waitFor(() -> find(third, "Collecting") != null);
+        tap(third.findViewById(R.id.close_order));
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.all_receive_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive));
+        waitFor(() -> find(third, "Completed") != null);
     }
 
     /** The request screens: the amount, a row per friend picked from the friends list, send, then the request's page. */
@@ -117,6 +127,7 @@ public class RequestMoneyTest {
             Activity picker = Robolectric.buildActivity(FriendsPageActivity.class,
                     awaitStarted(FriendsPageActivity.class)).setup().get();
             String friend = friends[i];
+            if (friend.equals(EVE)) tap(find(picker, "Split with"));
             waitFor(() -> find(picker, friend) != null);
             tap(find(picker, friend));
             waitFor(picker::isFinishing);
