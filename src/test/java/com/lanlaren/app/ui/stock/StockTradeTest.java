@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.lanlaren.app.MainActivity;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.model.exchange.AccountItem;
@@ -109,6 +111,18 @@ public class StockTradeTest {
         waitFor("the holding's fields", () -> fields.getChildCount() > 0);
         assertEquals("Shares", text(fields.getChildAt(0), R.id.title));
         assertEquals("3", text(fields.getChildAt(0), R.id.content));
+
+        // the app's stock tab (the bank answers the account state first) shows the holding with its price
+        RouterUtils.Companion.openTabWithLogin(null, true);
+        MainActivity main = open(MainActivity.class);
+        BottomNavigationView tabs = main.findViewById(R.id.nav_view);
+        waitFor("the stock tab", () -> {
+            tabs.setSelectedItemId(R.id.navigation_payment);
+            return main.getSupportFragmentManager().findFragmentByTag("investment") instanceof StockHomeFragment;
+        });
+        RecyclerView tabHeld = main.getSupportFragmentManager().findFragmentByTag("investment").requireView().findViewById(R.id.hold_list);
+        waitFor("the holding's price on the stock tab", () -> tabHeld.getChildCount() == 1
+                && !text(tabHeld.getChildAt(0), R.id.stock_price).isEmpty());
     }
 
     @Test
