@@ -15,6 +15,7 @@ import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.model.RegisterBean;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.ui.biometric.BiometricActivity;
 import com.lanlaren.app.ui.biometric.SecurityUtils;
@@ -46,6 +47,10 @@ public class StartTest {
     @Test
     public void withoutSavedUserTheGuideOpensThenLoginOnceTheGuideWasSeen() throws InterruptedException {
         assertEquals(GuideActivity.class.getName(), screenAfterWelcome());
+        // the guide's close button leads to login
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        Screens.click(guide.findViewById(R.id.close_img));
+        assertEquals(LoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
 
         SharedPreferenceUtils.Companion.getUserPreferences(app).edit().putBoolean("show_guide", false).apply();
         assertEquals(LoginActivity.class.getName(), screenAfterWelcome());
