@@ -19,6 +19,7 @@ import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.util.SharedPreferenceUtils;
 
@@ -81,24 +82,26 @@ public class LoginTest {
 
     /** Step 1 to step 2, types the number after the server's default area code, accepts the terms, continues. */
     private EditText askCodeFor(String number) throws Exception {
-        login.findViewById(R.id.login_button_en).performClick();
+        Screens.click(login.findViewById(R.id.login_button_en));
         waitFor("the phone screen", () -> login.findViewById(R.id.login_step2_title2) != null);
         TextView areaCode = login.findViewById(R.id.login_step2_title2);
         waitFor("the default area code", () -> "+61".equals(areaCode.getText().toString()));
-        ((EditText) login.findViewById(R.id.login_step2_edit)).setText(number);
-        ((CheckBox) login.findViewById(R.id.show_info_check)).setChecked(true);
+        EditText phone = login.findViewById(R.id.login_step2_edit);
+        Screens.click(phone);
+        phone.setText(number);
+        CheckBox terms = login.findViewById(R.id.show_info_check);
+        if (!terms.isChecked()) Screens.click(terms);
         View next = login.findViewById(R.id.next_button_step2);
         assertTrue(next.isEnabled());
-        Thread.sleep(350); // taps closer than 300 ms count as a double click
-        idle(350);
-        next.performClick();
+        Screens.click(next);
         waitFor("the code screen", () -> login.findViewById(R.id.login_step3_edit) != null);
         assertNotNull(server.lastCodeSentTo(PHONE));
         return login.findViewById(R.id.login_step3_edit);
     }
 
-    private void typeCode(EditText field, String code) {
+    private void typeCode(EditText field, String code) throws InterruptedException {
         assertNotNull(code);
+        Screens.click(field);
         field.setText(code);
     }
 
