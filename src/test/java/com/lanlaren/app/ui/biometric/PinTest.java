@@ -104,11 +104,13 @@ public class PinTest {
     }
 
     private static void enterPin(Activity screen, String pin) throws InterruptedException {
+        click(screen.findViewById(R.id.splitEdit2));
         ((EditText) screen.findViewById(R.id.splitEdit2)).setText(pin);
         Screens.idle(100);
     }
 
     private static void enterBirth(DobVerifyActivity screen, String day, String month, String year) throws Exception {
+        click(screen.findViewById(R.id.dob_d));
         ((EditText) screen.findViewById(R.id.dob_d)).setText(day);
         ((EditText) screen.findViewById(R.id.dob_m)).setText(month);
         ((EditText) screen.findViewById(R.id.dob_y)).setText(year);
