@@ -24,6 +24,7 @@ import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.model.RegisterBean;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.ui.ali.AliZimFaceActivity;
 import com.lanlaren.app.ui.login.Login1Presenter;
@@ -267,9 +268,7 @@ public class OpenAccountTest {
     /** Taps the view, or the nearest parent that takes taps. */
     private static void tap(View view) throws InterruptedException {
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        Thread.sleep(350);
-        view.performClick();
-        idle();
+        Screens.click(view);
     }
 
     /** Opens the country chooser from the row, searches the country's code there and picks it. */
@@ -295,8 +294,7 @@ public class OpenAccountTest {
     /** Clicks once the button is enabled, spaced from the last click as a person would (BankUtil.isDoubleClick). */
     private static void click(Activity screen, int id) throws InterruptedException {
         waitFor("button " + screen.getResources().getResourceEntryName(id), () -> screen.findViewById(id).isEnabled());
-        Thread.sleep(350);
-        screen.findViewById(id).performClick();
+        Screens.click(screen.findViewById(id));
     }
 
     /** The next screen the app opens, set up from the intent the router started. */
