@@ -21,6 +21,7 @@ import com.lanlaren.app.model.account.AccountBean;
 import com.lanlaren.app.model.openaccount.AnswerBean;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.ui.openaccount.OpenAccountFeeAmountActivity;
 import com.lanlaren.app.ui.openaccount.OpenAccountLoadingActivity;
@@ -166,8 +167,7 @@ public class OpenAccountPayTest {
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         View target = view;
         waitFor("an enabled button", target::isEnabled);
-        Thread.sleep(350);
-        target.performClick();
+        Screens.click(target);
     }
 
     /** Runs the main looper until the condition holds; the app's network work runs on real threads. */
