@@ -61,7 +61,7 @@ public class UpdateCheckTest {
         assertEquals("A new version is available", ((TextView) offer.findViewById(R.id.title)).getText().toString());
         assertTrue(((TextView) offer.findViewById(R.id.info)).getText().toString().contains("1.1.0"));
 
-        offer.findViewById(R.id.market_button).performClick();
+        Screens.click(offer.findViewById(R.id.market_button));
         Intent market = shadowOf(home).getNextStartedActivity();
         assertNotNull(market);
         assertEquals("market://details?id=" + app.getPackageName(), market.getDataString());
