@@ -63,7 +63,7 @@ public class DevScreensTest {
         userCenter.clearConfigLines(); // no lines kept yet: the line test asks the bank for them
         DevActivity dev = Robolectric.buildActivity(DevActivity.class).setup().get();
 
-        dev.findViewById(R.id.line_test).performClick();
+        Screens.click(dev.findViewById(R.id.line_test));
         LineActivity lines = Robolectric.buildActivity(LineActivity.class, shadowOf(dev).getNextStartedActivity()).setup().get();
         RecyclerView list = lines.findViewById(R.id.recipient_recyclerView);
         View backup = await(() -> {
@@ -74,18 +74,18 @@ public class DevScreensTest {
             return row != null && ((TextView) row.findViewById(R.id.ping)).getText().toString().matches("\\d+ms") ? row : null;
         });
         assertTrue(((TextView) backup.findViewById(R.id.name)).getText().toString().startsWith("Backup"));
-        backup.findViewById(R.id.item_layout).performClick();
+        Screens.click(backup.findViewById(R.id.item_layout));
         assertEquals("http://localhost:" + port, Constants.baseUrl);
         assertEquals("http://localhost:" + port, helper.getConfig().blockingFirst().getData().getCdn_url());
 
-        dev.findViewById(R.id.scheme_test).performClick();
+        Screens.click(dev.findViewById(R.id.scheme_test));
         SchemeTestActivity scheme = Robolectric.buildActivity(SchemeTestActivity.class, await(() -> shadowOf(app).getNextStartedActivity()))
                 .setup().get();
         ((EditText) scheme.findViewById(R.id.edit_t)).setText("bano://gate/app/invide_code");
-        scheme.findViewById(R.id.edit_go).performClick();
+        Screens.click(scheme.findViewById(R.id.edit_go));
         assertEquals(InvideCodeActivity.class.getName(), await(() -> shadowOf(app).getNextStartedActivity()).getComponent().getClassName());
 
-        dev.findViewById(R.id.radioTest).performClick();
+        Screens.click(dev.findViewById(R.id.radioTest));
         assertEquals(2, SharedPreferenceUtils.Companion.getSettingPreferences(app).getInt("currentServer", 0));
         assertFalse(userCenter.isLoggedIn());
         Intent restart = await(() -> shadowOf(app).getNextStartedActivity());
