@@ -96,7 +96,7 @@ public class TransactionsTest {
         tap(find(order.getClassifyPopup().getContentView(), "Food & drink"));
         tap(order.getClassifyPopup().getContentView().findViewById(R.id.btn_submit));
         waitFor(() -> find(details, "Food & drink") != null);
-        tap(find(details, "Add a note"));
+        tap(details.findViewById(R.id.add_note));
         View note = order.getNoteWindow().getContentView();
         ((EditText) note.findViewById(R.id.note_edit)).setText("Dinner with Ben");
         tap(note.findViewById(R.id.btn_ok));
@@ -128,13 +128,12 @@ public class TransactionsTest {
         assertTrue(pdf[0].contains("Transfer to Ben Li  -A$25.50  balance A$4,974.50"));
     }
 
-    /** Taps the view or the nearest ancestor that listens for taps, past the app's double-tap guard. */
+    /** Taps, as a person does, the view or the nearest ancestor that listens for taps. */
     private static void tap(View view) throws InterruptedException {
-        Thread.sleep(310);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        Screens.click(view);
     }
 
     private static View find(View view, String text) {
