@@ -71,9 +71,9 @@ public class AddMoneyTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         waitFor(() -> screen.findViewById(R.id.googlePayButton).getVisibility() == View.VISIBLE
                 && screen.getMinAmount() != null);
+        Screens.click(screen.findViewById(R.id.from_account_edit));
         ((EditText) screen.findViewById(R.id.from_account_edit)).setText("120");
-        Thread.sleep(310); // past the app's double-tap guard
-        screen.findViewById(R.id.googlePayButton).performClick();
+        Screens.click(screen.findViewById(R.id.googlePayButton));
 
         AddMoneyResultActivity result = Robolectric.buildActivity(AddMoneyResultActivity.class,
                 awaitStarted()).setup().get();
