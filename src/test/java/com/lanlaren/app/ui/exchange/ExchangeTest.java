@@ -60,14 +60,14 @@ public class ExchangeTest {
         waitFor("the A$ balance", () -> fromBalance.getText().toString().contains("5,000.00"));
         assertEquals("USD", ((TextView) screen.findViewById(R.id.to_account_currency)).getText().toString());
 
+        Screens.click(screen.findViewById(R.id.from_account_edit));
         ((EditText) screen.findViewById(R.id.from_account_edit)).setText("100");
         EditText to = screen.findViewById(R.id.to_account_edit);
         waitFor("the quote", () -> to.getText().length() > 0 && Double.parseDouble(to.getText().toString().replace(",", "")) > 0);
         double quoted = Double.parseDouble(to.getText().toString().replace(",", ""));
-        Thread.sleep(350); // taps closer than 300 ms count as a double click
-        screen.findViewById(R.id.exchange_btn).performClick();
+        Screens.click(screen.findViewById(R.id.exchange_btn));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.common_dialog_positive).performClick();
+        Screens.click(confirm.findViewById(R.id.common_dialog_positive));
 
         Intent[] result = new Intent[1];
         waitFor("the result screen", () -> (result[0] = shadowOf(app).getNextStartedActivity()) != null);
