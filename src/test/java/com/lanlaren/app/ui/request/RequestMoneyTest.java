@@ -23,6 +23,7 @@ import com.lanlaren.app.model.inbox.InboxBean;
 import com.lanlaren.app.model.inbox.InboxGroup;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 
 import org.junit.After;
@@ -68,6 +69,7 @@ public class RequestMoneyTest {
         waitFor(() -> find(payers, "Chloe Wong") != null);
         View chloeRow = find(payers, "Chloe Wong");
         while (chloeRow.findViewById(R.id.reminder) == null) chloeRow = (View) chloeRow.getParent();
+        tap(chloeRow); // opens the row's actions
         tap(chloeRow.findViewById(R.id.reminder));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive));
         waitFor(() -> noticeUrl("852-51230003", "Reminder") != null);
@@ -175,11 +177,10 @@ public class RequestMoneyTest {
         return next[0];
     }
 
-    /** Taps the view or its nearest ancestor that listens, past the app's double-tap guard. */
+    /** Taps, as a person does, the view or its nearest ancestor that listens. */
     private static void tap(View view) throws InterruptedException {
-        idle(310);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        Screens.click(view);
     }
 
     private static View find(Activity screen, String text) {
