@@ -136,7 +136,8 @@ public class PayTest {
     }
 
     private static void type(Activity screen, String label, String text) throws InterruptedException {
-        View row = (View) Screens.waitForText(screen, label).getParent();
+        Screens.waitForText(screen, label);
+        View row = (View) Screens.find(screen.findViewById(R.id.scrollView_bank), label).getParent();
         ((EditText) row.findViewById(R.id.item_edit)).setText(text);
     }
 
