@@ -169,7 +169,7 @@ final class RequestRoutes {
         s.on("POST", "api/request/receive-all", r -> {
             Bank.Request q = owned(bank, r.user(), r.need("order_id"));
             for (Bank.Payer p : q.payers) {
-                if (p.status == 0 && p.type == 2) {
+                if (p.status == 0) {
                     p.status = 4;
                 }
             }

@@ -108,9 +108,9 @@ public class RequestMoneyTest {
         Activity ceased = Robolectric.buildActivity(RequestOrderDetailsNewActivity.class, second.getIntent()).setup().get();
         waitFor(() -> find(ceased, "Ceased") != null);
 
-        // Eve pays her share in cash: every payment marked received completes the request
+        // Ben and Eve (outside the app) pay in cash: every payment marked received completes the request
         helper.addRequestNoBanoFriends(EVE, "eve@mail.test").blockingFirst();
-        Activity third = request("20", EVE);
+        Activity third = request("20", "Ben", EVE);
         waitFor(() -> find(third, "Collecting") != null);
         tap(third.findViewById(R.id.close_order));
         tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.all_receive_btn));
@@ -131,7 +131,7 @@ public class RequestMoneyTest {
             Activity picker = Robolectric.buildActivity(FriendsPageActivity.class,
                     awaitStarted(FriendsPageActivity.class)).setup().get();
             String friend = friends[i];
-            if (friend.equals(EVE)) tap(find(picker, "Split with"));
+            if (friend.equals(EVE)) tap(find(picker, "Other contacts"));
             waitFor(() -> find(picker, friend) != null);
             tap(find(picker, friend));
             waitFor(picker::isFinishing);
