@@ -161,8 +161,6 @@ public class StockTradeTest {
 
     /** Taps closer than 300 ms (real time) count as a double click and are dropped. */
     private static void tap(View view) throws InterruptedException {
-        Thread.sleep(350);
-        idle(100);
-        view.performClick();
+        Screens.click(view);
     }
 }
