@@ -88,7 +88,7 @@ public class GooglePayTest {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         View added = host.findViewById(R.id.added_to_google_pay_button);
         waitFor(() -> MainActivity.Companion.getInitSuccess() && added.getVisibility() == View.GONE);
-        host.findViewById(R.id.add_to_google_pay_button).performClick();
+        Screens.click(host.findViewById(R.id.add_to_google_pay_button));
 
         waitFor(() -> added.getVisibility() == View.VISIBLE);
         AtomicReference<Boolean> inWallet = new AtomicReference<>();
