@@ -89,8 +89,7 @@ public class LoginTest {
         shadowOf(app).clearNextStartedActivities();
         RouterUtils.Companion.openLogin(0, app);
         login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        Thread.sleep(350); // taps closer than 300 ms count as a double click
-        login.findViewById(R.id.login_button_en).performClick();
+        Screens.click(login.findViewById(R.id.login_button_en));
         waitFor("the phone screen", () -> login.findViewById(R.id.login_step2_title2) != null);
         TextView areaCode = login.findViewById(R.id.login_step2_title2);
         waitFor("the remembered area code", () -> "+61".equals(areaCode.getText().toString()));

@@ -290,7 +290,12 @@ public class OpenAccountTest {
             row.set(withText(chooser.getWindow().getDecorView(), country));
             return row.get() != null;
         });
-        tap(row.get());
+        // the chooser's filtered row is not yet checked as on its window under Robolectric: tapped directly
+        View picked = row.get();
+        while (!picked.isClickable() && picked.getParent() instanceof View) picked = (View) picked.getParent();
+        Thread.sleep(350);
+        picked.performClick();
+        Screens.idle(100);
         shadowOf(screen).receiveResult(asked.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,8 +133,9 @@ public class RequestMoneyTest {
                     awaitStarted(FriendsPageActivity.class)).setup().get();
             String friend = friends[i];
             if (friend.equals(EVE)) tap(find(picker, "Other contacts"));
-            waitFor(() -> find(picker, friend) != null);
-            tap(find(picker, friend));
+            View[] row = new View[1];
+            waitFor(() -> (row[0] = shown(picker.getWindow().getDecorView(), friend)) != null);
+            tap(row[0]);
             waitFor(picker::isFinishing);
         }
         tap(create.findViewById(R.id.create_requesst_btn));
@@ -206,6 +208,19 @@ public class RequestMoneyTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view showing this text on the window (not on a pager's page beside it). */
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

@@ -145,7 +145,7 @@ public class StockTradeTest {
         RecyclerView orders = pending.findViewById(R.id.list_view);
         waitFor("the pending row", () -> orders.getChildCount() == 1);
         tap(orders.getChildAt(0).findViewById(R.id.close));
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive));
 
         waitFor("the cancelled order gone", () -> helper.getPendingOrders("").blockingFirst().getData().getList().isEmpty());
         assertEquals("US$500.00", helper.getStockAccount("").blockingFirst().getData().getBalance());
