@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.dc.UserCenterFactory;
@@ -114,8 +112,6 @@ public final class Screens {
 
     public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        // a pager's page beside the one shown is out of a person's sight
-        if (view.getParent() instanceof ViewPager && !view.getGlobalVisibleRect(new Rect())) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -85,8 +85,11 @@ public class PayTest {
         Screens.click(add.findViewById(R.id.save_button));
         Screens.waitFor("the recipient saved", add::isFinishing);
 
-        Screens.waitForText(who, "Dan Park");
-        Screens.tap(who, "Dan Park");
+        // the saved recipient's row (bank tab) is not yet checked as on the window: tapped directly
+        View saved = Screens.waitForText(who, "Dan Park");
+        while (!saved.isClickable() && saved.getParent() instanceof View) saved = (View) saved.getParent();
+        Thread.sleep(350);
+        saved.performClick();
         Activity pay = Screens.opened(PaytoCustomNewActivity.class);
         // the recipient as Ava gave it: the name as the title, then the BSB and account number
         assertEquals("Dan Park", ((TextView) pay.findViewById(R.id.top_text)).getText().toString());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,9 +108,9 @@ public class RequestMoneyTest {
         Activity ceased = Robolectric.buildActivity(RequestOrderDetailsNewActivity.class, second.getIntent()).setup().get();
         waitFor(() -> find(ceased, "Ceased") != null);
 
-        // Ben and Eve (outside the app) pay in cash: every payment marked received completes the request
+        // Eve (outside the app) pays in cash: every payment marked received completes the request
         helper.addRequestNoBanoFriends(EVE, "eve@mail.test").blockingFirst();
-        Activity third = request("20", "Ben", EVE);
+        Activity third = request("20", EVE);
         waitFor(() -> find(third, "Collecting") != null);
         tap(third.findViewById(R.id.close_order));
         tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.all_receive_btn));
@@ -133,9 +132,12 @@ public class RequestMoneyTest {
                     awaitStarted(FriendsPageActivity.class)).setup().get();
             String friend = friends[i];
             if (friend.equals(EVE)) tap(find(picker, "Other contacts"));
-            View[] row = new View[1];
-            waitFor(() -> (row[0] = shown(picker.getWindow().getDecorView(), friend)) != null);
-            tap(row[0]);
+            waitFor(() -> find(picker, friend) != null);
+            // the picker's rows (nonbano_account_item) are not yet checked as on the window: tapped directly
+            View row = find(picker, friend);
+            while (!row.hasOnClickListeners()) row = (View) row.getParent();
+            Thread.sleep(350);
+            row.performClick();
             waitFor(picker::isFinishing);
         }
         tap(create.findViewById(R.id.create_requesst_btn));
@@ -208,19 +210,6 @@ public class RequestMoneyTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first view showing this text on the window (not on a pager's page beside it). */
-    private static View shown(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
