@@ -15,6 +15,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.lanlaren.app.MyApplication;
+import com.lanlaren.app.base.BusFactory;
 import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.net.RetrofitHelper;
@@ -63,7 +64,7 @@ public final class Screens {
         return screen.get();
     }
 
-    /** Destroys the screens opened, so none stays subscribed to the app's static event bus for the next test. */
+    /** Destroys the screens opened, so none stays subscribed to the app's static event bus, and drops that bus. */
     public static void closeAll() {
         for (int i = open.size() - 1; i >= 0; i--) {
             try {
@@ -73,6 +74,9 @@ public final class Screens {
             }
         }
         open.clear();
+        // The next test starts with a new bus, as a new app process does: a message of the static bus's main-thread
+        // poster still queued now is dropped with the looper, and the poster would then deliver nothing more.
+        BusFactory.eventBus = null;
     }
 
     /** Waits for a view showing exactly this text, on the screen or in a popup or dialog over it, and clicks it. */
