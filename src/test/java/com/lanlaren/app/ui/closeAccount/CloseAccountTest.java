@@ -57,11 +57,13 @@ public class CloseAccountTest {
         CloseAccountReasonActivity reason = opened(CloseAccountReasonActivity.class);
         click(reason.findViewById(R.id.reason_list_layout));
         tap(reason, "I use another bank");
+        click(reason.findViewById(R.id.reason_edit));
         ((EditText) reason.findViewById(R.id.reason_edit)).setText("Moving overseas");
         click(reason.findViewById(R.id.next_button_step2));
         tap(reason, "Close account");
 
         PhoneCodeVerifyActivity code = opened(PhoneCodeVerifyActivity.class);
+        click(code.findViewById(R.id.phonecode_edit));
         ((EditText) code.findViewById(R.id.phonecode_edit)).setText(server.lastCodeSentTo("+" + BEN));
         DobVerifyActivity birth = opened(DobVerifyActivity.class);
         assertNull("a right code shows no message", Screens.find(code.getWindow().getDecorView(), "success"));
@@ -77,8 +79,11 @@ public class CloseAccountTest {
     }
 
     private static void enterBirth(DobVerifyActivity screen, String day, String month, String year) throws Exception {
+        click(screen.findViewById(R.id.dob_d));
         ((EditText) screen.findViewById(R.id.dob_d)).setText(day);
+        click(screen.findViewById(R.id.dob_m));
         ((EditText) screen.findViewById(R.id.dob_m)).setText(month);
+        click(screen.findViewById(R.id.dob_y));
         ((EditText) screen.findViewById(R.id.dob_y)).setText(year);
         click(screen.findViewById(R.id.next_button_step2));
     }
