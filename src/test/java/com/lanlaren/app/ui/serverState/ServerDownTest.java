@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.lanlaren.app.R;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 
 import org.junit.After;
@@ -56,7 +57,7 @@ public class ServerDownTest {
         assertEquals("We are upgrading our systems until 2 am.", ((TextView) page.findViewById(R.id.content)).getText().toString());
 
         server.endDowntime();
-        page.findViewById(R.id.btn_done).performClick();
+        Screens.click(page.findViewById(R.id.btn_done));
         waitFor(page::isFinishing);
     }
 
