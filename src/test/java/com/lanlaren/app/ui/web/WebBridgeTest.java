@@ -85,5 +85,12 @@ public class WebBridgeTest {
         JSONObject profile = new JSONObject(message.getString("responseData"));
         assertEquals(0, profile.getInt("code"));
         assertTrue(profile.getJSONObject("data").toString().contains("Ava"));
+
+        // the title bar's share hands the page's address on; its back arrow leaves the page
+        Screens.click(screen.findViewById(R.id.btn_share));
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(bank + "/help/limits", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        Screens.click(screen.findViewById(R.id.btn_left));
+        assertTrue(screen.isFinishing());
     }
 }
