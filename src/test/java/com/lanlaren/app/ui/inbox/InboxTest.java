@@ -93,7 +93,7 @@ public class InboxTest {
         waitFor("the bell's dot cleared", () -> dot.getVisibility() == View.GONE);
     }
 
-    /** The bank's announcement reaches the app's poll (as MainActivity starts it) and opens; a dismissable one closes. */
+    /** The bank's announcement reaches the app's poll (as MainActivity starts it) and opens; a dismissable one closes by its close mark. */
     @Test
     public void aDismissableAnnouncementIsShownAndClosed() throws Exception {
         RetrofitHelper helper = logIn(server, "61-412000001");
@@ -104,7 +104,7 @@ public class InboxTest {
             AnnouncementActivity shown = opened(AnnouncementActivity.class);
             View message = waitForText(shown, "Transfers pause on Sunday from 2 to 4 am.", true);
             assertEquals("Planned maintenance", ((TextView) message.getRootView().findViewById(R.id.title)).getText().toString());
-            click(message.getRootView().findViewById(R.id.got_btn));
+            click(message.getRootView().findViewById(R.id.ic_close));
             waitFor("the announcement closed", shown::isFinishing);
         } finally {
             poll.stop();
