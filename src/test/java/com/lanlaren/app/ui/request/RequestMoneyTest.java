@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
@@ -131,13 +133,13 @@ public class RequestMoneyTest {
             Activity picker = Robolectric.buildActivity(FriendsPageActivity.class,
                     awaitStarted(FriendsPageActivity.class)).setup().get();
             String friend = friends[i];
-            if (friend.equals(EVE)) tap(find(picker, "Other contacts"));
+            if (friend.equals(EVE)) {
+                tap(find(picker, "Other contacts"));
+                ViewPager pages = picker.findViewById(R.id.viewPager);
+                waitFor(() -> settled(pages, 1));
+            }
             waitFor(() -> find(picker, friend) != null);
-            // the picker's rows (nonbano_account_item) are not yet checked as on the window: tapped directly
-            View row = find(picker, friend);
-            while (!row.hasOnClickListeners()) row = (View) row.getParent();
-            Thread.sleep(350);
-            row.performClick();
+            tap(find(picker, friend));
             waitFor(picker::isFinishing);
         }
         tap(create.findViewById(R.id.create_requesst_btn));
@@ -230,5 +232,14 @@ public class RequestMoneyTest {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             idle(100);
         }
+    }
+
+    /**
+     * Whether the pager shows this page. A pager turns by a settling scroll that each drawn frame
+     * advances (ViewPager.computeScroll); Robolectric draws no frames, so this runs it as they would.
+     */
+    private static boolean settled(ViewPager pager, int page) {
+        pager.computeScroll();
+        return pager.getCurrentItem() == page && pager.getScrollX() == page * pager.getWidth();
     }
 }
