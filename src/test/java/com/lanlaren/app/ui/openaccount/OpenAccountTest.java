@@ -285,17 +285,16 @@ public class OpenAccountTest {
         shadowOf(app).getNextStartedActivity();
         Activity chooser = Robolectric.buildActivity(PhoneAreaCodeChooseActivity.class, asked.intent).setup().get();
         type(chooser, R.id.search_edit, code);
+        // the search runs 500 ms after the last key and replaces the list (common countries first) with
+        // its results, a flat list without the index bar: the row is picked there once it is laid out
+        View list = chooser.findViewById(R.id.rv);
         AtomicReference<View> row = new AtomicReference<>();
-        waitFor(country + " in the chooser", () -> {
-            row.set(withText(chooser.getWindow().getDecorView(), country));
+        waitFor(country + " in the chooser's results", () -> {
+            boolean results = chooser.findViewById(R.id.indexBar).getVisibility() == View.GONE && !list.isLayoutRequested();
+            row.set(results ? withText(list, country) : null);
             return row.get() != null;
         });
-        // the chooser's filtered row is not yet checked as on its window under Robolectric: tapped directly
-        View picked = row.get();
-        while (!picked.isClickable() && picked.getParent() instanceof View) picked = (View) picked.getParent();
-        Thread.sleep(350);
-        picked.performClick();
-        Screens.idle(100);
+        tap(row.get());
         shadowOf(screen).receiveResult(asked.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
     }
 
