@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonParser;
 import com.lanlaren.app.MainActivity;
 import com.lanlaren.app.R;
@@ -85,11 +87,12 @@ public class PayTest {
         Screens.click(add.findViewById(R.id.save_button));
         Screens.waitFor("the recipient saved", add::isFinishing);
 
-        // the saved recipient's row (bank tab) is not yet checked as on the window: tapped directly
-        View saved = Screens.waitForText(who, "Dan Park");
-        while (!saved.isClickable() && saved.getParent() instanceof View) saved = (View) saved.getParent();
-        Thread.sleep(350);
-        saved.performClick();
+        // choosing "Add a bank account" turned the list to its Bank accounts page, which reloads with the saved
+        // recipient (looked for on the list's window: the closing add screen still has the name in its field)
+        ViewPager pages = who.findViewById(R.id.viewPager);
+        Screens.waitFor("the Bank accounts page", () -> settled(pages, 1));
+        Screens.waitForText(who, "Dan Park");
+        Screens.tap(who, "Dan Park");
         Activity pay = Screens.opened(PaytoCustomNewActivity.class);
         // the recipient as Ava gave it: the name as the title, then the BSB and account number
         assertEquals("Dan Park", ((TextView) pay.findViewById(R.id.top_text)).getText().toString());
@@ -181,5 +184,14 @@ public class PayTest {
             if (account.getCurrency().equals("AUD")) return account;
         }
         throw new AssertionError("no AUD account");
+    }
+
+    /**
+     * Whether the pager shows this page. A pager turns by a settling scroll that each drawn frame
+     * advances (ViewPager.computeScroll); Robolectric draws no frames, so this runs it as they would.
+     */
+    private static boolean settled(ViewPager pager, int page) {
+        pager.computeScroll();
+        return pager.getCurrentItem() == page && pager.getScrollX() == page * pager.getWidth();
     }
 }
