@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.lanlaren.app.MyApplication;
 import com.lanlaren.app.base.BusFactory;
 import com.lanlaren.app.dc.UserCenter;
@@ -138,5 +140,14 @@ public final class Screens {
     public static void idle(long ms) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         Thread.sleep(Math.max(10, ms / 5));
+    }
+
+    /**
+     * Whether the pager shows this page. A pager turns by a settling scroll that each drawn frame
+     * advances (ViewPager.computeScroll); Robolectric draws no frames, so this runs it as they would.
+     */
+    public static boolean settled(ViewPager pager, int page) {
+        pager.computeScroll();
+        return pager.getCurrentItem() == page && pager.getScrollX() == page * pager.getWidth();
     }
 }

@@ -90,7 +90,7 @@ public class PayTest {
         // choosing "Add a bank account" turned the list to its Bank accounts page, which reloads with the saved
         // recipient (looked for on the list's window: the closing add screen still has the name in its field)
         ViewPager pages = who.findViewById(R.id.viewPager);
-        Screens.waitFor("the Bank accounts page", () -> settled(pages, 1));
+        Screens.waitFor("the Bank accounts page", () -> Screens.settled(pages, 1));
         Screens.waitForText(who, "Dan Park");
         Screens.tap(who, "Dan Park");
         Activity pay = Screens.opened(PaytoCustomNewActivity.class);
@@ -184,14 +184,5 @@ public class PayTest {
             if (account.getCurrency().equals("AUD")) return account;
         }
         throw new AssertionError("no AUD account");
-    }
-
-    /**
-     * Whether the pager shows this page. A pager turns by a settling scroll that each drawn frame
-     * advances (ViewPager.computeScroll); Robolectric draws no frames, so this runs it as they would.
-     */
-    private static boolean settled(ViewPager pager, int page) {
-        pager.computeScroll();
-        return pager.getCurrentItem() == page && pager.getScrollX() == page * pager.getWidth();
     }
 }

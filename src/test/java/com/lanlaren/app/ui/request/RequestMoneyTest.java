@@ -136,7 +136,7 @@ public class RequestMoneyTest {
             if (friend.equals(EVE)) {
                 tap(find(picker, "Other contacts"));
                 ViewPager pages = picker.findViewById(R.id.viewPager);
-                waitFor(() -> settled(pages, 1));
+                waitFor(() -> Screens.settled(pages, 1));
             }
             waitFor(() -> find(picker, friend) != null);
             tap(find(picker, friend));
@@ -232,14 +232,5 @@ public class RequestMoneyTest {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             idle(100);
         }
-    }
-
-    /**
-     * Whether the pager shows this page. A pager turns by a settling scroll that each drawn frame
-     * advances (ViewPager.computeScroll); Robolectric draws no frames, so this runs it as they would.
-     */
-    private static boolean settled(ViewPager pager, int page) {
-        pager.computeScroll();
-        return pager.getCurrentItem() == page && pager.getScrollX() == page * pager.getWidth();
     }
 }
