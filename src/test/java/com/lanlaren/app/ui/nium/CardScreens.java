@@ -104,11 +104,9 @@ final class CardScreens {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Taps a view on screen; taps closer than 300 ms apart count as a double tap and are dropped by the app. */
+    /** Taps a view as a person would (Screens.click: on the window, past the app's double-tap guard), then lets the app settle. */
     static void tap(View view) throws Exception {
-        assertTrue("not on screen: " + view, view.isShown());
-        Thread.sleep(320);
-        view.performClick();
+        Screens.click(view);
         idle(200);
     }
 
