@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,8 +27,8 @@ import java.util.HashMap;
 
 /**
  * Job 14: on the card tab Ava activates her delivered card with a PIN, sets a new PIN, freezes and unfreezes it,
- * lowers its online limit, shows her virtual card's details and closes that card with her PIN check; each screen
- * shows what the bank computed.
+ * turns off its ATM withdrawals, lowers its online limit, shows her virtual card's details and closes that card with
+ * her PIN check; each screen shows what the bank computed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardManageTest {
@@ -74,6 +75,15 @@ public class CardManageTest {
         tap(freeze.findViewById(R.id.freeze_toggle));
         waitFor("the card unfrozen", () -> !showingNow(frozen));
         tap(freeze.findViewById(R.id.btn_left));
+
+        tap(tab.findViewById(R.id.item_security));
+        NimuCardSecurityActivity security = screens.next(NimuCardSecurityActivity.class);
+        ToggleButton atm = security.findViewById(R.id.atm_toggle);
+        waitFor("the card's security settings", atm::isChecked);
+        assertTrue(showing(screens.app.getString(R.string.nimu_card_security_atm)));
+        tap(atm);
+        waitFor("ATM withdrawals off at the bank", () -> !screens.helper.getNimuCardDetails(physical).blockingFirst().getData().getSetting().getAtm());
+        tap(security.findViewById(R.id.btn_left));
 
         tap(tab.findViewById(R.id.item_setting));
         NimuCardSettingActivity settings = screens.next(NimuCardSettingActivity.class);
