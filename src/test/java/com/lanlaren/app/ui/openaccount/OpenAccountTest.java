@@ -2,18 +2,21 @@ package com.lanlaren.app.ui.openaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -32,6 +35,7 @@ import com.lanlaren.app.ui.login.Login1View;
 import com.lanlaren.app.ui.login.Login3Presenter;
 import com.lanlaren.app.ui.login.Login3View;
 import com.lanlaren.app.ui.login.PhoneAreaCodeChooseActivity;
+import com.renretia.jumiomobile.Ixrerex2Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +109,7 @@ public class OpenAccountTest {
         click(dob, R.id.btn_submit);
 
         OpenAccountAgreementsActivity terms = next(OpenAccountAgreementsActivity.class);
+        waitFor("the terms", () -> shadowOf((WebView) terms.findViewById(R.id.content)).getLastLoadDataWithBaseURL() != null);
         terms.findViewById(R.id.content).scrollTo(0, 2000); // read to the end
         click(terms, R.id.btn_submit);
 
@@ -112,9 +117,11 @@ public class OpenAccountTest {
         // fields as data_json.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         OpenAccountStartIxrerexActivity idCheck = next(OpenAccountStartIxrerexActivity.class);
-        waitFor("the ID check started", () -> shadowOf(idCheck).peekNextStartedActivityForResult() != null);
+        // Robolectric keeps every start in one for-result list (this screen's own start too), so wait for Ixrerex2's
+        waitFor("the ID check started", () -> shadowOf(idCheck).peekNextStartedActivityForResult() != null
+                && new ComponentName(app, Ixrerex2Activity.class).equals(shadowOf(idCheck).peekNextStartedActivityForResult().intent.getComponent()));
         Intent scan = shadowOf(idCheck).getNextStartedActivityForResult().intent;
-        shadowOf(app).getNextStartedActivity();
+        assertSame(scan, shadowOf(app).getNextStartedActivity());
         shadowOf(idCheck).receiveResult(scan, 2002, new Intent().putExtra("data_json",
                 "{\"idType\":\"PASSPORT\",\"firstName\":\"Mia\",\"lastName\":\"Park\",\"documentNumber\":\"LA123456\"}"));
 
