@@ -1353,7 +1353,7 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
         sb.append(updataBean.description)
         sb.append("\n\n")
         sb.append(getString(R.string.version_update_version) + updataBean.version)
-        // The note is added only when the device is offline.
+        // The note is added only when the device is not on Wi-Fi (isNetworkConnected checks Wi-Fi only).
         if (!BankUtil.isNetworkConnected(this)) {
             sb.append("\n")
             sb.append(getString(R.string.version_update_note))
