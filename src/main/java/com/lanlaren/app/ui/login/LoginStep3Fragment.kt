@@ -48,6 +48,7 @@ class LoginStep3Fragment : LoginBaseFragment<Login3Presenter>(), Login3View {
     private val binding by viewBinding(FragmentLoginStep3Binding::inflate)
 
     private var firebaseAnalytics: FirebaseAnalytics? = null
+    private var countdown: io.reactivex.disposables.Disposable? = null
 
     @SuppressLint("SetTextI18n")
     private fun startResendCountdown() {
@@ -70,7 +71,12 @@ class LoginStep3Fragment : LoginBaseFragment<Login3Presenter>(), Login3View {
                 binding.resendButton.isEnabled = true
             }
         )
-        countdownFlowable.subscribe()
+        countdown = countdownFlowable.subscribe()
+    }
+
+    override fun onDestroyView() {
+        countdown?.dispose()
+        super.onDestroyView()
     }
 
     private fun hideInput() {

@@ -173,7 +173,7 @@ public class ServerDownUtils {
                                         } else if (type == 0) {
                                             Constants.INSTANCE.setDebugMode(false);
                                             //关闭已展示的弹窗
-                                            dismissDownWindow();
+                                            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> dismissDownWindow());
                                             Constants.INSTANCE.setLastSyncTime(0L);
                                             BusFactory.getEventBus().post(new SeverDownEvent());
                                         }

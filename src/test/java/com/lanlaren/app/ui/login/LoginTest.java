@@ -1,5 +1,6 @@
 package com.lanlaren.app.ui.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.router.RouterUtils;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
+import com.lanlaren.app.testing.TestAndroidKeyStore;
 import com.lanlaren.app.util.SharedPreferenceUtils;
 
 import org.junit.After;
@@ -30,8 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BankServer;
@@ -43,6 +48,7 @@ public class LoginTest {
     private final BankServer server = new BankServer();
     private Application app;
     private Activity login;
+    private ActivityController<LoginActivity> loginScreen;
 
     @Before
     public void openLogin() throws Exception {
@@ -52,7 +58,8 @@ public class LoginTest {
         // The guide was read before, so login stays open.
         SharedPreferenceUtils.Companion.getUserPreferences(app).edit().putBoolean("show_guide", false).apply();
         RouterUtils.Companion.openLogin(0, app);
-        login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        loginScreen = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        login = loginScreen.get();
     }
 
     @After
@@ -67,6 +74,25 @@ public class LoginTest {
         UserCenter userCenter = UserCenterFactory.getInstance(app);
         waitFor("logged in", userCenter::isLoggedIn);
         assertFalse(userCenter.getAccessToken().isEmpty());
+    }
+
+    /** Home opens and the login screen closes; its code countdown ends with it and leaves no error on the main thread. */
+    @Test
+    public void theCodeCountdownEndsWithTheLoginScreen() throws Exception {
+        TestAndroidKeyStore.install(); // the session is kept as on a phone, so home opens
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            typeCode(askCodeFor("412000001"), server.lastCodeSentTo(PHONE));
+            waitFor("the login screen closed for home", login::isFinishing);
+            loginScreen.pause().stop().destroy(); // as the system ends a finished screen
+            long tick = System.currentTimeMillis() + 2_000; // the countdown ticks each second
+            while (System.currentTimeMillis() < tick) idle(100);
+            assertEquals(List.of(), uncaught);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

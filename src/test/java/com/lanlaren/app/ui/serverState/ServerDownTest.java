@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.lanlaren.app.MainActivity;
 import com.lanlaren.app.R;
+import com.lanlaren.app.base.Constants;
+import com.lanlaren.app.router.RouterUtils;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 
@@ -38,6 +41,7 @@ public class ServerDownTest {
 
     @After
     public void tearDown() {
+        Screens.closeAll();
         server.stop();
         System.setProperty("health.server", HEALTH_SERVER);
     }
@@ -58,6 +62,31 @@ public class ServerDownTest {
 
         server.endDowntime();
         Screens.click(page.findViewById(R.id.btn_done));
+        waitFor(page::isFinishing);
+    }
+
+    /** A popup notice shown on home, then an outage: the outage page closes by itself once the service is back. */
+    @Test
+    public void afterAPopupNoticeTheOutagePageClosesByItselfWhenTheServiceIsBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowARouterClassUtils.restartARouter(app);
+        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        System.setProperty("health.server", Constants.baseUrl);
+        Screens.logIn(server, "61-412000001");
+        server.announceDowntime(1, "Slower tonight", "Some payments may take longer this evening.", true);
+        waitFor(Constants.INSTANCE::getDebugMode); // the health check has the notice home shows on opening
+        RouterUtils.Companion.openTabWithLogin(null, true);
+        MainActivity home = Screens.opened(MainActivity.class);
+        Screens.waitForText(home, "Some payments may take longer this evening.", true);
+
+        server.announceDowntime(2, "Scheduled maintenance", "We are upgrading our systems until 2 am.", false);
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
+                && opened[0].getComponent().getClassName().equals(SeverDown2Activity.class.getName()));
+        SeverDown2Activity page = Robolectric.buildActivity(SeverDown2Activity.class, opened[0]).setup().get();
+        assertEquals("Scheduled maintenance", ((TextView) page.findViewById(R.id.title)).getText().toString());
+
+        server.endDowntime();
         waitFor(page::isFinishing);
     }
 
