@@ -457,10 +457,17 @@ final class MoneyRoutes {
         return t.status == 1 ? "Completed" : t.status == 0 ? "Pending" : "Cancelled";
     }
 
+    /**
+     * A row's link: a bill the customer paid (to a bank account or a BPAY biller) opens TransactionsDetailsActivity,
+     * which offers to split it (flowDetails' split_status) and takes the transaction's id; the other rows open
+     * TransOrderNewActivity, which reads the order's details through linkOrder.
+     */
     static Map<String, Object> transferBean(Bank.Txn t) {
+        boolean paidBill = t.amount.signum() < 0 && t.type == 1 && !t.paymentType.equals("inner");
         return m("id", t.id, "uid", t.uid, "amount", t.amount.doubleValue(), "status", t.status, "type", t.type,
                 "time", Bank.dateTime(t.time), "currency", t.currency,
-                "href", "bano://gate/app/transactions_details_new?oid=" + t.orderNo + "&type=" + t.type,
+                "href", paidBill ? "bano://gate/app/transactions_details?id=" + t.id + "&type=" + t.type
+                        : "bano://gate/app/transactions_details_new?oid=" + t.orderNo + "&type=" + t.type,
                 "order_no", t.orderNo, "icon", "", "icon_name", icon(t), "create_time", t.time,
                 "amount_dis", Bank.signedMoney(t.amount, t.currency), "payment_type", t.paymentType, "description", t.description,
                 "collect_status", 0, "collect_type", 0, "collect_status_dis", "", "status_des", t.status == 1 ? "" : statusText(t),

@@ -28,6 +28,8 @@ import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
+import com.lanlaren.app.ui.home.TransactionsDetailsActivity;
+import com.lanlaren.app.ui.home.TransferListActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BankServer;
@@ -120,16 +123,51 @@ public class RequestMoneyTest {
         waitFor(() -> find(third, "Completed") != null);
     }
 
+    /** Ava pays a BPAY bill; from the bill's details, opened from its row in her transactions, she splits it with Ben. */
+    @Test
+    public void aPaidBillIsSplitFromItsDetails() throws Exception {
+        ShadowARouterClassUtils.restartARouter(app);
+        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        logIn(AVA);
+        HashMap<String, String> biller = new HashMap<>();
+        biller.put("name", "City Power");
+        biller.put("biller_code", "23796");
+        biller.put("reference", "1234567890");
+        helper.addBpayContact(biller).blockingFirst();
+        String billerId = helper.getBpayContacts().blockingFirst().getData().getContacts().get(0).getId();
+        helper.submitTransaction("", billerId, UserCenterFactory.getInstance(app).getAccounts().get(0).getAccount_id(), "84.00",
+                "", "", "", "", "", "", "", "", "", null, null, null, null).blockingFirst();
+
+        RouterUtils.Companion.openTransactionRecords();
+        Activity list = Robolectric.buildActivity(TransferListActivity.class, awaitStarted(TransferListActivity.class)).setup().get();
+        waitFor(() -> find(list, "Transfer to City Power") != null);
+        View row = find(list, "Transfer to City Power");
+        while (row.findViewById(R.id.transactions_layout4) == null) row = (View) row.getParent();
+        tap(row.findViewById(R.id.transactions_layout4));
+        Activity paid = Robolectric.buildActivity(TransactionsDetailsActivity.class,
+                awaitStarted(TransactionsDetailsActivity.class)).setup().get();
+        waitFor(() -> find(paid, "Split this bill") != null);
+        tap(find(paid, "Split this bill"));
+        Activity split = send(1, "Ben");
+        waitFor(() -> find(split, "Collecting") != null);
+        assertNotNull(find(split, "A$42.00"));
+    }
+
     /** The request screens: the amount, a row per friend picked from the friends list, send, then the request's page. */
     private Activity request(String amount, String... friends) throws Exception {
         RouterUtils.Companion.openRequestCollection(amount);
+        return send(0, friends);
+    }
+
+    /** On the request screen opened (its rows from the first given on), a friend picked for each row, sent, the request's page. */
+    private Activity send(int first, String... friends) throws Exception {
         Activity create = Robolectric.buildActivity(RequestAACreateStep2NewActivity.class,
                 awaitStarted(RequestAACreateStep2NewActivity.class)).setup().get();
         ViewGroup rows = create.findViewById(R.id.request_parent);
-        waitFor(() -> rows.getChildCount() == 1);
+        waitFor(() -> rows.getChildCount() == first + 1);
         for (int i = 0; i < friends.length; i++) {
             if (i > 0) tap(create.findViewById(R.id.add_user));
-            tap(rows.getChildAt(i).findViewById(R.id.select_p));
+            tap(rows.getChildAt(first + i).findViewById(R.id.select_p));
             Activity picker = Robolectric.buildActivity(FriendsPageActivity.class,
                     awaitStarted(FriendsPageActivity.class)).setup().get();
             String friend = friends[i];
