@@ -8,6 +8,8 @@ import static com.lanlaren.app.ui.nium.CardScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -47,6 +49,8 @@ public class CardManageTest {
         String physical = applied("physical");
         screens.backToCardTab(cards);
         tab = screens.main.get().getWindow().getDecorView();
+        View indicator = tab.findViewById(R.id.indicator_layout);
+        waitFor("a dot a card", () -> indicator.isShown() && dots(indicator) == 2);
         ((ViewPager) tab.findViewById(R.id.card_pager)).setCurrentItem(1);
         waitFor("the delivered card", () -> "inactive".equals(cards.getCurrentCard().getStatus()));
 
@@ -127,6 +131,18 @@ public class CardManageTest {
         screens.helper.submitNimucardStep(card, address).blockingFirst();
         if (physical) screens.helper.submitNimucardStep(card, address).blockingFirst();
         return card;
+    }
+
+    /** The dots the card pager's indicator draws. */
+    private static int dots(View indicator) {
+        int[] dots = {0};
+        indicator.draw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                dots[0]++;
+            }
+        });
+        return dots[0];
     }
 
     private static boolean showingNow(String text) {
