@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.tapandpay.TapAndPay;
+import com.google.android.gms.tapandpay.TapAndPayActivity;
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest;
 import com.google.android.gms.tapandpay.issuer.UserAddress;
 import com.lanlaren.app.R;
@@ -65,6 +66,8 @@ public class AddMoneyTest {
                         .getBytes(StandardCharsets.UTF_8), Base64.DEFAULT))
                 .setNetwork(3).setDisplayName("Mastercard").setLastDigits("4242")
                 .setUserAddress(new UserAddress.Builder().setName("Ava Chen").setCountryCode("AU").build()).build(), 1);
+        shadowOf(Looper.getMainLooper()).idle(); // the wallet's screen opens and adds the card
+        Robolectric.buildActivity(TapAndPayActivity.class, shadowOf(app).getNextStartedActivity()).create();
 
         RouterUtils.Companion.routeUrl("bano://gate/app/add_funds", app);
         AddMoneyActivity screen = Robolectric.buildActivity(AddMoneyActivity.class,

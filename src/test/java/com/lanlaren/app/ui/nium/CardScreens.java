@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.tapandpay.TapAndPayActivity;
 import com.lanlaren.app.MainActivity;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
@@ -46,9 +47,12 @@ final class CardScreens {
     ActivityController<MainActivity> main;
     /** Screens opened by next(); a finished one is destroyed as the system would, so it leaves the event bus. */
     private static final List<ActivityController<?>> screens = new ArrayList<>();
+    /** The screen the card tab is on, which the wallet's screens return to. */
+    static ActivityController<? extends Activity> walletCaller;
 
     CardScreens() {
         screens.clear();
+        walletCaller = null;
     }
 
     /** Ava logged in with the code the bank sent; the home screen opened on its card tab, as RouterUtils.openTabAtIndex(1) opens it. */
@@ -61,6 +65,7 @@ final class CardScreens {
         helper = Screens.logIn(server, AVA);
         RouterUtils.Companion.getInstance().openTabAtIndex(1);
         main = Robolectric.buildActivity(MainActivity.class, started()).setup();
+        walletCaller = main;
         NimuCardNativeFragment cards = (NimuCardNativeFragment) main.get().getSupportFragmentManager().findFragmentByTag("nimu");
         waitFor("the cards", () -> cards.getCardList() != null);
         return cards;
@@ -174,6 +179,16 @@ final class CardScreens {
     static void idle(long ms) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         Thread.sleep(ms / 5);
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (walletCaller != null && asked != null && asked.getComponent().getClassName().equals(TapAndPayActivity.class.getName())) {
+            // The wallet's screen, as the system runs it: the card tab is left for it and comes back with its result.
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            walletCaller.pause().stop();
+            TapAndPayActivity wallet = Robolectric.buildActivity(TapAndPayActivity.class, asked).create().get();
+            walletCaller.restart().start();
+            shadowOf(walletCaller.get()).receiveResult(asked, shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
+            walletCaller.resume().postResume();
+        }
         for (ActivityController<?> screen : new ArrayList<>(screens)) {
             if (screen.get().isFinishing()) {
                 screens.remove(screen);

@@ -2,16 +2,15 @@ package com.lanlaren.app.ui.nium;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.almenix.gp.model.BaseResult;
 import com.almenix.gp.sdk.SingleCardResultListener;
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -85,7 +85,9 @@ public class GooglePayTest {
         address.put("address1", "1 George St");
         assertEquals("success", helper.submitNimucardStep(cardId, address).blockingFirst().getData().getNext_step());
 
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        ActivityController<Host> shown = Robolectric.buildActivity(Host.class).setup();
+        CardScreens.walletCaller = shown;
+        Host host = shown.get();
         View added = host.findViewById(R.id.added_to_google_pay_button);
         waitFor(() -> MainActivity.Companion.getInitSuccess() && added.getVisibility() == View.GONE);
         Screens.click(host.findViewById(R.id.add_to_google_pay_button));
@@ -107,11 +109,46 @@ public class GooglePayTest {
         assertTrue(inWallet.get());
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    /** Ava adds her virtual card to Google Pay, then activates her delivered card: the card tab shows it in use. */
+    @Test
+    public void afterAddingToTheWalletTheTabShowsTheActivatedCard() throws Exception {
+        CardScreens screens = new CardScreens();
+        try {
+            NimuCardNativeFragment cards = screens.logInToCardTab();
+            HashMap<String, String> address = new HashMap<>();
+            address.put("address1", "1 George St");
+            String virtual = screens.helper.applyCard("virtual", "", "master", null, null, null, null).blockingFirst().getData().getCard_id();
+            String physical = screens.helper.applyCard("physical", "", "master", 2, "123456", null, null).blockingFirst().getData().getCard_id();
+            screens.helper.submitNimucardStep(virtual, new HashMap<>()).blockingFirst();
+            screens.helper.submitNimucardStep(virtual, address).blockingFirst();
+            screens.helper.submitNimucardStep(physical, new HashMap<>()).blockingFirst();
+            screens.helper.submitNimucardStep(physical, address).blockingFirst();
+            screens.helper.submitNimucardStep(physical, address).blockingFirst();
+            screens.backToCardTab(cards);
+            View tab = screens.main.get().getWindow().getDecorView();
+            CardScreens.waitFor("Google Pay ready", () -> MainActivity.Companion.getInitSuccess()
+                    && tab.findViewById(R.id.add_to_google_pay_button).isShown());
+            CardScreens.tap(tab.findViewById(R.id.add_to_google_pay_button));
+            CardScreens.waitFor("the card in the wallet", () -> tab.findViewById(R.id.added_to_google_pay_button).isShown());
+
+            ((ViewPager) tab.findViewById(R.id.card_pager)).setCurrentItem(1);
+            CardScreens.waitFor("the delivered card", () -> "inactive".equals(cards.getCurrentCard().getStatus()));
+            CardScreens.tap(tab.findViewById(R.id.active_button));
+            CardScreens.type(screens.next(NimuSetPinActivity.class).findViewById(R.id.splitEdit2), "2580");
+            CardScreens.type(screens.next(NimuSetPinActivity.class).findViewById(R.id.splitEdit2), "2580");
+            CardScreens.waitFor("the activation", screens.next(ActiveCardWaitingActivity.class)::isFinishing);
+            screens.backToCardTab(cards);
+            CardScreens.waitFor("the card in use", () -> "opened".equals(cards.getCurrentCard().getStatus())
+                    && tab.findViewById(R.id.card_success_layout).isShown());
+        } finally {
+            screens.stop();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
+            CardScreens.idle(100);
         }
         assertTrue("timed out", condition.getAsBoolean());
     }
