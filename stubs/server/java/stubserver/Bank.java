@@ -22,6 +22,8 @@ import java.util.concurrent.atomic.AtomicLong;
 final class Bank {
 
     static final String HOME_CURRENCY = "AUD";
+    static final String LANG_ENGLISH = "en-US";
+    static final String LANG_CHINESE = "zh-CN";
     /** Units of each currency one AUD buys; exchange uses these, with a spread. */
     static final Map<String, BigDecimal> RATES = new LinkedHashMap<>();
     static final Map<String, String[]> CURRENCIES = new LinkedHashMap<>();
@@ -55,7 +57,8 @@ final class Bank {
         String birth = "";
         String address = "";
         String avatar = "";
-        String lang = "en";
+        /** The app's code for the customer's language ("en-US" or "zh-CN", as ui/language/ChangeLanguageHelper names them). */
+        String lang = LANG_ENGLISH;
         String inviteCode;
         String invitedBy = "";
         boolean inviteSkipped;

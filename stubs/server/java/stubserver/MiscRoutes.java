@@ -53,8 +53,7 @@ final class MiscRoutes {
             return m("app", 1, "version", latest[0], "md5", "", "title", "A new version is available",
                     "description", latest[2], "id", "v" + latest[0],
                     "create_time", System.currentTimeMillis() / 1000, "disabled", 0, "device_type", 3, "download_way", 1,
-                    "force_level", Integer.parseInt(latest[1]), "official_url", "", "android_app_stores", List.of(m("name", "Google Play", "package_name", "com.android.vending"),
-                    m("name", "AppGallery", "package_name", "com.huawei.appmarket")));
+                    "force_level", Integer.parseInt(latest[1]), "official_url", r.base + "app/download", "android_app_stores", stores());
         });
         s.open("GET", "api/app/announcement", r -> bank.announcement == null ? null : m("id", bank.announcement[0], "type", "notice",
                 "title", bank.announcement[1], "content", bank.announcement[2], "closed", Integer.parseInt(bank.announcement[3])));
@@ -242,8 +241,75 @@ final class MiscRoutes {
         s.fetchable("GET", "miniapps/manifest.4.json", true, r -> json(BankServer.GSON.toJson(manifest(s))
                 .getBytes(StandardCharsets.UTF_8)));
         s.fetchable("GET", "miniapps/{key}/{file}", true, r -> bundle(s, r.vars.get("key"), r.vars.get("file")));
+        // ---- pages the app opens in its web screen or the browser ----
+        s.fetchable("GET", "help", true, r -> help(null));
+        s.fetchable("GET", "help/{topic}", true, r -> help(r.vars.get("topic")));
+        // not "download": the DNS stand-in answers every path that begins with "/d" (BankServer.start)
+        s.fetchable("GET", "app/download", true, r -> download(s));
         s.publishMiniApp("budget", "Budget", "1.0.0", "");
         s.publishMiniApp("budget", "Budget", "1.1.0", "1.0.0");
+    }
+
+    /** The app stores the update offer names, each with the package of its store app. */
+    private static List<Object> stores() {
+        return List.of(m("name", "Google Play", "package_name", "com.android.vending"), m("name", "AppGallery", "package_name", "com.huawei.appmarket"));
+    }
+
+    private static String html(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static BankServer.Raw page(String title, String body) {
+        return new BankServer.Raw("text/html; charset=UTF-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>" + html(title) + "</title></head>"
+                + "<body><h1>" + html(title) + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The bank's download page, which the update offer's "Update manually" opens: the newest release and where to get it. */
+    private static BankServer.Raw download(BankServer s) {
+        String[] latest = s.appRelease;
+        StringBuilder body = new StringBuilder("<p>Version " + html(latest[0]) + "</p><p>" + html(latest[2]) + "</p><h2>Install it from</h2><ul>");
+        for (Object store : stores()) {
+            body.append("<li>").append(html((String) ((Map<?, ?>) store).get("name"))).append("</li>");
+        }
+        return page("Download the app", body.append("</ul>").toString());
+    }
+
+    /**
+     * Help and FAQ (Settings' "problem" link), written from what the bank does: topic -> title and answer. The pay screens
+     * link to one topic (help/friends, help/bank, help/bpay); help alone shows them all.
+     */
+    private static BankServer.Raw help(String topic) {
+        Map<String, String[]> topics = new java.util.LinkedHashMap<>();
+        for (String type : new String[]{"inner", "bsb", "bpay"}) {
+            String[] h = MoneyRoutes.payHelp(type, Bank.HOME_CURRENCY);
+            topics.put(h[0], new String[]{h[1], h[2]});
+        }
+        StringBuilder fees = new StringBuilder();
+        for (String currency : Bank.CURRENCIES.keySet()) {
+            if (!currency.equals(Bank.HOME_CURRENCY)) {
+                fees.append(fees.length() == 0 ? "" : ", ").append(currency).append(" ").append(Bank.money(MoneyRoutes.fee(currency), currency));
+            }
+        }
+        topics.get("bank")[1] += " Transfers in other currencies cost " + fees + ".";
+        topics.put("exchange", new String[]{"Exchanging money", "You can hold and exchange " + String.join(", ", Bank.CURRENCIES.keySet())
+                + ". The rate you get is the market rate less " + Bank.EXCHANGE_SPREAD.movePointRight(2).stripTrailingZeros().toPlainString() + "%."});
+        topics.put("limits", new String[]{"Limits and checks", "Payments above " + Bank.money(MoneyRoutes.STEP_UP_AUD, Bank.HOME_CURRENCY)
+                + " ask for your PIN; payments to friends above " + Bank.money(MoneyRoutes.HOLD_AUD, Bank.HOME_CURRENCY) + " wait until you confirm them."});
+        if (topic != null && !topics.containsKey(topic)) {
+            throw new Fail(404, 404, "No such help topic: " + topic);
+        }
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String[]> t : topics.entrySet()) {
+            if (topic == null || topic.equals(t.getKey())) {
+                body.append("<h2 id=\"").append(t.getKey()).append("\">").append(html(t.getValue()[0])).append("</h2><p>")
+                        .append(html(t.getValue()[1])).append("</p>");
+            }
+        }
+        if (topic != null) {
+            body.append("<p><a href=\"../help\">All help topics</a></p>");
+        }
+        return page("Help and FAQ", body.toString());
     }
 
     /** A service notice put up on the server (BankServer.announceDowntime). */
@@ -410,7 +476,7 @@ final class MiscRoutes {
         return m("whites", List.of(r.headers.getOrDefault("host", "127.0.0.1")),
                 "router", m("account_opening", "bano://gate/app/open_account", "account", "bano://gate/app/account_details",
                         "discovery", "", "additional", "bano://gate/app/additional_info", "investment", "bano://gate/app/stockhomeactivity",
-                        "address", "", "problem", "bano://gate/app/feedback", "interest", "", "about_us", "",
+                        "address", "", "problem", r.base + "help", "interest", "", "about_us", "",
                         "account_status", "bano://gate/app/open_account_submit_state_check", "deposit", "bano://gate/app/add_funds",
                         "close_url", "bano://gate/app/close_account_reason", "deposit_detail", "bano://gate/app/add_money_result",
                         "user_taxes", "", "feedback_launch", "bano://gate/app/feedback"),

@@ -241,10 +241,12 @@ final class MoneyRoutes {
                 options.add(c[1]);
             }
             classify.put("select_options", options);
-            return m("navi", m("title", "Pay", "url", ""),
+            // PaytoCustomNewActivity (its only caller) sends the currency as bank_name and the recipient's payment type as country_name
+            String[] help = payHelp(r.s("country_name", ""), r.s("bank_name", Bank.HOME_CURRENCY).toUpperCase());
+            return m("navi", m("title", help[1], "url", r.base + "help/" + help[0]),
                     "option", m("reference", reference, "note", note, "classify", classify,
                             "payment_account", refrence("Pay from", payFrom(bank, r), "account", 0)),
-                    "instruction", m("des", "Payments to friends in the app arrive straight away.", "icon", ""),
+                    "instruction", m("des", help[2], "icon", ""),
                     "icon", "", "all_roll_out", m("supported", true, "des", "Pay the whole balance"), "des_roll_out_amount", "");
         });
         s.on("GET", "api/payment/union-fee", r -> {
@@ -520,7 +522,9 @@ final class MoneyRoutes {
         Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
         BigDecimal in = BigDecimal.ZERO;
         BigDecimal out = BigDecimal.ZERO;
-        String currency = u.defaultCurrency;
+        // the totals are in the listed account's currency (all its rows are); with no account chosen, in the customer's own
+        Bank.Account listed = bank.accounts.get(accountId);
+        String currency = listed != null && listed.uid.equals(u.id) ? listed.currency : u.defaultCurrency;
         for (Bank.Txn t : all.subList(from, to)) {
             String key = Bank.date(t.time).substring(0, 7);
             Map<String, Object> g = groups.computeIfAbsent(key, k -> m("title", monthTitle(k), "group_id", k, "month", k,
@@ -545,8 +549,9 @@ final class MoneyRoutes {
             BigDecimal go = (BigDecimal) g.remove("out");
             g.put("income", Bank.money(gi, currency));
             g.put("expense", Bank.money(go, currency));
-            g.put("incoming", Bank.money(gi, currency));
-            g.put("outgoing", Bank.money(go, currency));
+            // TransferListAdapter shows these two as they are, side by side under the month: they carry their words
+            g.put("incoming", "Money in: " + Bank.money(gi, currency));
+            g.put("outgoing", "Money out: " + Bank.money(go, currency));
             groupList.add(g);
         }
         return m("income", Bank.money(in, currency), "expense", Bank.money(out, currency), "groups", groupList,
@@ -627,6 +632,8 @@ final class MoneyRoutes {
         Map<String, Object> note = item("Note", "", String.join("|", t.files), 1);
         note.put("remark", t.remark);
         note.put("value_href", "bano://gate/app/transactions_note_edit");
+        // TransOrderNewActivity offers "Add a note" / "Edit note" only beside an icon (TransactionsType.loadIcon: bill_<name>)
+        note.put("value_icon_name", "note");
         Map<String, Object> category = item("Category", t.classify.isEmpty() ? "Add a category" : classifyName(t.classify), "", 1);
         category.put("value_href", "bano://gate/app/transactions_category_edit");
         List<Object> second = new ArrayList<>();
@@ -708,6 +715,29 @@ final class MoneyRoutes {
     static Map<String, Object> refrence(String title, String sub, String type, int maxPic) {
         return m("icon", "", "title", title, "sub_title", sub, "add_page_title", title, "max_pic", maxPic, "type", type,
                 "select_options", new ArrayList<>());
+    }
+
+    /**
+     * For a recipient's payment type ("inner" an app friend, "bpay" a biller, else a bank account) in a currency: the help
+     * topic (MiscRoutes' help pages), the pay screen's link title to it, and the line on when the money arrives.
+     */
+    static String[] payHelp(String paymentType, String currency) {
+        if (!Bank.CURRENCIES.containsKey(currency)) {
+            currency = Bank.HOME_CURRENCY;
+        }
+        BigDecimal fee = fee(currency);
+        String cost = fee.signum() == 0 ? "are free" : "cost " + Bank.money(fee, currency);
+        switch (paymentType) {
+            case "inner":
+                return new String[]{"friends", "Paying friends", "Payments to friends in the app arrive straight away. Above "
+                        + Bank.money(HOLD_AUD, Bank.HOME_CURRENCY) + " you confirm them first."};
+            case "bpay":
+                return new String[]{"bpay", "About BPAY", "BPAY payments " + cost + " and reach the biller by the next business day."};
+            default:
+                return new String[]{"bank", "Bank transfers", "Transfers to bank accounts in " + currency + " " + cost
+                        + (currency.equals(Bank.HOME_CURRENCY) ? " and reach the other bank by the next business day."
+                        : " and reach the other bank in 1 to 3 business days.")};
+        }
     }
 
     static BigDecimal fee(String currency) {
@@ -1111,7 +1141,8 @@ final class MoneyRoutes {
                         "from_amount", amount.doubleValue(), "to_amount", toAmount.doubleValue(), "from_amount_str", Bank.number(amount),
                         "to_amount_str", Bank.number(toAmount), "from_amount_dis", Bank.money(amount, from.currency),
                         "to_amount_dis", Bank.money(toAmount, to.currency), "pair", from.currency + "_" + to.currency,
-                        "need_refresh", true, "rate_dis", "1 " + from.currency + " = " + rate.stripTrailingZeros().toPlainString() + " " + to.currency),
+                        // ExchangeActivity puts it into exchange_rate_2 "1 %1$s = %3$s %2$s" between the two symbols: the number only
+                        "need_refresh", true, "rate_dis", rate.stripTrailingZeros().toPlainString()),
                 "fee", List.of(m("name", "Fee", "value", Bank.money(BigDecimal.ZERO, from.currency)),
                         m("name", "Rate", "value", "1 " + from.currency + " = " + rate.stripTrailingZeros().toPlainString() + " " + to.currency)),
                 "instruction", m("icon", "", "des", "The rate is held for 60 seconds."),

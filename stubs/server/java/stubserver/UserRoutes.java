@@ -53,6 +53,8 @@ final class UserRoutes {
                 u = bank.userByPhone(phone[0], phone[1]);
                 if (u == null) {
                     u = bank.newUser(phone[0], phone[1].replaceFirst("^0", ""));
+                    // a new profile takes the language the app runs in (HttpModule sends it as accept-language)
+                    u.lang = Bank.LANG_CHINESE.equals(r.headers.get("accept-language")) ? Bank.LANG_CHINESE : Bank.LANG_ENGLISH;
                     created = true;
                 }
             }

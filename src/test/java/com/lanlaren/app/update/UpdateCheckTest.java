@@ -27,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.function.Supplier;
@@ -66,6 +69,16 @@ public class UpdateCheckTest {
         assertNotNull(market);
         assertEquals("market://details?id=" + app.getPackageName(), market.getDataString());
         assertEquals("com.android.vending", market.getPackage());
+
+        // "Update manually" opens the bank's download page in the browser, which offers the new release
+        Screens.click(offer.findViewById(R.id.manuallay_button));
+        Intent browser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Constants.baseUrl + "/app/download", browser.getDataString());
+        try (InputStream in = new URL(browser.getDataString()).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("Version 1.1.0") && page.contains("Split bills with anyone."));
+        }
     }
 
     private static <T> T await(Supplier<T> shown) throws InterruptedException {

@@ -2,6 +2,7 @@ package com.lanlaren.app.ui.exchange;
 
 import static com.lanlaren.app.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,6 +94,10 @@ public class ExchangeTest {
         waitFor("the result screen", () -> shadowOf(app).getNextStartedActivity() != null);
         assertEquals(800.00 + quoted - 50, balance("USD"), 0.001);
         assertEquals(4900.00 + backQuoted, balance("AUD"), 0.001);
+        // the rate row: 1 US$ = the rate the US$50 were quoted at, in A$
+        String rate = ((TextView) again.findViewById(R.id.rate_info1)).getText().toString();
+        assertTrue(rate, rate.matches("1 US\\$ = \\d+\\.\\d+ A\\$"));
+        assertEquals(backQuoted / 50, Double.parseDouble(rate.split(" ")[3]), 0.0002);
     }
 
     private double balance(String currency) {

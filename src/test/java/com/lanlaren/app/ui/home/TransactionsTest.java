@@ -128,6 +128,50 @@ public class TransactionsTest {
         assertTrue(pdf[0].contains("Transfer to Ben Li  -A$25.50  balance A$4,974.50"));
     }
 
+    /** Ava picks her US$ account on the list: the month's totals are its money in and out, in US$. */
+    @Test
+    public void aUsdAccountsMonthTotalsAreInUsd() throws Exception {
+        ShadowARouterClassUtils.restartARouter(app);
+        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        Screens.logIn(server, "61-412000001");
+        RouterUtils.Companion.openTransactionRecords();
+        TransferListActivity list = Robolectric.buildActivity(TransferListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View records = list.getWindow().getDecorView();
+        waitFor(() -> find(records, "Money in: A$5,000.00") != null);
+        tap(list.findViewById(R.id.account_choose));
+        TransferTimeChosseWindow picker = list.getListFragment().getAccountPicker();
+        picker.getWheelView().setDefaultPosition(picker.items.indexOf("USD account")); // turned as a thumb turns it
+        tap(picker.getContentView().findViewById(R.id.btn_ok));
+        waitFor(() -> find(records, "Money in: US$800.00") != null);
+        assertTrue(find(records, "Money out: US$0.00") != null);
+    }
+
+    /** The details of Ava's payment to Ben offer "Add a note"; the note she adds shows, offered as "Edit note". */
+    @Test
+    public void theDetailsOfferAddANoteThenEditNote() throws Exception {
+        ShadowARouterClassUtils.restartARouter(app);
+        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        RetrofitHelper helper = Screens.logIn(server, "61-412000001");
+        String account = helper.getAccountList(null).blockingFirst().getData().getAccounts().get(0).getAccount_id();
+        String orderNo = null;
+        for (BanoFriendBean friend : helper.getBanoFriends("").blockingFirst().getData().getFriends()) {
+            if (friend.getFirst_name().equals("Ben")) {
+                orderNo = helper.submitTransaction(friend.getFuid(), "", account, "12.00", "", "", "", "", "", "", "", "", "",
+                        null, null, null, null).blockingFirst().getData().getOrder_no();
+            }
+        }
+        RouterUtils.Companion.openTransactionDetails(orderNo, 1);
+        TransOrderNewActivity order = Robolectric.buildActivity(TransOrderNewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View details = order.getWindow().getDecorView();
+        waitFor(() -> find(details, "Add a note") != null);
+        tap(find(details, "Add a note"));
+        ((EditText) order.getNoteWindow().getContentView().findViewById(R.id.note_edit)).setText("Airport run");
+        tap(order.getNoteWindow().getContentView().findViewById(R.id.btn_ok));
+        waitFor(() -> find(details, "Airport run") != null && find(details, "Edit note") != null);
+    }
+
     /** Taps, as a person does, the view or the nearest ancestor that listens for taps. */
     private static void tap(View view) throws InterruptedException {
         while (!view.hasOnClickListeners()) {

@@ -28,6 +28,9 @@ import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.ui.biometric.BiometricActivity;
 import com.lanlaren.app.ui.payRemoteVerify.OOBRemoteVerifyActivity;
+import com.lanlaren.app.ui.payment.eventbus.BankSelectBean;
+import com.lanlaren.app.ui.payment.eventbus.BanoSelectBean;
+import com.lanlaren.app.ui.web.BargainWebActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.BankServer;
 
@@ -143,6 +148,38 @@ public class PayTest {
 
         helper = Screens.logIn(server, BEN);
         assertEquals(1200 - 1000 + 5500, balance(), 0.001);
+    }
+
+    /** The pay screen's help link and its line on when the money arrives fit whom Ava pays: a friend, a bank account, a biller. */
+    @Test
+    public void thePayScreensHelpFitsWhomAvaPays() throws Exception {
+        helper = Screens.logIn(server, AVA);
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        UserCenter kept = UserCenterFactory.getInstance(app);
+        Screens.waitFor("the home screen's accounts", () -> kept.getTransferCurrencies() != null && kept.getAccounts() != null);
+        helper.addBankContact(new HashMap<>(Map.of("name", "Dan Park", "bsb", "062-000", "account_number", "12345678"))).blockingFirst();
+        helper.addBpayContact(new HashMap<>(Map.of("name", "Power Co", "biller_code", "23796", "reference", "1234567"))).blockingFirst();
+        shadowOf(app).clearNextStartedActivities();
+
+        // what the recipient lists open on a tap
+        for (BanoFriendBean friend : helper.getBanoFriends("").blockingFirst().getData().getFriends()) {
+            if (friend.getFirst_name().equals("Ben")) RouterUtils.Companion.openPayToCustomBano(new BanoSelectBean(friend));
+        }
+        payScreenHelp("Paying friends", "Payments to friends in the app arrive straight away. Above A$5,000.00 you confirm them first.", "friends");
+        RouterUtils.Companion.openPayToCustomBank(new BankSelectBean(helper.getBankContacts().blockingFirst().getData().getContacts().get(0)));
+        payScreenHelp("Bank transfers", "Transfers to bank accounts in AUD are free and reach the other bank by the next business day.", "bank");
+        RouterUtils.Companion.openPayToCustomBankSelection(new BankSelectBean(helper.getBpayContacts().blockingFirst().getData().getContacts().get(0)));
+        payScreenHelp("About BPAY", "BPAY payments are free and reach the biller by the next business day.", "bpay");
+    }
+
+    /** The pay screen opened last shows this help link and line; the link opens the bank's help page on the topic. */
+    private void payScreenHelp(String link, String line, String topic) throws InterruptedException {
+        Activity pay = Screens.opened(PaytoCustomNewActivity.class);
+        Screens.waitForText(pay, line);
+        TextView help = pay.findViewById(R.id.help_title);
+        assertEquals(link, help.getText().toString());
+        Screens.click(help);
+        assertEquals(Constants.baseUrl + "/help/" + topic, Screens.opened(BargainWebActivity.class).getIntent().getStringExtra("url"));
     }
 
     private String friend(String firstName) {

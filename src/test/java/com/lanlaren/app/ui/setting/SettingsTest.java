@@ -17,7 +17,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -26,23 +28,31 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanlaren.app.MainActivity;
 import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
+import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.model.UserInfoData;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.testing.TestAndroidKeyStore;
+import com.lanlaren.app.ui.login.LoginActivity;
+import com.lanlaren.app.ui.web.BargainWebActivity;
+import com.lanlaren.app.util.SharedPreferenceUtils;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import javax.imageio.ImageIO;
 
@@ -219,6 +229,45 @@ public class SettingsTest {
         waitForText(englishHome, english[0]);
         for (int i = 0; i < tabs.length; i++) {
             assertEquals(english[i], ((BottomNavigationView) englishHome.findViewById(R.id.nav_view)).getMenu().findItem(tabs[i]).getTitle().toString());
+        }
+    }
+
+    /** Ava logs in on the login screens, which keep her profile's language: the language screen ticks that one alone. */
+    @Test
+    public void theLanguageScreenTicksTheLanguageOfHerProfile() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SharedPreferenceUtils.Companion.getUserPreferences(app).edit().putBoolean("show_guide", false).apply();
+        RouterUtils.Companion.openLogin(0, app);
+        // not closed after the test: its resend countdown runs on for a minute and needs it
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        click(login.findViewById(R.id.login_button_en));
+        waitFor("the default area code", () -> login.findViewById(R.id.login_step2_title2) != null
+                && "+61".contentEquals(((TextView) login.findViewById(R.id.login_step2_title2)).getText()));
+        ((EditText) login.findViewById(R.id.login_step2_edit)).setText("412000001");
+        CheckBox terms = login.findViewById(R.id.show_info_check);
+        if (!terms.isChecked()) click(terms);
+        click(login.findViewById(R.id.next_button_step2));
+        waitFor("the code screen", () -> login.findViewById(R.id.login_step3_edit) != null);
+        ((EditText) login.findViewById(R.id.login_step3_edit)).setText(server.lastCodeSentTo("+61-412000001"));
+        waitFor("logged in", UserCenterFactory.getInstance(app)::isLoggedIn);
+        shadowOf(app).clearNextStartedActivities();
+
+        click(openSettings().findViewById(R.id.language_layout));
+        LanguageChangeActivity language = opened(LanguageChangeActivity.class);
+        assertEquals(View.VISIBLE, language.findViewById(R.id.language_en_pic).getVisibility());
+        assertEquals(View.INVISIBLE, language.findViewById(R.id.language_zh_pic).getVisibility());
+    }
+
+    /** Help and FAQ opens, in the app's web screen, the help page the bank serves. */
+    @Test
+    public void helpAndFaqOpensTheBanksHelpPage() throws Exception {
+        logIn(server, "61-412000001");
+        click(openSettings().findViewById(R.id.qustion_layout));
+        String url = opened(BargainWebActivity.class).getIntent().getStringExtra("url");
+        assertEquals(Constants.baseUrl + "/help", url);
+        try (InputStream in = new URL(url).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("<title>Help and FAQ</title>") && page.contains("Paying friends"));
         }
     }
 
