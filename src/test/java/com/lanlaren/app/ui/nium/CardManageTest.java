@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
 
 /**
  * Job 14: on the card tab Ava activates her delivered card with a PIN, sets a new PIN, freezes and unfreezes it,
@@ -45,8 +44,8 @@ public class CardManageTest {
     @Test
     public void avaActivatesAndManagesHerCards() throws Exception {
         NimuCardNativeFragment cards = screens.logInToCardTab();
-        String virtual = applied("virtual");
-        String physical = applied("physical");
+        String virtual = screens.applied("virtual");
+        String physical = screens.applied("physical");
         screens.backToCardTab(cards);
         tab = screens.main.get().getWindow().getDecorView();
         View indicator = tab.findViewById(R.id.indicator_layout);
@@ -118,19 +117,6 @@ public class CardManageTest {
         waitFor("the virtual card closed", () -> "not_apply".equals(cards.getCurrentCard().getStatus()));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.apply_button).getVisibility());
         assertEquals("opened", cards.getCardList().get(1).getStatus());
-    }
-
-    /** A card of the given type through the bank's apply steps, as job 13 takes it; a physical one waits for activation. */
-    private String applied(String type) {
-        boolean physical = type.equals("physical");
-        String card = screens.helper.applyCard(type, "", "master", physical ? 2 : null, physical ? "123456" : null, null, null)
-                .blockingFirst().getData().getCard_id();
-        HashMap<String, String> address = new HashMap<>();
-        address.put("address1", "1 George St");
-        screens.helper.submitNimucardStep(card, new HashMap<>()).blockingFirst();
-        screens.helper.submitNimucardStep(card, address).blockingFirst();
-        if (physical) screens.helper.submitNimucardStep(card, address).blockingFirst();
-        return card;
     }
 
     /** The dots the card pager's indicator draws. */

@@ -31,6 +31,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -69,6 +70,19 @@ final class CardScreens {
         NimuCardNativeFragment cards = (NimuCardNativeFragment) main.get().getSupportFragmentManager().findFragmentByTag("nimu");
         waitFor("the cards", () -> cards.getCardList() != null);
         return cards;
+    }
+
+    /** A card of the given type through the bank's apply steps, as job 13 takes it; a physical one waits for activation. */
+    String applied(String type) {
+        boolean physical = type.equals("physical");
+        String card = helper.applyCard(type, "", "master", physical ? 2 : null, physical ? "123456" : null, null, null)
+                .blockingFirst().getData().getCard_id();
+        HashMap<String, String> address = new HashMap<>();
+        address.put("address1", "1 George St");
+        helper.submitNimucardStep(card, new HashMap<>()).blockingFirst();
+        helper.submitNimucardStep(card, address).blockingFirst();
+        if (physical) helper.submitNimucardStep(card, address).blockingFirst();
+        return card;
     }
 
     /** Stops the stand-ins and forgets the Google Pay SDK the card tab started, as a new app process would. */

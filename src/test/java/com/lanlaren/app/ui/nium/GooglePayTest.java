@@ -115,15 +115,8 @@ public class GooglePayTest {
         CardScreens screens = new CardScreens();
         try {
             NimuCardNativeFragment cards = screens.logInToCardTab();
-            HashMap<String, String> address = new HashMap<>();
-            address.put("address1", "1 George St");
-            String virtual = screens.helper.applyCard("virtual", "", "master", null, null, null, null).blockingFirst().getData().getCard_id();
-            String physical = screens.helper.applyCard("physical", "", "master", 2, "123456", null, null).blockingFirst().getData().getCard_id();
-            screens.helper.submitNimucardStep(virtual, new HashMap<>()).blockingFirst();
-            screens.helper.submitNimucardStep(virtual, address).blockingFirst();
-            screens.helper.submitNimucardStep(physical, new HashMap<>()).blockingFirst();
-            screens.helper.submitNimucardStep(physical, address).blockingFirst();
-            screens.helper.submitNimucardStep(physical, address).blockingFirst();
+            screens.applied("virtual");
+            screens.applied("physical");
             screens.backToCardTab(cards);
             View tab = screens.main.get().getWindow().getDecorView();
             CardScreens.waitFor("Google Pay ready", () -> MainActivity.Companion.getInitSuccess()

@@ -71,14 +71,18 @@ public class PayTest {
         server.stop();
     }
 
-    /** A bank account (BSB) added as a recipient, paid A$1,500 with a reason; above A$1,000 the bank asks for her PIN. */
-    @Test
-    public void avaAddsABankAccountAndPaysItWithAReasonAndHerPin() throws Exception {
-        // the home screen keeps her accounts and the transfer currencies the pay screens read
+    /** Ava logged in on the home screen, which keeps her accounts and the transfer currencies the pay screens read. */
+    private void avaOnHome() throws InterruptedException {
         helper = Screens.logIn(server, AVA);
         home = Robolectric.buildActivity(MainActivity.class).setup();
         UserCenter kept = UserCenterFactory.getInstance(app);
         Screens.waitFor("the home screen's accounts", () -> kept.getTransferCurrencies() != null && kept.getAccounts() != null);
+    }
+
+    /** A bank account (BSB) added as a recipient, paid A$1,500 with a reason; above A$1,000 the bank asks for her PIN. */
+    @Test
+    public void avaAddsABankAccountAndPaysItWithAReasonAndHerPin() throws Exception {
+        avaOnHome();
         shadowOf(app).clearNextStartedActivities();
 
         RouterUtils.Companion.routeUrl("bano://gate/app/whotopay", app);
@@ -153,10 +157,7 @@ public class PayTest {
     /** The pay screen's help link and its line on when the money arrives fit whom Ava pays: a friend, a bank account, a biller. */
     @Test
     public void thePayScreensHelpFitsWhomAvaPays() throws Exception {
-        helper = Screens.logIn(server, AVA);
-        home = Robolectric.buildActivity(MainActivity.class).setup();
-        UserCenter kept = UserCenterFactory.getInstance(app);
-        Screens.waitFor("the home screen's accounts", () -> kept.getTransferCurrencies() != null && kept.getAccounts() != null);
+        avaOnHome();
         helper.addBankContact(new HashMap<>(Map.of("name", "Dan Park", "bsb", "062-000", "account_number", "12345678"))).blockingFirst();
         helper.addBpayContact(new HashMap<>(Map.of("name", "Power Co", "biller_code", "23796", "reference", "1234567"))).blockingFirst();
         shadowOf(app).clearNextStartedActivities();
