@@ -376,7 +376,7 @@ final class RequestRoutes {
                         "status", mine ? ownerStatus(q.status) : shareStatus(own.status), "status_desc", mine ? requestStatus(q.status) : payerStatus(own.status),
                         "uid", owner.id, "type", mine ? 18 : 19, "currency", q.currency, "currency_symbol", Bank.symbol(q.currency),
                         "order_id", mine ? q.id : own.splitId, "collect_type", q.payers.size() > 1 ? 2 : 1, "classify", "",
-                        "classify_name", "", "payer_des", q.payers.size() + " people", "reason", q.reason, "files", q.files,
+                        "classify_name", "", "payer_des", q.payers.size() + (q.payers.size() == 1 ? " person" : " people"), "reason", q.reason, "files", q.files,
                         "note_background", q.classify, "note_color", "", "share_content", share(bank, q),
                         "create_time", Bank.dateTime(q.created), "show_gif", false, "gif_title", "", "gif_content", "", "rate", 0),
                 "feeds", List.of(m("group_type", 1, "group_items", rows), m("group_type", 1,
@@ -410,7 +410,7 @@ final class RequestRoutes {
                 "files", q.files, "create_time", Bank.dateTime(q.created), "pay_time", "", "currency", q.currency, "payers", payers,
                 "share_content", share(bank, q), "type", q.payers.size() > 1 ? 2 : 1,
                 "avg_amount_des", Bank.money(q.total.divide(BigDecimal.valueOf(Math.max(1, q.payers.size())), 2, RoundingMode.DOWN), q.currency) + " each",
-                "received_amount", Bank.money(got, q.currency), "payer_des", q.payers.size() + " people",
+                "received_amount", Bank.money(got, q.currency), "payer_des", q.payers.size() + (q.payers.size() == 1 ? " person" : " people"),
                 "total_amount", Bank.money(q.total, q.currency), "payer_num", q.payers.size(), "unpaid_num", unpaid,
                 "show_gif", false, "currency_symbol", Bank.symbol(q.currency));
     }
