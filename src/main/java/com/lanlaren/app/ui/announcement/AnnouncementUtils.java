@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.lanlaren.app.base.Constants;
+import com.lanlaren.app.model.announcement.AnnouncementBean;
 import com.lanlaren.app.model.announcement.AnnouncementResult;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
@@ -85,7 +86,9 @@ public class AnnouncementUtils {
                             }
                         } catch (IOException e) {
                         }
-                        return null;
+                        // A failed or refused call hands on an empty result, which the consumer
+                        // hides as no announcement; RxJava 2 refuses a null and would end the poll.
+                        return new AnnouncementResult(-1, "", new AnnouncementBean("", "", "", 0, ""));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

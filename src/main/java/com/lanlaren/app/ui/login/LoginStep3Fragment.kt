@@ -34,6 +34,7 @@ import com.lanlaren.app.util.Utility
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -48,7 +49,7 @@ class LoginStep3Fragment : LoginBaseFragment<Login3Presenter>(), Login3View {
     private val binding by viewBinding(FragmentLoginStep3Binding::inflate)
 
     private var firebaseAnalytics: FirebaseAnalytics? = null
-    private var countdown: io.reactivex.disposables.Disposable? = null
+    private var countdown: Disposable? = null
 
     @SuppressLint("SetTextI18n")
     private fun startResendCountdown() {

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -173,7 +174,7 @@ public class ServerDownUtils {
                                         } else if (type == 0) {
                                             Constants.INSTANCE.setDebugMode(false);
                                             //关闭已展示的弹窗
-                                            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> dismissDownWindow());
+                                            AndroidSchedulers.mainThread().scheduleDirect(() -> dismissDownWindow());
                                             Constants.INSTANCE.setLastSyncTime(0L);
                                             BusFactory.getEventBus().post(new SeverDownEvent());
                                         }

@@ -24,6 +24,7 @@ import com.lanlaren.app.router.RouterUtils
 import com.lanlaren.app.util.BankUtil
 import com.lanlaren.app.util.CollectionUtils
 import com.lanlaren.app.util.EditChangeUtil
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -52,6 +53,7 @@ class TradeActivity : BasePresenterActivity<TradeActivityPresenter>(), ITradeAct
     private var expireMode = 0//0: expire at end of day 1: expire after a month
     private var stockInstInfo: StockInstInfoOuterClass.StockInstInfo? = null
     private var checkSharesJob: Job? = null
+    private var quotes: Disposable? = null
 
     /**
      * This is taken from the last successful estimate and forwarded to the review screen.
@@ -82,9 +84,15 @@ class TradeActivity : BasePresenterActivity<TradeActivityPresenter>(), ITradeAct
         }
         // The quote feeds market-order totals, the place info sets up the option buttons, and the
         // account fills the balance label.
-        presenter.subscribeQuote(stockId, "small")
+        quotes = presenter.subscribeQuote(stockId, "small")
         presenter.loadPlaceInfo(stockId, tradeType)
         presenter.loadStockAccount(userCenter.getUid())
+    }
+
+    override fun onDestroy() {
+        // The quote loop runs until disposed; a quote reaching the detached presenter would throw.
+        quotes?.dispose()
+        super.onDestroy()
     }
 
     private fun onSubmitClick(v: View?) {

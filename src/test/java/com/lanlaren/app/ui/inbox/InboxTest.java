@@ -1,6 +1,7 @@
 package com.lanlaren.app.ui.inbox;
 
 import static com.lanlaren.app.testing.Screens.click;
+import static com.lanlaren.app.testing.Screens.idle;
 import static com.lanlaren.app.testing.Screens.logIn;
 import static com.lanlaren.app.testing.Screens.opened;
 import static com.lanlaren.app.testing.Screens.tap;
@@ -28,6 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 import stubserver.BankServer;
 
 /** Job 16: the inbox shows the server's notices by type with unread counts, opening one marks it read; announcements. */
@@ -93,20 +102,45 @@ public class InboxTest {
         waitFor("the bell's dot cleared", () -> dot.getVisibility() == View.GONE);
     }
 
-    /** The bank's announcement reaches the app's poll (as MainActivity starts it) and opens; a dismissable one closes by its close mark. */
+    /**
+     * The bank's announcement reaches the app's poll (as MainActivity starts it) and opens; a dismissable one closes by
+     * its close mark. A poll while the bank is out of reach leaves no error on the main thread, and once the bank is back
+     * the next poll opens its next announcement.
+     */
     @Test
     public void aDismissableAnnouncementIsShownAndClosed() throws Exception {
         RetrofitHelper helper = logIn(server, "61-412000001");
         server.announce("Planned maintenance", "Transfers pause on Sunday from 2 to 4 am.", true);
         AnnouncementUtils poll = new AnnouncementUtils(RuntimeEnvironment.getApplication(), helper);
+        // The poll's clock (5 s, then every 60 s) is the test's to move; it subscribes on this thread, so it is set before.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         poll.start();
+        RxJavaPlugins.reset();
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
         try {
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
             AnnouncementActivity shown = opened(AnnouncementActivity.class);
             View message = waitForText(shown, "Transfers pause on Sunday from 2 to 4 am.", true);
             assertEquals("Planned maintenance", ((TextView) message.getRootView().findViewById(R.id.title)).getText().toString());
             click(message.getRootView().findViewById(R.id.ic_close));
             waitFor("the announcement closed", shown::isFinishing);
+
+            server.stop(); // the bank out of reach for the next poll
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            idle(100);
+            assertEquals(List.of(), uncaught);
+
+            server.start(URI.create(Constants.baseUrl).getPort());
+            server.announce("Service restored", "Transfers are running again.", true);
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            waitForText(opened(AnnouncementActivity.class), "Transfers are running again.", true);
+            assertEquals(List.of(), uncaught);
         } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
             poll.stop();
         }
     }

@@ -34,8 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.BankServer;
 
@@ -129,7 +132,8 @@ public class StockTradeTest {
     public void aLimitOrderBelowThePriceWaitsUntilItIsCancelled() throws Exception {
         Activity home = open(StockHomeActivity.class);
         RouterUtils.Companion.openStockCreateOrder(1, "KO", "Coca-Cola Co."); // the buy button of the quote screen
-        Activity trade = open(TradeActivity.class);
+        ActivityController<TradeActivity> tradeScreen = started(TradeActivity.class);
+        Activity trade = tradeScreen.get();
         ((EditText) trade.findViewById(R.id.price_edit)).setText("1.00");
         ((EditText) trade.findViewById(R.id.purchase_edit)).setText("40");
         waitFor("the estimate", () -> trade.findViewById(R.id.review_buy).isEnabled());
@@ -137,6 +141,21 @@ public class StockTradeTest {
         Activity review = open(TradeReviewActivity.class);
         tap(review.findViewById(R.id.submit));
         waitFor("the waiting order", () -> text(review, R.id.main_title).equals("Order waiting"));
+
+        // Done, then back from the order screen: its quote poll ends with it and leaves no error on the main thread
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            tap(review.findViewById(R.id.submit));
+            tap(trade.findViewById(R.id.btn_back));
+            tradeScreen.pause().stop().destroy(); // as the system ends a finished screen
+            long quote = System.currentTimeMillis() + 4_000; // the quotes come 3 s apart
+            while (System.currentTimeMillis() < quote) idle(100);
+            assertEquals(List.of(), uncaught);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
 
         waitFor("one pending order", () -> home.findViewById(R.id.pending_layout).getVisibility() == View.VISIBLE
                 && text(home, R.id.pending_num).equals("1"));
@@ -160,10 +179,15 @@ public class StockTradeTest {
 
     /** Sets up the screen the app just started. */
     private <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        return started(screen).get();
+    }
+
+    /** Sets up the screen the app just started, kept to end it as the system does. */
+    private <T extends Activity> ActivityController<T> started(Class<T> screen) throws InterruptedException {
         Intent[] started = new Intent[1];
         waitFor(screen.getSimpleName(), () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started[0]).setup().get();
+        return Robolectric.buildActivity(screen, started[0]).setup();
     }
 
     private static String text(Activity screen, int id) {
