@@ -121,6 +121,19 @@ public class LoginTest {
         waitFor("the remembered area code", () -> "+61".equals(areaCode.getText().toString()));
     }
 
+    /** Back on the code step goes back one step: the number step shows again, with its area code and number. */
+    @Test
+    public void backOnTheCodeStepShowsTheNumberStepAgain() throws Exception {
+        askCodeFor("412000001");
+        Screens.waitForText(login, "Back");
+        Screens.click(login.findViewById(R.id.btn_back3));
+        waitFor("the number step again", () -> login.findViewById(R.id.login_step2_edit) != null);
+        assertFalse(login.isFinishing());
+        TextView areaCode = login.findViewById(R.id.login_step2_title2);
+        waitFor("the area code kept", () -> "+61".equals(areaCode.getText().toString()));
+        assertEquals("412000001", ((EditText) login.findViewById(R.id.login_step2_edit)).getText().toString());
+    }
+
     /** Step 1 to step 2, types the number after the server's default area code, accepts the terms, continues. */
     private EditText askCodeFor(String number) throws Exception {
         Screens.click(login.findViewById(R.id.login_button_en));
