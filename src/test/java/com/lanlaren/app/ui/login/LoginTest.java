@@ -132,6 +132,10 @@ public class LoginTest {
         TextView areaCode = login.findViewById(R.id.login_step2_title2);
         waitFor("the area code kept", () -> "+61".equals(areaCode.getText().toString()));
         assertEquals("412000001", ((EditText) login.findViewById(R.id.login_step2_edit)).getText().toString());
+        Screens.click(login.findViewById(R.id.btn_back2));
+        waitFor("the first step again", () -> login.findViewById(R.id.login_step2_edit) == null);
+        loginScreen.get().getOnBackPressedDispatcher().onBackPressed(); // the phone's Back, once, leaves the first step
+        assertTrue(login.isFinishing());
     }
 
     /** Step 1 to step 2, types the number after the server's default area code, accepts the terms, continues. */
