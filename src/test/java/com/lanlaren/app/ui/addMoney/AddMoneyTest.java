@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.tapandpay.TapAndPay;
-import com.google.android.gms.tapandpay.TapAndPayActivity;
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest;
 import com.google.android.gms.tapandpay.issuer.UserAddress;
 import com.lanlaren.app.R;
@@ -24,6 +23,7 @@ import com.lanlaren.app.router.RouterUtils;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.testing.ShadowGoogleApiAvailability;
+import com.lanlaren.app.ui.nium.CardScreens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,18 +60,19 @@ public class AddMoneyTest {
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
         RetrofitHelper helper = Screens.logIn(server, "61-412000001");
         double before = audBalance(helper);
-        Activity wallet = Robolectric.buildActivity(Activity.class).setup().get();
+        CardScreens.walletCaller = Robolectric.buildActivity(Activity.class).setup();
+        Activity wallet = CardScreens.walletCaller.get();
         TapAndPay.getClient(wallet).pushTokenize(wallet, new PushTokenizeRequest.Builder()
                 .setOpaquePaymentCard(Base64.encode("{\"tokenizationAuthenticationValue\":\"card-1\"}"
                         .getBytes(StandardCharsets.UTF_8), Base64.DEFAULT))
                 .setNetwork(3).setDisplayName("Mastercard").setLastDigits("4242")
                 .setUserAddress(new UserAddress.Builder().setName("Ava Chen").setCountryCode("AU").build()).build(), 1);
-        shadowOf(Looper.getMainLooper()).idle(); // the wallet's screen opens and adds the card
-        Robolectric.buildActivity(TapAndPayActivity.class, shadowOf(app).getNextStartedActivity()).create();
+        shadowOf(Looper.getMainLooper()).idle(); // the wallet's screen opens
+        CardScreens.runWallet(); // adds the card and returns
 
         RouterUtils.Companion.routeUrl("bano://gate/app/add_funds", app);
         AddMoneyActivity screen = Robolectric.buildActivity(AddMoneyActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+                CardScreens.started()).setup().get();
         waitFor(() -> screen.findViewById(R.id.googlePayButton).getVisibility() == View.VISIBLE
                 && screen.getMinAmount() != null);
         Screens.click(screen.findViewById(R.id.from_account_edit));
@@ -79,7 +80,7 @@ public class AddMoneyTest {
         Screens.click(screen.findViewById(R.id.googlePayButton));
 
         AddMoneyResultActivity result = Robolectric.buildActivity(AddMoneyResultActivity.class,
-                awaitStarted()).setup().get();
+                CardScreens.started()).setup().get();
         TextView state = result.findViewById(R.id.state);
         waitFor(() -> result.findViewById(R.id.state_img).getVisibility() == View.VISIBLE);
         assertEquals("Money added to your AUD account", state.getText().toString());
@@ -92,12 +93,6 @@ public class AddMoneyTest {
             if (account.getCurrency().equals("AUD")) return account.getBalance();
         }
         throw new AssertionError("no AUD account");
-    }
-
-    private android.content.Intent awaitStarted() throws InterruptedException {
-        android.content.Intent[] next = new android.content.Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

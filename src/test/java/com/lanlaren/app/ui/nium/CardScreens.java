@@ -39,7 +39,7 @@ import gpsdkserver.GpSdkServer;
 import stubserver.BankServer;
 
 /** Ava on the card tab and the screens the app opens from it, against the stand-in bank server. */
-final class CardScreens {
+public final class CardScreens {
     static final String AVA = "61-412000001";
     final BankServer server = new BankServer();
     final Application app = RuntimeEnvironment.getApplication();
@@ -49,7 +49,7 @@ final class CardScreens {
     /** Screens opened by next(); a finished one is destroyed as the system would, so it leaves the event bus. */
     private static final List<ActivityController<?>> screens = new ArrayList<>();
     /** The screen the card tab is on, which the wallet's screens return to. */
-    static ActivityController<? extends Activity> walletCaller;
+    public static ActivityController<? extends Activity> walletCaller;
 
     CardScreens() {
         screens.clear();
@@ -118,9 +118,29 @@ final class CardScreens {
         type(check.findViewById(R.id.splitEdit2), "123456");
     }
 
-    Intent started() throws Exception {
-        waitFor("a screen to open", () -> shadowOf(app).peekNextStartedActivity() != null);
+    /** The next screen the app starts; the wallet's screens queued ahead of it run first and hand back their results. */
+    public static Intent started() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor("a screen to open", () -> {
+            runWallet();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The wallet's screens at the head of the started screens, as the system runs them: the caller is left for each and comes back with its result. */
+    public static void runWallet() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent asked;
+        while (walletCaller != null && (asked = shadowOf(app).peekNextStartedActivity()) != null
+                && asked.getComponent().getClassName().equals(TapAndPayActivity.class.getName())) {
+            shadowOf(app).getNextStartedActivity();
+            walletCaller.pause().stop();
+            TapAndPayActivity wallet = Robolectric.buildActivity(TapAndPayActivity.class, asked).create().get();
+            walletCaller.restart().start();
+            shadowOf(walletCaller.get()).receiveResult(asked, shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
+            walletCaller.resume().postResume();
+        }
     }
 
     /** Taps a view as a person would (Screens.click: on the window, past the app's double-tap guard), then lets the app settle. */
@@ -193,16 +213,7 @@ final class CardScreens {
     static void idle(long ms) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         Thread.sleep(ms / 5);
-        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        if (walletCaller != null && asked != null && asked.getComponent().getClassName().equals(TapAndPayActivity.class.getName())) {
-            // The wallet's screen, as the system runs it: the card tab is left for it and comes back with its result.
-            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            walletCaller.pause().stop();
-            TapAndPayActivity wallet = Robolectric.buildActivity(TapAndPayActivity.class, asked).create().get();
-            walletCaller.restart().start();
-            shadowOf(walletCaller.get()).receiveResult(asked, shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
-            walletCaller.resume().postResume();
-        }
+        runWallet();
         for (ActivityController<?> screen : new ArrayList<>(screens)) {
             if (screen.get().isFinishing()) {
                 screens.remove(screen);
