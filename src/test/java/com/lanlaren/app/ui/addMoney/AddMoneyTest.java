@@ -67,8 +67,7 @@ public class AddMoneyTest {
                         .getBytes(StandardCharsets.UTF_8), Base64.DEFAULT))
                 .setNetwork(3).setDisplayName("Mastercard").setLastDigits("4242")
                 .setUserAddress(new UserAddress.Builder().setName("Ava Chen").setCountryCode("AU").build()).build(), 1);
-        shadowOf(Looper.getMainLooper()).idle(); // the wallet's screen opens
-        CardScreens.runWallet(); // adds the card and returns
+        CardScreens.waitFor("the wallet's screen to add the card", () -> !TapAndPay.getClient(wallet).listTokens().getResult().isEmpty());
 
         RouterUtils.Companion.routeUrl("bano://gate/app/add_funds", app);
         AddMoneyActivity screen = Robolectric.buildActivity(AddMoneyActivity.class,

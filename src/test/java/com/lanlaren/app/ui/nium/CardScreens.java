@@ -129,7 +129,7 @@ public final class CardScreens {
     }
 
     /** The wallet's screens at the head of the started screens, as the system runs them: the caller is left for each and comes back with its result. */
-    public static void runWallet() {
+    static void runWallet() {
         Application app = RuntimeEnvironment.getApplication();
         Intent asked;
         while (walletCaller != null && (asked = shadowOf(app).peekNextStartedActivity()) != null
@@ -202,7 +202,7 @@ public final class CardScreens {
     }
 
     /** Runs the main looper until the condition holds; the app's network work runs on real threads. */
-    static void waitFor(String what, BooleanSupplier condition) throws Exception {
+    public static void waitFor(String what, BooleanSupplier condition) throws Exception {
         long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
