@@ -17,6 +17,7 @@ import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.MainThreadErrors;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.ui.announcement.AnnouncementActivity;
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -118,10 +118,7 @@ public class InboxTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         poll.start();
         RxJavaPlugins.reset();
-        List<Throwable> uncaught = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
-        try {
+        try (MainThreadErrors errors = new MainThreadErrors()) {
             clock.advanceTimeBy(5, TimeUnit.SECONDS);
             AnnouncementActivity shown = opened(AnnouncementActivity.class);
             View message = waitForText(shown, "Transfers pause on Sunday from 2 to 4 am.", true);
@@ -132,15 +129,14 @@ public class InboxTest {
             server.stop(); // the bank out of reach for the next poll
             clock.advanceTimeBy(60, TimeUnit.SECONDS);
             idle(100);
-            assertEquals(List.of(), uncaught);
+            assertEquals(List.of(), errors.caught);
 
             server.start(URI.create(Constants.baseUrl).getPort());
             server.announce("Service restored", "Transfers are running again.", true);
             clock.advanceTimeBy(60, TimeUnit.SECONDS);
             waitForText(opened(AnnouncementActivity.class), "Transfers are running again.", true);
-            assertEquals(List.of(), uncaught);
+            assertEquals(List.of(), errors.caught);
         } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(before);
             poll.stop();
         }
     }

@@ -20,6 +20,7 @@ import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.MainThreadErrors;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.testing.TestAndroidKeyStore;
@@ -35,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -80,18 +80,13 @@ public class LoginTest {
     @Test
     public void theCodeCountdownEndsWithTheLoginScreen() throws Exception {
         TestAndroidKeyStore.install(); // the session is kept as on a phone, so home opens
-        List<Throwable> uncaught = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
-        try {
+        try (MainThreadErrors errors = new MainThreadErrors()) {
             typeCode(askCodeFor("412000001"), server.lastCodeSentTo(PHONE));
             waitFor("the login screen closed for home", login::isFinishing);
             loginScreen.pause().stop().destroy(); // as the system ends a finished screen
             long tick = System.currentTimeMillis() + 2_000; // the countdown ticks each second
             while (System.currentTimeMillis() < tick) idle(100);
-            assertEquals(List.of(), uncaught);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(before);
+            assertEquals(List.of(), errors.caught);
         }
     }
 

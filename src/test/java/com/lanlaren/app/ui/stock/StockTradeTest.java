@@ -23,6 +23,7 @@ import com.lanlaren.app.model.exchange.AccountItem;
 import com.lanlaren.app.model.stock.StockAccountStatus;
 import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
+import com.lanlaren.app.testing.MainThreadErrors;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.widget.stock.StockLineChart;
@@ -37,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.BankServer;
@@ -143,18 +143,13 @@ public class StockTradeTest {
         waitFor("the waiting order", () -> text(review, R.id.main_title).equals("Order waiting"));
 
         // Done, then back from the order screen: its quote poll ends with it and leaves no error on the main thread
-        List<Throwable> uncaught = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
-        try {
+        try (MainThreadErrors errors = new MainThreadErrors()) {
             tap(review.findViewById(R.id.submit));
             tap(trade.findViewById(R.id.btn_back));
             tradeScreen.pause().stop().destroy(); // as the system ends a finished screen
             long quote = System.currentTimeMillis() + 4_000; // the quotes come 3 s apart
             while (System.currentTimeMillis() < quote) idle(100);
-            assertEquals(List.of(), uncaught);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(before);
+            assertEquals(List.of(), errors.caught);
         }
 
         waitFor("one pending order", () -> home.findViewById(R.id.pending_layout).getVisibility() == View.VISIBLE
