@@ -194,13 +194,16 @@ class LoginStep2Fragment : LoginBaseFragment<LoginPresenter>(), LoginView {
         // Without a stored appKey or appSecret, the default country fills both fields; the country
         // list is loaded too.
         if (TextUtils.isEmpty(Constants.appKey) || TextUtils.isEmpty(Constants.appSecret)) {
-            // No stored values: load the country list and fall back to the default country
+            // No stored values: load the country list and fall back to the default country, unless
+            // a code was picked in the chooser (the view comes back on Back from the code step)
             presenter.loadCountryList()
 
             val userCenter = this.userCenter
             val defaultCountry = userCenter?.getDefaultCountry()
 
-            if (defaultCountry != null) {
+            if (areaCodeSelected) {
+                binding!!.loginStep2Title2?.text = viewModel.password.value
+            } else if (defaultCountry != null) {
                 binding!!.loginStep2Title2?.text =
                     defaultCountry.code.toString()
                 viewModel.captcha.value =

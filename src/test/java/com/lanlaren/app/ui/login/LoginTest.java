@@ -3,6 +3,7 @@ package com.lanlaren.app.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -116,17 +118,27 @@ public class LoginTest {
         waitFor("the remembered area code", () -> "+61".equals(areaCode.getText().toString()));
     }
 
-    /** Back on the code step goes back one step: the number step shows again, with its area code and number. */
+    /**
+     * Back on the code step goes back one step: the number step shows again, with the area code picked in the chooser
+     * and the number, and the next code goes to that number.
+     */
     @Test
     public void backOnTheCodeStepShowsTheNumberStepAgain() throws Exception {
-        askCodeFor("412000001");
+        askCodeFor("+852", "51230003"); // a Hong Kong customer picks her area code over the default +61
+        Screens.waitForText(login, "Enter the 6-digit code sent to +852 51230003");
         Screens.waitForText(login, "Back");
         Screens.click(login.findViewById(R.id.btn_back3));
         waitFor("the number step again", () -> login.findViewById(R.id.login_step2_edit) != null);
         assertFalse(login.isFinishing());
         TextView areaCode = login.findViewById(R.id.login_step2_title2);
-        waitFor("the area code kept", () -> "+61".equals(areaCode.getText().toString()));
-        assertEquals("412000001", ((EditText) login.findViewById(R.id.login_step2_edit)).getText().toString());
+        waitFor("the picked area code kept", () -> "+852".equals(areaCode.getText().toString()));
+        assertEquals("51230003", ((EditText) login.findViewById(R.id.login_step2_edit)).getText().toString());
+        Screens.click(login.findViewById(R.id.next_button_step2)); // the next code goes to the number shown
+        waitFor("the code step again", () -> login.findViewById(R.id.login_step3_edit) != null);
+        Screens.waitForText(login, "Enter the 6-digit code sent to +852 51230003");
+        assertNull(server.lastCodeSentTo("+61-51230003"));
+        Screens.click(login.findViewById(R.id.btn_back3));
+        waitFor("the number step again", () -> login.findViewById(R.id.login_step2_edit) != null);
         Screens.click(login.findViewById(R.id.btn_back2));
         waitFor("the first step again", () -> login.findViewById(R.id.login_step2_edit) == null);
         loginScreen.get().getOnBackPressedDispatcher().onBackPressed(); // the phone's Back, once, leaves the first step
@@ -135,10 +147,25 @@ public class LoginTest {
 
     /** Step 1 to step 2, types the number after the server's default area code, accepts the terms, continues. */
     private EditText askCodeFor(String number) throws Exception {
+        return askCodeFor(null, number);
+    }
+
+    /** As above, with the area code picked in the chooser first when one is given. */
+    private EditText askCodeFor(String pick, String number) throws Exception {
         Screens.click(login.findViewById(R.id.login_button_en));
         waitFor("the phone screen", () -> login.findViewById(R.id.login_step2_title2) != null);
         TextView areaCode = login.findViewById(R.id.login_step2_title2);
         waitFor("the default area code", () -> "+61".equals(areaCode.getText().toString()));
+        if (pick != null) {
+            Screens.click(areaCode);
+            ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+            waitFor("the area code chooser", () -> (asked[0] = shadowOf(login).getNextStartedActivityForResult()) != null
+                    && PhoneAreaCodeChooseActivity.class.getName().equals(asked[0].intent.getComponent().getClassName()));
+            Activity chooser = Robolectric.buildActivity(PhoneAreaCodeChooseActivity.class, asked[0].intent).setup().get();
+            Screens.tap(chooser, pick);
+            shadowOf(login).receiveResult(asked[0].intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+            waitFor("the picked area code", () -> pick.equals(areaCode.getText().toString()));
+        }
         EditText phone = login.findViewById(R.id.login_step2_edit);
         Screens.click(phone);
         phone.setText(number);
@@ -148,7 +175,7 @@ public class LoginTest {
         assertTrue(next.isEnabled());
         Screens.click(next);
         waitFor("the code screen", () -> login.findViewById(R.id.login_step3_edit) != null);
-        assertNotNull(server.lastCodeSentTo(PHONE));
+        assertNotNull(server.lastCodeSentTo(pick == null ? PHONE : pick + "-" + number));
         return login.findViewById(R.id.login_step3_edit);
     }
 
