@@ -1,6 +1,6 @@
 // Stand-in for hongyangAndroid's TagFlowLayout (com.zhy:flowlayout-lib, not served): a FlowLayout of
 // the adapter's tags; a tap toggles a tag's selection (its view gets the checked state) and tells the
-// select and click listeners.
+// select and click listeners; with max_select 1 a tap on another tag moves the pick to it.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -16,6 +16,7 @@ public class TagFlowLayout extends FlowLayout {
     private TagAdapter<?> adapter;
     private OnTagClickListener onTagClickListener;
     private OnSelectListener onSelectListener;
+    private int maxSelect = -1;
 
     public TagFlowLayout(Context context) {
         super(context);
@@ -23,6 +24,7 @@ public class TagFlowLayout extends FlowLayout {
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        maxSelect = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "max_select", -1);
     }
 
     public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
@@ -75,6 +77,14 @@ public class TagFlowLayout extends FlowLayout {
             adapter.checkedPositions.remove(position);
             adapter.unSelected(position, tag);
         } else {
+            if (maxSelect == 1) {
+                for (int other : adapter.checkedPositions) {
+                    TagView otherView = (TagView) getChildAt(other);
+                    otherView.setChecked(false);
+                    adapter.unSelected(other, otherView.getChildAt(0));
+                }
+                adapter.checkedPositions.clear();
+            }
             tagView.setChecked(true);
             adapter.checkedPositions.add(position);
             adapter.onSelected(position, tag);
