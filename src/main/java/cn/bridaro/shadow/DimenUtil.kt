@@ -6,6 +6,6 @@ object DimenUtil {
     fun dp2px(dp: Float): Float {
         val r = Resources.getSystem()
         val px = dp * r.displayMetrics.density
-        return px + 0.5f
+        return (px + 0.5f).toInt().toFloat()
     }
 }
