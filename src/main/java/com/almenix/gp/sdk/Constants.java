@@ -127,7 +127,7 @@ class Constants {
             locale = candidate;
             break; // Use this one
         }
-        countryCode = locale == null ? "en-US" : locale.getCountry();
+        countryCode = locale == null ? "US" : locale.getCountry();
 
         try {
             PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
