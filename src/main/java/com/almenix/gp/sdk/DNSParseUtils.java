@@ -11,7 +11,6 @@ import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,7 +24,7 @@ import okhttp3.Response;
 public class DNSParseUtils {
 
     public static final ConcurrentHashMap<String, DomainBean> domainCache = new ConcurrentHashMap<>(); //域名信息缓存
-    public static final HashMap<String, Long> lastQueryTimes = new HashMap<>(); //每个域名最后一次查询时间戳
+    public static final ConcurrentHashMap<String, Long> lastQueryTimes = new ConcurrentHashMap<>(); //每个域名最后一次查询时间戳
 
     // 并行查询
     public static final String ipV4Url = "http://203.0.113.162/d?type=1&ttl=1&name=";
@@ -97,11 +96,14 @@ public class DNSParseUtils {
                                                 }
                                             }
                                             String newIp = domainBeanList.get(randomInt).getData();
+                                            domainCache.put(url, domainBeanList.get(randomInt));
                                         }
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                response.close();
                             }
                         }
                     });
@@ -162,11 +164,14 @@ public class DNSParseUtils {
                                                 }
                                             }
                                             String newIp = domainBeanList.get(randomInt).getData();
+                                            domainCache.put(url, domainBeanList.get(randomInt));
                                         }
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                response.close();
                             }
                         }
                     });
