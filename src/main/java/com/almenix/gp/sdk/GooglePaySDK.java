@@ -88,8 +88,8 @@ public class GooglePaySDK {
      */
     public CheckWalletListener checkWalletListener;
     /**
-     * Set by requestAndroidToken and returned with onPushProvisioningSuccess. The tokenize path in
-     * addToWallet does not change it.
+     * Set by requestAndroidToken and by the tokenize path in addToWallet, and returned with
+     * onPushProvisioningSuccess.
      */
     public String cardId;
     // SDK init status
@@ -115,8 +115,8 @@ public class GooglePaySDK {
      * init
      */
     public void initialize(Application application, String clientId, String partnerId, String customerId, String channelCode, Boolean debugMode, SdkInitResultListener listener) {
-        // The flag is set only when a listener exists, so the early return below can call the
-        // listener directly without a null check.
+        // The flag is set whenever the device looks rooted. The early return below calls the
+        // listener only when one exists.
         boolean rootedReported = false;
         try {
             boolean isRooted = false;
@@ -130,7 +130,7 @@ public class GooglePaySDK {
             // rootBinaryPaths.
             String buildTags = android.os.Build.TAGS;
             if ((buildTags != null && buildTags.contains("test-keys")) || isRooted) {
-                rootedReported = listener != null;
+                rootedReported = true;
             }
         } catch (Exception ignore) {
             // A failed root check does not block initialization
@@ -142,7 +142,9 @@ public class GooglePaySDK {
             // keep the server's code.
             baseResult.code = 431;
             baseResult.msg = "Device rooted";
-            listener.onInitResult(false, baseResult);
+            if (listener != null) {
+                listener.onInitResult(false, baseResult);
+            }
             return;
         }
 
@@ -629,12 +631,25 @@ public class GooglePaySDK {
                                                     postSingleCardResult(GooglePaySDK.this, cardWalletToken, listener);
                                                 }
                                             }
+                                        } else {
+                                            if (listener != null) {
+                                                BaseResult baseResult = new BaseResult();
+                                                baseResult.code = 431;
+                                                baseResult.msg = "Acme retrieve token interface return empty";
+                                                postSingleCardResult(GooglePaySDK.this, baseResult, listener);
+                                            }
                                         }
                                     } catch (IOException e) {
-                                        // An IOException from reading the body goes back to OkHttp
-                                        // and is not reported here. Other exceptions, such as a
-                                        // Gson parse error, become a 431 failure.
-                                        throw e;
+                                        // An IOException from reading the body, like other
+                                        // exceptions such as a Gson parse error, becomes a 431
+                                        // failure.
+                                        if (listener != null) {
+                                            BaseResult baseResult = new BaseResult();
+                                            baseResult.code = 431;
+                                            baseResult.msg = "Acme retrieve token interface Exception " + e.toString();
+                                            postSingleCardResult(GooglePaySDK.this, baseResult, listener);
+                                            e.printStackTrace();
+                                        }
                                     } catch (Exception e) {
                                         if (listener != null) {
                                             BaseResult baseResult = new BaseResult();
@@ -818,6 +833,7 @@ public class GooglePaySDK {
                                                                                     // Resumes the existing token rather than pushing a
                                                                                     // new one. It uses request code 6001, so its result
                                                                                     // reaches onActivityResult the same way a push does.
+                                                                                    GooglePaySDK.this.cardId = cardId;
                                                                                     tapAndPayClient.tokenize(
                                                                                             activity,
                                                                                             reference_token,
