@@ -287,6 +287,7 @@ public class OkHttpClientProvider {
                                                     }
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
+                                                    throw e;
                                                 }
                                             }
                                         }else{
@@ -330,6 +331,7 @@ public class OkHttpClientProvider {
                                                     .body(responseBody).build();
                                             return newResponse;
                                         }
+                                        return response.newBuilder().body(ResponseBody.create(sourceStr.getBytes("UTF-8"), response.body().contentType())).build();
                                     }
                                 }
                                 return response;
