@@ -16,7 +16,11 @@ public final class RollingWindowStats {
     public synchronized int getSampleCount() { return sampleCount; }
 
     public synchronized double getAverageDouble() {
-        return getAverage();
+        double sum = 0;
+        for( int i = 0; i < samples.length; i++ ) {
+            sum += samples[ i ];
+        }
+        return sum/ Math.min( sampleCount, samples.length );
     }
 
     /**
@@ -36,9 +40,9 @@ public final class RollingWindowStats {
     public synchronized double getMaximum() { return maximum; }
 
     public synchronized void addSample( double x ) {
-        // a minimum of 0 is treated as unset
-        if( x < minimum || 0d == minimum ) minimum = x;
-        if( x > maximum ) maximum = x;
+        // the first sample sets both minimum and maximum
+        if( x < minimum || 0 == sampleCount ) minimum = x;
+        if( x > maximum || 0 == sampleCount ) maximum = x;
         // The count keeps growing while the modulo overwrites the oldest slot.
         samples[ sampleCount++ % samples.length ] = x;
     }
