@@ -509,6 +509,8 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
                 } else {
                     checkAccountOpening()
                 }
+            } else {
+                jumpSecurityCheck()
             }
         } else {
             presenter.getUniversalPop("img", "1")
@@ -618,6 +620,10 @@ class MainActivity : ImageUploadActivity<MainActivityPresenter>(), MainView {
                 //当前存储账户不存在
                 if (this.stockAccountStatus == null || this.stockAccountStatus!!.data == null || this.stockAccountStatus!!.data.status != 2) {
                     popFragment("investment")
+                    if (currentTag == "investment") {
+                        this.stockAccountStatus = stockAccountStatus
+                        switchTab("investment", -1)
+                    }
                 }
             }
         }
