@@ -67,6 +67,8 @@ public class MyApplication extends Application implements HasAndroidInjector {
 
     private int startedCount;
 
+    private boolean wentToBackground;
+
     public static MyApplication instance() {
         return instance;
     }
@@ -97,14 +99,19 @@ public class MyApplication extends Application implements HasAndroidInjector {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
-                if (startedCount++ == 0 && !activities.isEmpty()) {
-                    backCount++;
+                if (startedCount++ == 0) {
+                    if (wentToBackground && !activities.isEmpty()) {
+                        backCount++;
+                    }
+                    wentToBackground = false;
                 }
             }
 
             @Override
             public void onActivityStopped(@NonNull Activity activity) {
-                startedCount--;
+                if (--startedCount == 0 && !activity.isChangingConfigurations()) {
+                    wentToBackground = true;
+                }
             }
 
             @Override
