@@ -171,7 +171,7 @@ class WelcomeActivity : BasePresenterActivity<WelcomeActivityPresenter>(), Welco
         }
 
         // Failed request: show the error dialog but keep this screen open.
-        if (result == null) {
+        if (null == result || null == result.data) {
             SentryUtils.uploadSentryForExitLogin(
                 "no local bano pwd, getuserinfo failed", null
             )
