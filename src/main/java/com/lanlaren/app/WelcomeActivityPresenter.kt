@@ -57,7 +57,7 @@ class WelcomeActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelpe
                     emitter.onComplete()
                 } else {
                     retryCount = 0
-                    view?.navigateNext()
+                    AndroidSchedulers.mainThread().scheduleDirect { view?.navigateNext() }
                 }
             },
             BackpressureStrategy.LATEST
