@@ -415,6 +415,7 @@ abstract class BaseActivity : FragmentActivity(), View.OnClickListener, BaseView
 
     private var currentCrouton: Crouton? = null
     private var disposables: CompositeDisposable? = null
+    private var loadingTimer: Disposable? = null
     /**
      * 全局loading
      */
@@ -443,7 +444,7 @@ abstract class BaseActivity : FragmentActivity(), View.OnClickListener, BaseView
             }
             try {
                 //先清除一遍，再进行添加
-                clearDisposables()
+                clearLoadingTimer()
                 // A View with a parent cannot be added again. Without this removal, a second
                 // showLoading would throw in addView.
                 if (loadingView?.parent != null) {
@@ -464,7 +465,7 @@ abstract class BaseActivity : FragmentActivity(), View.OnClickListener, BaseView
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { s: Any -> onLoadingTimeout(s) }
+                    .subscribe { s: Any -> onLoadingTimeout(s) }.also { loadingTimer = it }
             )
         }
     }
@@ -472,7 +473,7 @@ abstract class BaseActivity : FragmentActivity(), View.OnClickListener, BaseView
     override fun showEmptyView() {
         try {
             //先清除一遍，再进行添加
-            clearDisposables()
+            clearLoadingTimer()
             Utility.i("BaseActivity", " stateMain ---------------")
             if (loadingView?.parent != null) {
                 contentFrame?.removeView(loadingView)
@@ -488,7 +489,7 @@ abstract class BaseActivity : FragmentActivity(), View.OnClickListener, BaseView
      */
     override fun hideLoading() {
         try {
-            clearDisposables()
+            clearLoadingTimer()
             if (loadingView?.parent != null) {
                 contentFrame?.removeView(loadingView)
             }
@@ -502,6 +503,11 @@ abstract class BaseActivity : FragmentActivity(), View.OnClickListener, BaseView
         if (disposables != null) {
             disposables!!.clear()
         }
+    }
+
+    private fun clearLoadingTimer() {
+        loadingTimer?.let { disposables?.remove(it) }
+        loadingTimer = null
     }
 
     open fun addDisposable(disposable: Disposable?) {
