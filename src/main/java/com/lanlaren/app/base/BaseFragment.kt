@@ -114,9 +114,9 @@ open class BaseFragment : Fragment(), View.OnClickListener, BaseView {
   
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // The holder is built at most once per instance, and only if loadingEnabled was set before the
-    // view was created.
-    if (loadingHolder == null && loadingEnabled) {
+    // The holder is built each time the view is created, and only if loadingEnabled was set before
+    // the view was created.
+    if (loadingEnabled) {
       // The retry callback shows the content page first, then calls onRetry.
       loadingHolder = Gloading.getDefault().wrap(this, false).withRetry {
         showContentPage()
