@@ -188,8 +188,8 @@ public abstract class ImageUploadActivity<K extends BasePresenter> extends BaseP
     public final void loadCameraPhoto() {
         if (photoUri != null) {
             // Decoding and writing the file run off the main thread, and processPhoto then runs on
-            // the main thread. If the file cannot be opened, nothing is emitted and processPhoto
-            // is never called.
+            // the main thread. If the file cannot be opened or decoded, processPhoto receives a
+            // null photo and shows the empty view.
             Observable.create((ObservableOnSubscribe<Photo>) emitter -> {
                         InputStream imageStream = null;
                         try {
@@ -197,6 +197,7 @@ public abstract class ImageUploadActivity<K extends BasePresenter> extends BaseP
                             emitter.onNext(decodeStreamToPhoto(imageStream));
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            emitter.onError(e);
                         } finally {
                             if (imageStream != null) {
                                 try {
@@ -207,7 +208,7 @@ public abstract class ImageUploadActivity<K extends BasePresenter> extends BaseP
                         }
                     }
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(photo -> processPhoto(photo));
+                    .subscribe(photo -> processPhoto(photo), throwable -> processPhoto(null));
         }
     }
 
@@ -231,7 +232,7 @@ public abstract class ImageUploadActivity<K extends BasePresenter> extends BaseP
                                     emitter.onNext(saveBitmapAsPhoto(bitmap));
                                 }
                         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(photo -> processPhoto(photo));
+                                .subscribe(photo -> processPhoto(photo), throwable -> processPhoto(null));
                     }
                 } else {
                     showErrorToast(getResources().getString(R.string.request_2_result_5));
@@ -489,7 +490,15 @@ public abstract class ImageUploadActivity<K extends BasePresenter> extends BaseP
             // Reading the EXIF rotation consumes the passed stream. That is why the pixels are
             // decoded from a second stream opened on photoUri.
             int orientation = ImageUtils.getExifRotation(imageStream);
-            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
+            InputStream pixelStream = getContentResolver().openInputStream(photoUri);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(pixelStream);
+            } finally {
+                if (pixelStream != null) {
+                    pixelStream.close();
+                }
+            }
             // Rotating before writing leaves temp.jpg upright, because the re-encoded JPEG carries
             // no orientation tag.
             bitmap = ImageUtils.rotateBitmap(orientation, bitmap);
@@ -600,7 +609,8 @@ public abstract class ImageUploadActivity<K extends BasePresenter> extends BaseP
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every branch requires RESULT_OK, so cancelled camera, crop or PDF results are ignored.
+        // Apart from a crop error, every branch requires RESULT_OK, so cancelled camera, crop or
+        // PDF results are ignored.
         if (resultCode == RESULT_OK) {
             if (requestCode == 5) {
                 showLoading();
@@ -682,8 +692,12 @@ public abstract class ImageUploadActivity<K extends BasePresenter> extends BaseP
                                 int n = -1;
                                 // The whole file is read into memory in 1 KB chunks, with no size
                                 // limit.
-                                while ((n = input.read(buffer)) != -1) {
-                                    output.write(buffer, 0, n);
+                                try {
+                                    while ((n = input.read(buffer)) != -1) {
+                                        output.write(buffer, 0, n);
+                                    }
+                                } finally {
+                                    input.close();
                                 }
                                 // The PDF thumbnail is always the bundled ic_pdf icon.
                                 Drawable drawableIcon = getResources().getDrawable(R.drawable.ic_pdf);
@@ -691,11 +705,13 @@ public abstract class ImageUploadActivity<K extends BasePresenter> extends BaseP
                                 // Called on the background thread.
                                 onPdfBytes(output.toByteArray(), bytes, apiType, file.getName());
                             } else {
-                                // This string is shown as a toast in onPostExecute. An exception
-                                // returns null and shows nothing.
+                                // This string is shown as a toast in onPostExecute, as it is
+                                // for an exception.
                                 return getResources().getString(R.string.pic_pdf_error);
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            return getResources().getString(R.string.pic_pdf_error);
                         }
                         return null;
                     }
@@ -711,6 +727,12 @@ public abstract class ImageUploadActivity<K extends BasePresenter> extends BaseP
 
 
             }
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
+            Throwable cropError = UCrop.getError(data);
+            if (cropError != null) {
+                cropError.printStackTrace();
+            }
+            showEmptyView();
         }
     }
 
