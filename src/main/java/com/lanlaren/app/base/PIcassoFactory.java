@@ -17,7 +17,7 @@ public class PIcassoFactory {
      * 获取单例的 RequestManager，必要时创建图片缓存目录。
      */
     public synchronized static RequestManager getRequestManager(Context context) {
-        // Created once, from the first caller's context; later contexts are ignored. The images
+        // Created once, from the first caller's application context; later contexts are ignored. The images
         // cache folder prefers external cache and falls back to internal cache when external
         // storage is unavailable.
         if (glideManager == null) {
@@ -26,7 +26,7 @@ public class PIcassoFactory {
             if (!cacheFile.exists()) {
                 cacheFile.mkdirs();
             }
-            glideManager = Glide.with(context);
+            glideManager = Glide.with(context.getApplicationContext());
         }
         return glideManager;
     }
