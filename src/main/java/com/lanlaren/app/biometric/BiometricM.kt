@@ -101,8 +101,12 @@ class BiometricM(val activity: Context) : BiometricInterface {
         context: FragmentActivity
     ) {
         val cancellationSignal = CancellationSignal()
+        var finished = false
         cancellationSignal.setOnCancelListener {
-            notifyCancelled(onError)
+            if (!finished) {
+                finished = true
+                notifyCancelled(onError)
+            }
         }
         // Dismisses a dialog left from an earlier call so repeated calls do not stack dialogs.
         dialog?.dismiss()
@@ -113,7 +117,10 @@ class BiometricM(val activity: Context) : BiometricInterface {
         view.findViewById<TextView>(R.id.cancle_btn)!!.setOnClickListener {
             dialog?.dismiss()
             // The cancel button reports 5 with an empty message, unlike notifyCancelled.
-            onError.invoke(5, "")
+            if (!finished) {
+                finished = true
+                onError.invoke(5, "")
+            }
             cancellationSignal.cancel()
         }
 
@@ -146,7 +153,8 @@ class BiometricM(val activity: Context) : BiometricInterface {
                 dialog?.dismiss()
                 // Errors with empty text are not passed to onError, but the dialog is still
                 // dismissed.
-                if (!TextUtils.isEmpty(errString)) {
+                if (!finished && !TextUtils.isEmpty(errString)) {
+                    finished = true
                     onError.invoke(errMsgId, errString.toString())
                 }
                 cancellationSignal.cancel()
