@@ -15,13 +15,13 @@ interface CountryDao {
     @Query("SELECT * FROM Country ORDER BY pinyin")
     fun findAll():Flowable<List<Country>>
 
-    @Query("SELECT * FROM Country WHERE code LIKE '%'+:code+'%' ORDER BY pinyin")
+    @Query("SELECT * FROM Country WHERE code LIKE '%'||:code||'%' ORDER BY pinyin")
     fun findByCode(code:String):Flowable<Country>
 
-    @Query("SELECT * FROM Country WHERE country_code LIKE '%'+:name+'%' or name LIKE '%'+:name+'%' or en LIKE '%'+:name+'%' ORDER BY pinyin")
+    @Query("SELECT * FROM Country WHERE country_code LIKE '%'||:name||'%' or name LIKE '%'||:name||'%' or en LIKE '%'||:name||'%' ORDER BY pinyin")
     fun findByName(name:String):Flowable<List<Country>>
 
-    @Query("SELECT * FROM Country WHERE pinyin LIKE '%'+:pinyin+'%' ORDER BY pinyin")
+    @Query("SELECT * FROM Country WHERE pinyin LIKE '%'||:pinyin||'%' ORDER BY pinyin")
     fun findByPinyin(pinyin:String):Flowable<List<Country>>
 
     @Query("SELECT * FROM Country ORDER BY pinyin")
