@@ -7,7 +7,7 @@ import com.lanlaren.app.model.JsonBean
 import java.io.Serializable
 
 @JsonBean
-@Entity
+@Entity(primaryKeys = ["country_code", "code"])
 data class Country(
     @ColumnInfo
     var country_code:String,
