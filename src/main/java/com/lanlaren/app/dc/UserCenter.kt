@@ -69,7 +69,7 @@ class UserCenter(var context: Context) {
             // -1 is returned when no time has been stored yet.
             SharedPreferenceUtils.getUserPreferences(context).getLong(UPLOAD_FRIEND_TIME, -1L)
         }catch (e:ClassCastException){
-            // Reached when the value was stored by another put type, as logout does with putInt.
+            // Reached when the value was stored by another put type.
             // The result is then 1, not the -1 default used when the key is absent.
             1L
         }
@@ -180,7 +180,7 @@ class UserCenter(var context: Context) {
             .putString(USER_LANGUAGE, "")
             .putString(OPEN_ACCOUNT_ADDITIONAL_STATUS, "")
             .putInt(OPEN_ACCOUNT_ADDITIONAL_LEVEL, -1)
-            .putInt(UPLOAD_FRIEND_TIME, -1)
+            .putLong(UPLOAD_FRIEND_TIME, -1L)
             .putBoolean(INVITE_SKIP, false)
             .putBoolean(MONEY_HIDE, false)
             .putBoolean(REG_FLAG, false)
