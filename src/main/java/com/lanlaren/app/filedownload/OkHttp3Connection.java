@@ -29,6 +29,7 @@ public class OkHttp3Connection implements FileDownloadConnection {
             requestBuilder = new Request.Builder().url(url);
             this.client = client;
         } catch (Exception e) {
+            throw new IllegalArgumentException(e);
         }
     }
 
@@ -82,12 +83,14 @@ public class OkHttp3Connection implements FileDownloadConnection {
         return response.code();
     }
 
-    // Drops the built request and the response.
+    // Closes the response body, then drops the built request and the response.
     @Override
     public void ending() {
         // A later execute rebuilds the request from the kept builder, so headers added so far are
         // sent again.
         request = null;
+        if (response != null)
+            response.body().close();
         response = null;
     }
 
