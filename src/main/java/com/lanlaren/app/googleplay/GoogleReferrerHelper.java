@@ -80,6 +80,7 @@ public class GoogleReferrerHelper {
             disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+            disconnect();
         }
     }
 
