@@ -17,6 +17,9 @@ class FragmentInflateBindingDelegate<VB : ViewBinding>(
     // ViewBinding
     private var binding: VB? = null
 
+    // 当前 binding 所属的视图 LifecycleOwner
+    private var bindingOwner: LifecycleOwner? = null
+
     // 主线程 Handler，视图销毁后用它清空 binding
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -25,7 +28,8 @@ class FragmentInflateBindingDelegate<VB : ViewBinding>(
      * viewLifecycleOwner is read then.
      */
     override fun getValue(thisRef: Fragment, property: KProperty<*>): VB {
-        if (binding == null) {
+        val currentOwner = currentViewOwner(thisRef)
+        if (binding == null || (currentOwner != null && currentOwner !== bindingOwner)) {
             // Create ViewBinding object
             binding = try {
                 // 返回ViewBinding
@@ -37,13 +41,19 @@ class FragmentInflateBindingDelegate<VB : ViewBinding>(
 
                 // 获取系统 Fragment viewLifeCycleOwner 方法
                 val viewLifecycleOwner = it.viewLifecycleOwner
+                bindingOwner = viewLifecycleOwner
                 // Tied to the view lifecycle, not the fragment's, so a recreated view gets a fresh
                 // binding.
                 viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
                         // Posted, so code still running in the same destroy pass can read the
                         // binding.
-                        handler.post { binding = null }
+                        handler.post {
+                            if (bindingOwner === owner) {
+                                binding = null
+                                bindingOwner = null
+                            }
+                        }
                     }
                 })
             }
@@ -51,4 +61,11 @@ class FragmentInflateBindingDelegate<VB : ViewBinding>(
 
         return binding!!
     }
+
+    private fun currentViewOwner(fragment: Fragment): LifecycleOwner? =
+            try {
+                fragment.viewLifecycleOwner
+            } catch (e: IllegalStateException) {
+                null
+            }
 }
