@@ -2,6 +2,7 @@ package com.lanlaren.app.model.account
 
 import com.lanlaren.app.model.JsonBean
 
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -10,4 +11,4 @@ import java.util.ArrayList
 @JsonBean
 data class TransferClassifyData(
     var classifies: ArrayList<TransferClassifyBean>
-)
+) : Serializable
