@@ -14,12 +14,14 @@ import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -27,9 +29,9 @@ import okhttp3.Response;
 
 public class DNSParseUtils {
 
-    public static Map<String, Long> lastRequestTimes = new HashMap<>();
+    public static Map<String, Long> lastRequestTimes = new ConcurrentHashMap<>();
 
-    public static Map<String, DomainBean> domainCache = new HashMap<>();
+    public static Map<String, DomainBean> domainCache = new ConcurrentHashMap<>();
 
     /** The HTTPDNS servers asked, in this order; the "httpdns.servers" setting replaces them. */
     public static String[] dnsServers = System.getProperty("httpdns.servers", "203.0.113.10,203.0.113.11,119.29.29.29").split(",");
@@ -54,6 +56,15 @@ public class DNSParseUtils {
             return domainCache.get(host).getData();
         }
 
+    }
+
+    private static Observable<ArrayList<DomainBean>> answered(Observable<ArrayList<DomainBean>> source) {
+        return source.filter(new Predicate<ArrayList<DomainBean>>() {
+            @Override
+            public boolean test(@NonNull ArrayList<DomainBean> domainBeans) throws Exception {
+                return !CollectionUtils.isNullOrEmpty(domainBeans);
+            }
+        }).concatWith(Observable.<ArrayList<DomainBean>>never());
     }
 
     public static void fetchDomain(String host) {
@@ -89,13 +100,15 @@ public class DNSParseUtils {
                         emitter.onNext(new ArrayList<>());
                     }
                 } else {
+                    response.close();
                     emitter.onNext(new ArrayList<>());
                 }
+                emitter.onComplete();
             }
         }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends ArrayList<DomainBean>>>() {
             @Override
             public ObservableSource<? extends ArrayList<DomainBean>> apply(@NonNull Throwable throwable) throws Exception {
-                return Observable.never();
+                return Observable.empty();
             }
         });
 
@@ -125,13 +138,15 @@ public class DNSParseUtils {
                         emitter.onNext(new ArrayList<>());
                     }
                 } else {
+                    response.close();
                     emitter.onNext(new ArrayList<>());
                 }
+                emitter.onComplete();
             }
         }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends ArrayList<DomainBean>>>() {
             @Override
             public ObservableSource<? extends ArrayList<DomainBean>> apply(@NonNull Throwable throwable) throws Exception {
-                return Observable.never();
+                return Observable.empty();
             }
         });
 
@@ -165,13 +180,15 @@ public class DNSParseUtils {
                         emitter.onNext(new ArrayList<>());
                     }
                 } else {
+                    response.close();
                     emitter.onNext(new ArrayList<>());
                 }
+                emitter.onComplete();
             }
         }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends ArrayList<DomainBean>>>() {
             @Override
             public ObservableSource<? extends ArrayList<DomainBean>> apply(@NonNull Throwable throwable) throws Exception {
-                return Observable.never();
+                return Observable.empty();
             }
         });
 
@@ -179,13 +196,13 @@ public class DNSParseUtils {
                 publish(new Function<Observable<ArrayList<DomainBean>>, ObservableSource<ArrayList<DomainBean>>>() {
                     @Override
                     public ObservableSource<ArrayList<DomainBean>> apply(@NonNull Observable<ArrayList<DomainBean>> domainBeanObservable) throws Exception {
-                        return Observable.merge(domainBeanObservable, httpsDnsObservable2.subscribeOn(Schedulers.io()).takeUntil(domainBeanObservable));
+                        return Observable.merge(domainBeanObservable, httpsDnsObservable2.subscribeOn(Schedulers.io()).takeUntil(answered(domainBeanObservable)));
                     }
                 }).
                 publish(new Function<Observable<ArrayList<DomainBean>>, ObservableSource<ArrayList<DomainBean>>>() {
                     @Override
                     public ObservableSource<ArrayList<DomainBean>> apply(@NonNull Observable<ArrayList<DomainBean>> domainBeanObservable) throws Exception {
-                        return Observable.merge(domainBeanObservable, httpsDnsObservable3.subscribeOn(Schedulers.io()).takeUntil(domainBeanObservable));
+                        return Observable.merge(domainBeanObservable, httpsDnsObservable3.subscribeOn(Schedulers.io()).takeUntil(answered(domainBeanObservable)));
                     }
                 }).subscribe(new Consumer<ArrayList<DomainBean>>() {
             @Override
@@ -194,10 +211,10 @@ public class DNSParseUtils {
                     int index = new Random().nextInt(domainBeans.size());
                     if (domainBeans.get(index).getName() != null && domainBeans.get(index).getName().endsWith(".")) {
                         Utility.i("dns_log", "ipString======" + domainBeans.get(index).getName());
-                        domainCache.put(domainBeans.get(index).getName().substring(0, domainBeans.get(index).getName().length() - 1), domainBeans.get(index));
+                        domainCache.put(host, domainBeans.get(index));
                     } else {
                         Utility.i("dns_log", "ipString======" + domainBeans.get(index).getName());
-                        domainCache.put(domainBeans.get(index).getName(), domainBeans.get(index));
+                        domainCache.put(host, domainBeans.get(index));
                     }
                 }
             }
