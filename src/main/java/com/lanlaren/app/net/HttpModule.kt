@@ -573,11 +573,14 @@ class HttpModule {
                         val sign = module.buildSign(resendSyncTime, bodyStr, application, aes_key)
                         val cipherText = RsaUtils.encryptRsa(aes_key, Constants.SERVER_PUBLIC_KEY)
                         request = module.addHeaders(request, application, resendSyncTime, sign, cipherText)
+                        response.close()
                         response = chain.proceed(request)
                         Utility.i("OkHttpzzz", "412 version ++ =====" + request + "------------------" + response)
                     } else {
                         val publicKeyResponse = module.buildApi(builder, BankApi::class.java, application).getPublicKey2(Putils.getPublicKey(application)).execute()
                         if (publicKeyResponse == null || !publicKeyResponse.isSuccessful) {
+                            response.close()
+                            publicKeyResponse?.errorBody()?.close()
                             throw PublicKey410Exception(410, application.resources.getString(R.string.error_net_410))
                         }
                         Constants.appState += 1
@@ -644,6 +647,7 @@ class HttpModule {
                             val sign = module.buildSign(newSyncTime, bodyStr, application, aes_key)
                             val cipherText = RsaUtils.encryptRsa(aes_key, Constants.SERVER_PUBLIC_KEY)
                             request = module.addHeaders(request, application, newSyncTime, sign, cipherText)
+                            response.close()
                             response = chain.proceed(request)
                             Utility.i("OkHttpzzz", "412 version =====" + request + "------------------" + response)
                         }
@@ -662,15 +666,18 @@ class HttpModule {
                 Putils.saveSecretKey(application, Constants.refreshToken)
             }
             if (response.code == 502) {
+                response.close()
                 throw BadGateWayException(502, application.resources.getString(R.string.exception_502))
             }
             if (response.code == 403) {
+                response.close()
                 throw Http403Excption(403, application.resources.getString(R.string.http_403_error))
             }
             /**
              * 异常的动作返回全部提示后端给的msg
              */
             if (HttpCodeUtils.isUnexpectedError(response)) {
+                response.close()
                 if (TextUtils.isEmpty(response.header("msg"))) {
                     throw CommonHttpRrrorException(response.code, response.message)
                 } else {
