@@ -55,13 +55,14 @@ public abstract class FileCallBack<T> {
         InputStream is = null;
         int len = 0;
         FileOutputStream fos = null;
+        File file = null;
         try {
             is = response.byteStream();
             File dir = new File(saveDir);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File file = new File(dir, fileName);
+            file = new File(dir, fileName);
             // Opening truncates any existing file of that name. The Sentry wrapper records the
             // file I/O.
             fos = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
@@ -70,14 +71,17 @@ public abstract class FileCallBack<T> {
             }
             fos.flush();
 
-            // Both callbacks fire only after the whole body is written and flushed. On any
-            // exception neither runs; the error is only printed.
+            // Both callbacks fire only after the whole body is written and flushed. On an I/O
+            // error the partial file is deleted and only onFinish runs; on other exceptions
+            // neither runs and the error is only printed.
             onSuccess();
             onFinish();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            if (file != null) file.delete();
+            onFinish();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
