@@ -57,12 +57,12 @@ public class PermissionHandlerActivity extends BaseActivity implements ActivityC
     public final boolean showRationaleIfDenied(String[] permissionArray, String[] rationaleArray, String[] titleArray, int[] grantResults){
         String rationale = "", title="";
         boolean rationaleFlag = false;
-        // Results are checked in array order. A granted result stops the scan, so denials after it
-        // are not considered.
-        for (int i = 0; i < permissionArray.length && grantResults[i] == PackageManager.PERMISSION_DENIED; i++) {//遇到第一个非拒绝的结果即停止
+        // Results are checked in array order. Granted results are skipped, so every denial is
+        // considered.
+        for (int i = 0; i < permissionArray.length; i++) {//逐个检查结果，跳过非拒绝的结果
             // Only denials the system will not ask about again lead to the settings dialog. Other
             // denials just get the normal callback.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissionArray[i])){ //系统不再显示该权限的申请对话框
+            if (grantResults[i] == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissionArray[i])){ //系统不再显示该权限的申请对话框
                 //汇总这些权限的说明，用Dialog提示用户并引导到APP的系统设置界面
                 if (!rationaleArray[i].isEmpty()) {//如果申请权限解释不为空
                     rationale = rationale + rationaleArray[i] + "\n";
