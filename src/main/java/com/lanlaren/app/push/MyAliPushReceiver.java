@@ -1,6 +1,7 @@
 package com.lanlaren.app.push;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
@@ -33,7 +34,7 @@ public class MyAliPushReceiver extends MessageReceiver {
             PushInfo.pushInfo pi = gson.fromJson(cPushMessage.getContent(), PushInfo.pushInfo.class);
             FilterNotificationManger.showNotification(context, pi, "AL");
         } catch (Exception e) {
-            e.toString();
+            Log.e(REC_TAG, "Failed to handle push message", e);
         }
 
     }
