@@ -3,6 +3,7 @@ package com.lanlaren.app.push;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.alibaba.sdk.android.push.AndroidPopupActivity;
 import com.lanlaren.app.WelcomeActivity;
@@ -26,7 +27,7 @@ public class PopupPushActivity extends AndroidPopupActivity {
     @Override
     public void onSysNoticeOpened(String title, String summary, Map<String, String> extMap) {
         if (!TextUtils.isEmpty(summary)) {
-            // Parse errors are swallowed, and the activity still finishes without opening
+            // Parse errors are logged, and the activity still finishes without opening
             // anything.
             try {
                 PushInfo.pushInfo  pi = new GsonBuilder().serializeNulls().create().fromJson(summary, PushInfo.pushInfo.class);
@@ -49,7 +50,7 @@ public class PopupPushActivity extends AndroidPopupActivity {
                 }
 
             } catch (Exception e) {
-
+                Log.w("PopupPushActivity", "Failed to open notification", e);
             }
         }
         finish();
