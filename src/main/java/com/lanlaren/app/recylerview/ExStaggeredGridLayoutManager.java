@@ -16,7 +16,7 @@ public class ExStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
      */
     public GridLayoutManager.SpanSizeLookup spanSizeLookup;
     protected ExStaggeredGridLayoutManager( ) {
-        super(null,null, 0,0);
+        super(1, VERTICAL);
     }
 
     @Override
