@@ -312,7 +312,7 @@ class RouterUtils {
                     override fun onFound(postcard: Postcard) {}
                     override fun onLost(postcard: Postcard) {}
                     override fun onArrival(postcard: Postcard) {
-                        LocalBroadcastManager.getInstance(loginActivity!!)
+                        LocalBroadcastManager.getInstance(loginActivity ?: postcard.context)
                             .sendBroadcast(Intent(WelcomeActivity.FINISH_ACTION))
                         loginActivity?.finish()
                     }
