@@ -20,17 +20,18 @@ public class Putils {
      * This is a process-wide cache, where null means not loaded. Once it is set, the getCached
      * methods never read storage again.
      */
-    public static Map<String,String> keys = null;
+    public static volatile Map<String,String> keys = null;
 
     /**
      * The entries are null when nothing was saved. The map is still cached, so the getCached
      * methods keep returning null until generateKeyPair replaces it.
      */
     public static Map<String,String> loadKeys(Context context) throws Exception {
-        keys = new HashMap<>(2);
-        keys.put("publicKey",getPublicKey(context));
-        keys.put("privateKey",getPrivateKey(context));
-        return keys;
+        Map<String,String> loaded = new HashMap<>(2);
+        loaded.put("publicKey",getPublicKey(context));
+        loaded.put("privateKey",getPrivateKey(context));
+        keys = loaded;
+        return loaded;
     }
 
     public static String getPrivateKey(Context context) {
@@ -88,13 +89,14 @@ public class Putils {
 
         // The cache is replaced before saving, so the getCached methods return the new pair
         // straight away.
-        keys = new HashMap<>(2);
+        Map<String,String> generated = new HashMap<>(2);
         String publicKetStr = Base64Utils.encodeBase64(pair.getPublic().getEncoded());
         String privateKetStr = Base64Utils.encodeBase64(pair.getPrivate().getEncoded());
-        keys.put("publicKey",publicKetStr);
-        keys.put("privateKey",privateKetStr);
+        generated.put("publicKey",publicKetStr);
+        generated.put("privateKey",privateKetStr);
+        keys = generated;
         saveKeyPair(context,publicKetStr,privateKetStr);
-        return keys;
+        return generated;
     }
 
     /**
