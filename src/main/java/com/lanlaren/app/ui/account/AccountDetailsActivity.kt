@@ -53,7 +53,7 @@ class AccountDetailsActivity : BasePresenterActivity<AccountDetailsActivityPrese
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun initGloading() {
@@ -187,10 +187,10 @@ class AccountDetailsActivity : BasePresenterActivity<AccountDetailsActivityPrese
     companion object
 
     /**
-     * Builds every fragment up front, one per way. createFragment returns these stored instances
-     * instead of creating new ones.
+     * Builds every fragment up front, one per way. createFragment returns a new instance for the
+     * way at that position.
      */
-    class FragmentAdapter(fragmentActivity: FragmentActivity, ways: ArrayList<AccountDetailsWay>) :
+    class FragmentAdapter(fragmentActivity: FragmentActivity, private val ways: ArrayList<AccountDetailsWay>) :
         FragmentStateAdapter(fragmentActivity) {
 
         /**
@@ -208,7 +208,7 @@ class AccountDetailsActivity : BasePresenterActivity<AccountDetailsActivityPrese
         }
 
         override fun createFragment(position: Int): Fragment {
-            return fragments[position]
+            return AccountDetailsFragment.newInstance(ways[position])
         }
 
         override fun getItemCount(): Int {
