@@ -179,11 +179,11 @@ class AddMultiAccountActivity: BasePresenterActivity<AddMultiAccountActivityPres
 	}
 
 	/**
-	 * Every dialog dismissal also switches the page to its loading state.
+	 * Every dialog dismissal also clears the page's loading state.
 	 */
 	override fun dismissDialog() {
 		super.dismissDialog()
-		showLoadingState()
+		gloadingHolder?.showLoadSuccess()
 	}
 
 	/**
