@@ -60,6 +60,7 @@ import com.google.android.gms.wallet.contract.TaskResultContracts
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -148,7 +149,7 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
 
         binding.googlePayButton.setOnClickListener{ onSubmitClick(it) }
 
-        val symbols = DecimalFormatSymbols()
+        val symbols = DecimalFormatSymbols(Locale.US)
         symbols.setDecimalSeparator('.')
         decimalFormat.decimalFormatSymbols = symbols
 
@@ -529,6 +530,7 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
                             content.visibility = View.GONE
                         } else {
                             content.visibility = View.VISIBLE
+                            content.text = item.description
                         }
                         view.setOnClickListener { copyPayId(item) }
                         binding.itemParentLayout.addView(view)
@@ -1017,10 +1019,9 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(bean: AddAccount) {
-        // currency is assigned even when empty. The labels and pay list are refreshed only for a
-        // non-empty value.
-        currency = bean.account
-        if (!TextUtils.isEmpty(currency)) {
+        // currency, the labels and the pay list are updated only for a non-empty value.
+        if (!TextUtils.isEmpty(bean.account)) {
+            currency = bean.account
             currencySymbol = BankUtil.getCurrencySymbol(userCenter, bean.account)
             binding.fromAccountCurrency.text = currency!!
             binding.fromAccountEditSymbol.text = currencySymbol!!
