@@ -60,7 +60,7 @@ public class AnnouncementUtils {
 
     public final void clearDisposables() {
         if (disposables != null) {
-            disposables.dispose();
+            disposables.clear();
         }
     }
 
@@ -72,6 +72,7 @@ public class AnnouncementUtils {
                         TimeUnit.SECONDS
                 )
                 .onBackpressureDrop()
+                .observeOn(Schedulers.io())
                 .map(new Function<Long, AnnouncementResult>() {
                     @Override
                     public AnnouncementResult apply(Long tick) {
@@ -82,7 +83,9 @@ public class AnnouncementUtils {
                                     .execute();
                             if (response.isSuccessful()) {
                                 AnnouncementResult result = response.body();
-                                return result;
+                                if (result != null) {
+                                    return result;
+                                }
                             }
                         } catch (IOException e) {
                         }
