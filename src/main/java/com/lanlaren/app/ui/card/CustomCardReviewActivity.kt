@@ -253,7 +253,7 @@ class CustomCardReviewActivity : BasePresenterActivity<CustomCardPresenter>(), I
 
         private fun onApplyClick(activity: CustomCardReviewActivity, view: View) {
             activity.presenter.requestByParam("bano_personalized_apply_click")
-            // Disabled to block repeat taps until an apply or base result arrives.
+            // Disabled to block repeat taps until an apply or base result arrives, or no image is saved.
             activity.binding.applyButton.isEnabled = false
             // Upload the saved card images before applying
             activity.lifecycleScope.launch {
@@ -275,6 +275,8 @@ class CustomCardReviewActivity : BasePresenterActivity<CustomCardPresenter>(), I
                 // With neither image saved, nothing is uploaded.
                 if (!CollectionUtils.isNullOrEmpty(ss)) {
                     activity.presenter.uploadFiles(ArrayList(ss))
+                } else {
+                    activity.binding.applyButton.isEnabled = true
                 }
             }
         }
