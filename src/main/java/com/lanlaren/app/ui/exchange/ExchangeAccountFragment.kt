@@ -65,12 +65,16 @@ class ExchangeAccountFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         if (accountData == null) return
         // Type 0 builds the list from saving_account. Any other value uses stock_account, and
-        // there tapping a non-first group opens a popup.
+        // there tapping an unopened account opens a popup.
         if (type == 0) {
             if (accountData!!.saving_account == null) return
-            // The group list is replaced with a fresh one each time the view is created, so opened
-            // and unopened groups are never appended twice.
-            accountData!!.saving_account_group = ArrayList<SavingAccountGroup>()
+            // The group list is emptied, or created if missing, each time the view is created, so
+            // opened and unopened groups are never appended twice.
+            if (accountData!!.saving_account_group == null) {
+                accountData!!.saving_account_group = ArrayList<SavingAccountGroup>()
+            } else {
+                accountData!!.saving_account_group.clear()
+            }
             // Opened accounts are added before unopened ones, and an empty or null list adds no
             // group. The groupPosition checks in the click handlers follow this order.
             if (!CollectionUtils.isNullOrEmpty(accountData!!.saving_account.opened)) {
@@ -95,6 +99,7 @@ class ExchangeAccountFragment : BaseFragment() {
             }
             val adapter = listAdapter
             if (adapter != null) {
+                binding.recyclerView.adapter = adapter
                 adapter.notifyDataSetChanged()
             } else {
                 listAdapter = ExchangeAccountListAdapter(
@@ -146,7 +151,11 @@ class ExchangeAccountFragment : BaseFragment() {
             }
         } else {
             if (accountData!!.stock_account == null) return
-            accountData!!.stock_account_group = ArrayList<SavingAccountGroup>()
+            if (accountData!!.stock_account_group == null) {
+                accountData!!.stock_account_group = ArrayList<SavingAccountGroup>()
+            } else {
+                accountData!!.stock_account_group.clear()
+            }
             if (!CollectionUtils.isNullOrEmpty(accountData!!.stock_account.opened)) {
                 val title = context?.getString(R.string.exchange_account_list_title)
                 accountData!!.stock_account_group.add(
@@ -168,6 +177,7 @@ class ExchangeAccountFragment : BaseFragment() {
             }
             val adapter = listAdapter
             if (adapter != null) {
+                binding.recyclerView.adapter = adapter
                 adapter.notifyDataSetChanged()
             } else {
                 listAdapter = ExchangeAccountListAdapter(
@@ -190,7 +200,7 @@ class ExchangeAccountFragment : BaseFragment() {
                         childPosition: Int
                     ) {
                         if (!BankUtil.isDoubleClick()) {
-                            if (groupPosition == 0) {
+                            if (groupPosition == 0 && !CollectionUtils.isNullOrEmpty(accountData!!.stock_account.opened)) {
                                 val item =
                                     accountData!!.stock_account_group[groupPosition].group_list[childPosition]
                                 item.from_acccount = fromAccount
