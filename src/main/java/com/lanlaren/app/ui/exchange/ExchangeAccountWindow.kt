@@ -344,14 +344,14 @@ class ExchangeAccountWindow(context: Context, retrofitHelper: RetrofitHelper, ac
 
                     }
 
-                    // Only CommonRuntimeException carries a server message; other errors pass an
-                    // empty message, which showApplyMessage skips, so no toast appears.
+                    // Only CommonRuntimeException carries a server message; other errors pass the
+                    // throwable's own message so the failure is still shown.
                     override fun onError(t: Throwable) {
                         progressBar?.visibility = View.GONE
                         if (t is CommonRuntimeException) {
                             showApplyMessage(t.baseResult?.msg, accountItem)
                         } else {
-                            showApplyMessage("", accountItem)
+                            showApplyMessage(t.localizedMessage, accountItem)
                         }
                     }
 
