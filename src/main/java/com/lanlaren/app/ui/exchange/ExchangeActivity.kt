@@ -54,6 +54,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.EventBus
@@ -472,7 +473,7 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun onRetry() {
@@ -625,10 +626,8 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
             }
             if (result.data?.rate != null && result.data?.rate!!.need_refresh) {
                 // A refreshable quote starts the countdown 1 s after it is shown.
-                handler.postDelayed({
-                    startCountdown()
-                    viewBinding.rateLayoutAnim.start()
-                }, 1000)
+                handler.removeCallbacks(countdownStarter)
+                handler.postDelayed(countdownStarter, 1000)
             }
             // A null fee list leaves the previous rows in place; an empty one clears them.
             if (result.data?.fee != null) {
@@ -752,12 +751,17 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
 
     private var countdownDisposable: Disposable? = null
 
+    private val countdownStarter = Runnable {
+        startCountdown()
+        viewBinding.rateLayoutAnim.start()
+    }
+
     fun getFromAccountBean(): AccountBean? {
         return fromAccountBean
     }
 
     fun init() {
-        val symbols = DecimalFormatSymbols()
+        val symbols = DecimalFormatSymbols(Locale.US)
         symbols.decimalSeparator = '.'
 
         fromFormat.decimalFormatSymbols = symbols
@@ -1088,6 +1092,9 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
                         }
                         viewBinding.toAccountLayout.setBackgroundResource(R.drawable.rectangle_white_r8)
                         viewBinding.errorTo.visibility = View.GONE
+                    } else {
+                        viewBinding.toAccountLayout.setBackgroundResource(R.drawable.rectangle_white_r8)
+                        viewBinding.errorTo.visibility = View.GONE
                     }
                 } else {
                     viewBinding.toAccountLayout.setBackgroundResource(R.drawable.rectangle_white_r8)
@@ -1311,6 +1318,7 @@ class ExchangeActivity : ExchangeBaseActivity<ExchangeActivityPresenter>(), Exch
      * Stops the countdown and the rate animation; the next refreshable quote restarts them.
      */
     fun resetInputs() {
+        handler.removeCallbacks(countdownStarter)
         countdownDisposable?.dispose()
         viewBinding.rateTime.text = ""
         viewBinding.rateLayoutAnim?.stop()
