@@ -12,8 +12,10 @@ import com.lanlaren.app.model.exchange.TradingExchangeResult
 import com.lanlaren.app.net.RetrofitHelper
 import com.lanlaren.app.ui.biometric.EventSecurityResult
 import com.lanlaren.app.util.BankUtil
+import java.io.IOException
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.util.Locale
 import javax.inject.Inject
 
 class ExchangeActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
@@ -34,7 +36,7 @@ class ExchangeActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelp
      * comma-decimal device locale.
      */
     init {
-        var decimalFormatSymbols = DecimalFormatSymbols()
+        var decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
         decimalFormatSymbols.decimalSeparator = '.'
         amountFormat.decimalFormatSymbols = decimalFormatSymbols
     }
@@ -183,8 +185,11 @@ class ExchangeActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelp
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     view?.showEmptyView()
-                    // After an error the id is dropped, so the next attempt builds a fresh one.
-                    requestId = null
+                    // After an error other than a network failure the id is dropped, so the next
+                    // attempt builds a fresh one; after a network failure it is kept for the retry.
+                    if (e !is IOException) {
+                        requestId = null
+                    }
                     view?.showTradingResult(null)
                 }
 
@@ -218,7 +223,9 @@ class ExchangeActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelp
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         view?.showEmptyView()
-                        requestId = null
+                        if (e !is IOException) {
+                            requestId = null
+                        }
                         view?.showTradingResult(null)
                     }
 
