@@ -32,6 +32,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
+import io.reactivex.disposables.Disposable
 import io.reactivex.subscribers.ResourceSubscriber
 
 /**
@@ -45,6 +46,7 @@ class FeedBackActivity :
     private var multiplePhotos: Boolean = false
     private var editChangeUtil: EditChangeUtil? = null
     private var imageAdapter: ImageListAdapter? = null
+    private var compressDisposable: Disposable? = null
 
     lateinit var pickVisualMediaRequestMul5: ActivityResultLauncher<PickVisualMediaRequest>
     lateinit var pickVisualMediaRequestMul4: ActivityResultLauncher<PickVisualMediaRequest>
@@ -249,6 +251,11 @@ class FeedBackActivity :
     companion object {
     }
 
+    override fun onDestroy() {
+        compressDisposable?.dispose()
+        super.onDestroy()
+    }
+
 
     override fun onResume() {
         super.onResume()
@@ -321,7 +328,7 @@ class FeedBackActivity :
 
         if (multiplePhotos) {
             showLoading()
-            Flowable.create(
+            compressDisposable = Flowable.create(
                 object : FlowableOnSubscribe<ArrayList<ByteArray>> {
                     override fun subscribe(emitter: FlowableEmitter<ArrayList<ByteArray>>) {
                         val list = arrayListOf<ByteArray>()
