@@ -1,6 +1,7 @@
 package com.lanlaren.app.ui.home;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,8 +33,13 @@ public class FlowsDetailsAdapter extends BaseListAdapter<LineBean> {
         ((TextView) convertView.findViewById(R.id.flow_name)).setText(line.getName());
         TextView valueText = convertView.findViewById(R.id.flow_value);
         valueText.setText(line.getValue());
+        if (valueText.getTag(R.id.flow_value) == null) {
+            valueText.setTag(R.id.flow_value, valueText.getTextColors());
+        }
         if (!TextUtils.isEmpty(line.getColor())) {
             valueText.setTextColor(Color.parseColor(line.getColor()));
+        } else {
+            valueText.setTextColor((ColorStateList) valueText.getTag(R.id.flow_value));
         }
         boolean hasLink = !TextUtils.isEmpty(line.getHref());
         convertView.findViewById(R.id.flow_arrow).setVisibility(hasLink ? View.VISIBLE : View.GONE);
