@@ -365,7 +365,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                 holder.moneyPreText.setText(balanceSign);
                 holder.hideButton.setImageResource(R.drawable.text_open);
                 holder.hideButton.setPadding(BankUtil.dpToPx(context, 15), BankUtil.dpToPx(context, 5), BankUtil.dpToPx(context, 20), BankUtil.dpToPx(context, 5));
-                holder.coverMeText2.setText(details.getCredit_available());
+                holder.coverMeText2.setText(details != null ? details.getCredit_available() : "");
                 holder.coverMeText2.setPadding(0, 0, 0, 0);
 
             }
@@ -391,7 +391,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                         finalHolder.moneyDisText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize - 3);
                         finalHolder.moneyPreText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                         finalHolder.moneyPreText.setText(balanceSign);
-                        finalHolder.coverMeText2.setText(finalDetails.getCredit_available());
+                        finalHolder.coverMeText2.setText(finalDetails != null ? finalDetails.getCredit_available() : "");
                         finalHolder.hideButton.setPadding(BankUtil.dpToPx(context, 15), BankUtil.dpToPx(context, 5), BankUtil.dpToPx(context, 20), BankUtil.dpToPx(context, 5));
                         finalHolder.coverMeText2.setPadding(0, 0, 0, 0);
                         // apply() writes to disk later, but the in-memory value changes at once,
@@ -803,7 +803,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
         FeedBean item = getItem(position);
         ArrayList<FeedDetails> leadDetailsList = item.getData();
         // Up to three buttons get 35dp side padding; more buttons get 25dp so they fit.
-        if (leadDetailsList.size() <= 3) {
+        if (leadDetailsList == null || leadDetailsList.size() <= 3) {
             holder.buttonParent.setPadding(BankUtil.dpToPx(context, 35), BankUtil.dpToPx(context, 40), BankUtil.dpToPx(context, 35), BankUtil.dpToPx(context, 25));
         } else {
             holder.buttonParent.setPadding(BankUtil.dpToPx(context, 25), BankUtil.dpToPx(context, 40), BankUtil.dpToPx(context, 25), BankUtil.dpToPx(context, 25));
@@ -916,7 +916,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                     public void onClick(View view) {
 
                         if (!BankUtil.isDoubleClick()) {
-                            BusFactory.getEventBus().post(new EventDeleteAD(item.getData().get(0).getId(), false));
+                            BusFactory.getEventBus().post(new EventDeleteAD(details.getId(), false));
                         }
                     }
                 });
@@ -1012,7 +1012,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                     public void onClick(View view) {
 
                         if (!BankUtil.isDoubleClick()) {
-                            BusFactory.getEventBus().post(new EventDeleteAD(item.getData().get(0).getId(), false));
+                            BusFactory.getEventBus().post(new EventDeleteAD(details.getId(), false));
                         }
                     }
                 });
