@@ -49,6 +49,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
+import io.reactivex.disposables.Disposable
 import io.reactivex.subscribers.ResourceSubscriber
 
 import kotlinx.coroutines.launch
@@ -59,6 +60,8 @@ import razerdp.basepopup.BasePopupWindow
 
 @Route(path = "/app/transactions_details")
 class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsActivityPresenter>(), TransactionsDetailsView {
+
+    private var compressDisposable: Disposable? = null
 
     // Receipt images still being downloaded before they are handed to the note window
     var pendingUploads = 0
@@ -105,7 +108,7 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun initGloading() {
@@ -334,7 +337,9 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
             } else {
                 viewBinding.backBtnLayout.root.visibility = View.GONE
             }
-            viewBinding.parentLayout.visibility = View.VISIBLE
+            if (!TextUtils.isEmpty(data.contact_avatar) || !TextUtils.isEmpty(data.contact_name)) {
+                viewBinding.parentLayout.visibility = View.VISIBLE
+            }
 
             // Ask for a Google Play review
             if (data.rate == 1) {
@@ -424,13 +429,13 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
     }
 
     /**
-     * Photos without a uri are treated as already uploaded and kept in photos, so their ids are
+     * Photos with a fileId are treated as already uploaded and kept in photos, so their ids are
      * reused. Every other photo is decoded and compressed to a JPEG of at most 5 * 1048576 =
      * 5,242,880 bytes. A photo that fails to decode or compress is skipped without error.
      */
     fun compressAndUploadPhotos() {
         if (notePicWindow?.selectedPhotos != null && notePicWindow!!.selectedPhotos!!.size > 0) {
-            Flowable.create(
+            compressDisposable = Flowable.create(
                 object : FlowableOnSubscribe<ArrayList<ByteArray?>> {
                     override fun subscribe(e: FlowableEmitter<ArrayList<ByteArray?>>) {
                         val fileList = ArrayList<ByteArray?>()
@@ -438,7 +443,7 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
                         // joinPhotoIds.
                         photos.clear()
                         for (photo in notePicWindow!!.selectedPhotos!!) {
-                            if (TextUtils.isEmpty(photo.path)) {
+                            if (!TextUtils.isEmpty(photo.fileId)) {
                                 photos.add(photo)
                             } else {
                                 //Compress without exceeding 5MB
@@ -637,13 +642,24 @@ class TransactionsDetailsActivity : BasePresenterActivity<TransactionsDetailsAct
                     }
                 }
                 pendingUploads = pendingUploads - 1
-                // If decoding or saving throws, the catch below skips this decrement, and
-                // setPhotos is not reached for this load.
+                // If decoding or saving throws, the catch below still counts this download, so
+                // setPhotos is reached for this load.
                 if (pendingUploads <= 0) {
                     notePicWindow?.setPhotos(filePhotos)
                 }
-            } catch (e: Exception) {}
+            } catch (e: Exception) {
+                e.printStackTrace()
+                pendingUploads = pendingUploads - 1
+                if (pendingUploads <= 0) {
+                    notePicWindow?.setPhotos(filePhotos)
+                }
+            }
         }
+    }
+
+    override fun onDestroy() {
+        compressDisposable?.dispose()
+        super.onDestroy()
     }
 
     companion object
