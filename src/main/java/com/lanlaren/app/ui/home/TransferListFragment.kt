@@ -420,7 +420,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
         binding.loadingLayoutTop.visibility = View.GONE
         // Hiding the loading state also hides loadingLayout2.
         onTransferSucceeded()
-        showLoadingPage()
+        showContentPage()
         binding.smartRefreshLayoutTransfer.finishRefresh()
     }
 
@@ -507,7 +507,7 @@ class TransferListFragment : BasePresenterFragment<TransferListFragmentPresenter
         loadingEnabled = true
         super.onViewCreated(view, savedInstanceState)
         eventBus = BusFactory.getEventBus()
-        eventBus?.register(this)
+        if (eventBus?.isRegistered(this) != true) eventBus?.register(this)
         initListeners()
     }
 
