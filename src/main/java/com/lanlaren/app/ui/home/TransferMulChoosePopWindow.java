@@ -406,7 +406,7 @@ public class TransferMulChoosePopWindow extends BasePopupWindow {
 
                 TextView tv = (TextView) LayoutInflater.from(TransferMulChoosePopWindow.this.getContext()).inflate(
                         R.layout.trans_mul_item,
-                        accountDirectionFlowLayout,
+                        completeDirectionFlowLayout,
                         false);
                 tv.setText(direction.getDes());
                 return tv;
