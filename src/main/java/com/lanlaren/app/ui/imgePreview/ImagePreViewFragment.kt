@@ -88,6 +88,7 @@ class ImagePreViewFragment : BasePresenterFragment<ImagePreViewFragmentPresenter
                     .error(R.drawable.pop_img_placeholder) //图片加载失败后，显示的图片
                     .into(ivPreview)
             } catch (e: Exception) {
+                ivPreview.setImageResource(R.drawable.pop_img_placeholder)
             }
         }
     }
