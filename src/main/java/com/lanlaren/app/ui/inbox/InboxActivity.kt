@@ -123,6 +123,7 @@ class InboxActivity : BasePresenterActivity<InboxActivityPresenter>(), InboxView
             // A different date means the new groups go after the existing ones.
             if (original_groups[original_groups.size - 1].date == next_first_group.date) {
                 original_groups[original_groups.size - 1].notices.addAll(next_first_group.notices)
+                original_groups.addAll(new_groups.subList(1, new_groups.size))
             } else {
                 original_groups.addAll(new_groups)
             }
@@ -298,7 +299,7 @@ class InboxActivity : BasePresenterActivity<InboxActivityPresenter>(), InboxView
 
     override fun dismissDialog() {
         super.dismissDialog()
-        this.showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun hideLoading() {
