@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.lanlaren.app.R
 import com.lanlaren.app.base.BasePresenterFragment
@@ -30,6 +31,8 @@ class InvestmentFragment : BasePresenterFragment<InvestmentFragmentPresenter>(),
     var tabs: java.util.ArrayList<InvestmentTab2>? = null
 
     private var pagerAdapter: InvestmentPagerAdapter? = null
+
+    private var tabsGeneration = 0L
 
     companion object {
     }
@@ -75,7 +78,7 @@ class InvestmentFragment : BasePresenterFragment<InvestmentFragmentPresenter>(),
     override fun hideLoading() {
         super.hideLoading()
         progressView?.visibility = View.GONE
-        showLoadingPage()
+        showContentPage()
     }
 
     override fun onVoteResult(result: BaseResult?) {
@@ -88,6 +91,7 @@ class InvestmentFragment : BasePresenterFragment<InvestmentFragmentPresenter>(),
                 this.data?.let { data ->
                     data.tabs?.let {
                         tabs = it
+                        tabsGeneration++
                         // tabs is non-null here; an empty list hides both the tab strip and the
                         // pager.
                         if (CollectionUtils.isNullOrEmpty(tabs)) {
@@ -155,6 +159,14 @@ class InvestmentFragment : BasePresenterFragment<InvestmentFragmentPresenter>(),
 
         override fun getCount(): Int {
             return tabs?.size ?: 0
+        }
+
+        override fun getItemId(position: Int): Long {
+            return (tabsGeneration shl 32) + position
+        }
+
+        override fun getItemPosition(`object`: Any): Int {
+            return PagerAdapter.POSITION_NONE
         }
 
         override fun getItem(position: Int): Fragment {
