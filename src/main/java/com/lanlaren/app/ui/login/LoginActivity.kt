@@ -3,6 +3,7 @@ package com.lanlaren.app.ui.login
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -81,7 +82,8 @@ class LoginActivity : BaseActivity() {
             0 -> {
                 navGraph.setStartDestination(R.id.login_step1)
                 navHostFragment.navController.graph = navGraph
-                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.login_step1)
+                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.login_step1, null,
+                    NavOptions.Builder().setPopUpTo(R.id.login_step1, true).build())
             }
 
             1 -> {
@@ -89,19 +91,22 @@ class LoginActivity : BaseActivity() {
                 args.putBoolean("toast", toastFlag)
                 navGraph.setStartDestination(R.id.login_step2)
                 navHostFragment.navController.graph = navGraph
-                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.login_step2, args)
+                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.login_step2, args,
+                    NavOptions.Builder().setPopUpTo(R.id.login_step2, true).build())
             }
 
             2 -> {
                 navGraph.setStartDestination(R.id.login_step3)
                 navHostFragment.navController.graph = navGraph
-                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.login_step3)
+                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.login_step3, null,
+                    NavOptions.Builder().setPopUpTo(R.id.login_step3, true).build())
             }
 
             3 -> {
                 navGraph.setStartDestination(R.id.login_step4)
                 navHostFragment.navController.graph = navGraph
-                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.login_step4)
+                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.login_step4, null,
+                    NavOptions.Builder().setPopUpTo(R.id.login_step4, true).build())
             }
 
             else -> {}
