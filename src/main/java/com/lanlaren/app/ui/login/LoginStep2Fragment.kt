@@ -231,7 +231,7 @@ class LoginStep2Fragment : LoginBaseFragment<LoginPresenter>(), LoginView {
         // On each layout pass in phone mode, if the checkbox top is above the input's bottom edge,
         // pLayout is shown and the scroll moves by the overlap. With the input at y=800 and height
         // 120, a checkbox at y=880 scrolls by 40.
-        binding!!.rootFrame.viewTreeObserver.addOnGlobalLayoutListener(
+        val layoutListener =
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     try {
@@ -263,7 +263,15 @@ class LoginStep2Fragment : LoginBaseFragment<LoginPresenter>(), LoginView {
                     } catch (e: java.lang.Exception) {
                     }
                 }
-            })
+            }
+        binding!!.rootFrame.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        // The listener sits on the window's observer; it goes when the view leaves the window.
+        binding!!.rootFrame.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            }
+        })
         val text: StringBuffer = StringBuffer()
         text.append(getString(R.string.login_policy_1))
         binding!!.showInfo.text = text.toString()
@@ -594,7 +602,7 @@ class LoginStep2Fragment : LoginBaseFragment<LoginPresenter>(), LoginView {
 
 
                         presenter.sendVerifyCode(
-                            binding!!.loginStep2EmailEdit?.text.toString(),
+                            value,
                             "email"
                         )
                     }
