@@ -378,6 +378,7 @@ public class PhoneAreaCodeChooseActivity extends BaseActivity {
         MyApplication.Companion.instance().getDatabase().countryDao().findAll().compose(RxUtil.Companion.rxFlowableSchedulerHelper()).subscribe(new Consumer<List<Country>>() {
                     @Override
                     public void accept(List<Country> countryList) throws Exception {
+                        indexList.clear();
                         if (CollectionUtils.isNullOrEmpty(countryList)) {
 
                             wrapperAdapter = new HeaderRecyclerAndFooterWrapperAdapter(adapter) {
