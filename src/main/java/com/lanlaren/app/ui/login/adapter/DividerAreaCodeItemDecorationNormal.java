@@ -75,7 +75,7 @@ public class DividerAreaCodeItemDecorationNormal extends RecyclerView.ItemDecora
             if (childCount == 0) {
                 return;
             }
-            if (position == childCount - 1) {
+            if (position == state.getItemCount() - 1) {
                 rect.set(0, 0, 0, 0);
                 return;
             }
