@@ -67,7 +67,7 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
             SparseArrayCompat<View> sparseArrayCompat2 = this.footViews;
             return sparseArrayCompat2.keyAt((i - getHeadersCount()) - getRealItemCount());
         } else {
-            return super.getItemViewType(i - getHeadersCount());
+            return this.innerAdapter.getItemViewType(i - getHeadersCount());
         }
     }
 
