@@ -124,6 +124,12 @@ class NimuCardApplyStep2Activity : NiumCardApplyBasePresenterActivity<NimuCardAp
         initFormFromStep()
     }
 
+    override fun onDestroy() {
+        countryCancel?.invoke()
+        countryCancel = null
+        super.onDestroy()
+    }
+
     private var addressListView:ListView? = null
     private var addressPopup: PopupWindow ? = null
     override fun showSearchResult(response: SearchAddressResult?) {
@@ -179,15 +185,20 @@ class NimuCardApplyStep2Activity : NiumCardApplyBasePresenterActivity<NimuCardAp
         addressPopup?.isOutsideTouchable = true
         addressPopup?.showAsDropDown(anchorView)
     }
+    private var countryCancel: (() -> Unit)? = null
     private fun loadCountry(countryCode: String) {
         try {
             // The lookup runs through the RxUtil scheduler helper and delivers its result to
             // showCountry; exceptions thrown while setting it up are ignored.
-            MyApplication.instance().database.countryDao().findByCode(countryCode)
+            countryCancel?.invoke()
+            val countryDisposable = MyApplication.instance().database.countryDao().findByCode(countryCode)
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribe {
+                .subscribe({
                     showCountry(it)
-                }
+                }, {
+                    it.printStackTrace()
+                })
+            countryCancel = { countryDisposable.dispose() }
         } catch (ioe: Exception) {
 
         }
@@ -318,7 +329,7 @@ class NimuCardApplyStep2Activity : NiumCardApplyBasePresenterActivity<NimuCardAp
 
     override fun dismissDialog() {
         super<NiumCardApplyBasePresenterActivity>.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun showEmptyView() {
@@ -370,6 +381,7 @@ class NimuCardApplyStep2Activity : NiumCardApplyBasePresenterActivity<NimuCardAp
                                     showErrorToast(cardApplyInfo.error_text)
                                     return
                                 }
+                                return
                             }
                         }
                     }
@@ -381,6 +393,7 @@ class NimuCardApplyStep2Activity : NiumCardApplyBasePresenterActivity<NimuCardAp
                     }
                 }catch (e:Exception) {
                     e.printStackTrace()
+                    return
                 }
                 //拼接步骤
                 val next_step = cardApplyData?.next_step
