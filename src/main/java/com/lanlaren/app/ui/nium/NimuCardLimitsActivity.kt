@@ -117,7 +117,28 @@ class NimuCardLimitsActivity : NiumCardSettingBasePresenterActivity<NimuCardLimi
                 // watcher set during that call.
                 onlineState = 0
             }
+            binding.editLimit.removeTextChangedListener(onlineWatcher)
             binding.editLimit.addTextChangedListener(onlineWatcher)
+
+            // Switching off hides the input and, only when a positive limit is stored, sends "0"
+            // for "online" to remove it. Switching on only shows the input; nothing is sent until
+            // submit.
+            binding.limitToggle.setOnCheckedChangeListener { buttonView, isChecked ->
+                if (isChecked) {
+                    binding.layoutLimit.visibility = View.VISIBLE
+                    binding.limitToggleText.setText(R.string.nimu_card_setting_str_17)
+                } else {
+                    binding.layoutLimit.visibility = View.GONE
+                    binding.limitToggleText.setText(R.string.nimu_card_setting_str_16)
+                    try {
+                        if (!TextUtils.isEmpty(onlineCurrentValue) && onlineCurrentValue.toDouble() > 0) {
+                            presenter.updateCardLimits(cardId, "online", "0", false, null)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
         }
 
 
@@ -154,27 +175,8 @@ class NimuCardLimitsActivity : NiumCardSettingBasePresenterActivity<NimuCardLimi
                 binding.limitSubmitOffline.setText(R.string.nimu_card_str_11)
                 applePayState = 0
             }
+            binding.editLimitOffline.removeTextChangedListener(applePayWatcher)
             binding.editLimitOffline.addTextChangedListener(applePayWatcher)
-
-            // Switching off hides the input and, only when a positive limit is stored, sends "0"
-            // for "online" to remove it. Switching on only shows the input; nothing is sent until
-            // submit.
-            binding.limitToggle.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (isChecked) {
-                    binding.layoutLimit.visibility = View.VISIBLE
-                    binding.limitToggleText.setText(R.string.nimu_card_setting_str_17)
-                } else {
-                    binding.layoutLimit.visibility = View.GONE
-                    binding.limitToggleText.setText(R.string.nimu_card_setting_str_16)
-                    try {
-                        if (!TextUtils.isEmpty(onlineCurrentValue) && onlineCurrentValue.toDouble() > 0) {
-                            presenter.updateCardLimits(cardId, "online", "0", false, null)
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-            }
 
             // Switching off sends "0" for "apple_pay" only when a positive limit is stored;
             // switching on only shows the input.
