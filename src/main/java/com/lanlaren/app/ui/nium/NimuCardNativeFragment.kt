@@ -1027,7 +1027,7 @@ class NimuCardNativeFragment : BasePresenterFragment<NimuCardNativeFragmentPrese
                             if (it.unmask_card_no != null) {
                                 card.unmask_card_no = it.unmask_card_no
                             }
-                            if (it.unmask_card_no != null) {
+                            if (it.original_card_no != null) {
                                 card.original_card_no = it.original_card_no
                             }
                             if (it.holder != null) {
