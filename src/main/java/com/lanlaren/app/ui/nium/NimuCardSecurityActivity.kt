@@ -157,9 +157,9 @@ class NimuCardSecurityActivity :
         setListenersEnabled(false)
         if (result?.data != null) {
             cardType?.let {
-                // This branch checks for "physical", so any other type, including empty, is drawn
-                // as virtual.
-                if (it.equals("physical")) { //設置卡冻結狀狀
+                // This branch checks for "virtual", so any other type, including empty, is drawn
+                // as physical.
+                if (!it.equals("virtual")) { //設置卡冻結狀狀
                     result.data?.let {
                         if (it.block) {
                             // A blocked card gets status 2 and any other card gets 0, for both
