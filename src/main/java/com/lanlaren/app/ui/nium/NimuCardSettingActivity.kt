@@ -105,8 +105,8 @@ class NimuCardSettingActivity : NiumCardSettingBasePresenterActivity<NimuCardSet
 
     override fun showCardDetails(result: NimuCardDetailsResult?) {
         if (result != null && result.data != null) {
-            // Only "physical" takes this branch. Any other type updates the virtual card.
-            if ("physical"==cardType){
+            // Any type other than "virtual", including the empty default, updates the physical card.
+            if ("virtual"!=cardType){
                 binding.nimuLayoutCard.realCardView.setCardDataForMode1(result.data)
                 if (result.data.block) {
                     binding.nimuLayoutCard.realCardView.setCardStatus(2)
