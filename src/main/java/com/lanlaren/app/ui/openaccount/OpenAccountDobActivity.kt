@@ -46,7 +46,7 @@ class OpenAccountDobActivity :
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun showPageResult(data: OpenAccountPageResult?) {
