@@ -74,7 +74,7 @@ class OpenAccountEmailActivity :
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun onRetry() {
@@ -197,7 +197,7 @@ class OpenAccountEmailActivity :
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Empty text leaves the button state as it was.
+                // Empty text disables the button.
                 if (s != null && !TextUtils.isEmpty(s.toString())) {
                     // Compiled on each change so a pattern replaced by onPageLoaded applies at
                     // once.
@@ -231,6 +231,8 @@ class OpenAccountEmailActivity :
                     } else {
                         viewBinding.btnSubmit.isEnabled = true
                     }
+                } else {
+                    viewBinding.btnSubmit.isEnabled = false
                 }
             }
 
