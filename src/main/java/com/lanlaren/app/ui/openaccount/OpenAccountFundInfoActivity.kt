@@ -124,7 +124,6 @@ class OpenAccountFundInfoActivity : BasePresenterActivity<OpenAccountFundInfoAct
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
     }
 
     override fun onSubmitResult(result: OpenAccountSubmitResult?) {
@@ -143,7 +142,11 @@ class OpenAccountFundInfoActivity : BasePresenterActivity<OpenAccountFundInfoAct
     override fun onRetry() {
         super.onRetry()
         presenter.loadOpenAccountPage(step)
-        presenter.loadCurrentFundingSource()
+        if (OpenAccountStepUtils.occupationsProfessionsStep.equals(step)) {
+            presenter.loadFundingSourceOptions()
+        } else {
+            presenter.loadCurrentFundingSource()
+        }
     }
 
     override fun initGloading() {
@@ -451,7 +454,7 @@ class OpenAccountFundInfoActivity : BasePresenterActivity<OpenAccountFundInfoAct
      */
     private fun showFundSourceWindow(item: CurrentFundingSourceSurveysContent, itemView: View?) {
         FundSourceWindow(this).setPopupWidth(
-            WindowUtils.getWindowHeight(this) - BankUtil.dpToPx(
+            WindowUtils.getWindowWidth(this) - BankUtil.dpToPx(
                 this,
                 80f
             )
