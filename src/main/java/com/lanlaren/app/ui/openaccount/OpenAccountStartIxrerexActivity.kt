@@ -188,7 +188,7 @@ class OpenAccountStartIxrerexActivity : BasePresenterActivity<OpenAccountAgreeme
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        showEmptyState()
     }
 
     override fun hideLoading() {
