@@ -121,7 +121,7 @@ class OpenAccountSubmitStateCheckActivity :
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     /**
