@@ -22,6 +22,7 @@ import com.lanlaren.app.util.SoftHideKeyBoardUtil
 import com.lanlaren.app.util.Utility
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmField
@@ -55,6 +56,8 @@ class OpenAccountVerifyEmailCodeActivity :
     @Autowired(name = "step")
     @JvmField
     var step = OpenAccountStepUtils.emailBindStep
+    
+    private var countdownDisposable: Disposable? = null
     
     private val handler: Handler = @SuppressLint("HandlerLeak")
     object : Handler() {
@@ -101,7 +104,7 @@ class OpenAccountVerifyEmailCodeActivity :
      */
     fun startCountdown() {
         // Emits 0 through 59 one second apart, starting at once, so 60 - it shows 60s down to 1s.
-        Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
+        countdownDisposable = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 viewBinding.resendCode.isEnabled = false
@@ -213,6 +216,11 @@ class OpenAccountVerifyEmailCodeActivity :
                 }
             }
         })
+    }
+    
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        super.onDestroy()
     }
     
     companion object
