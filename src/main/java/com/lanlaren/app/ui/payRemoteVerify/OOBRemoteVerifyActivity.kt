@@ -75,7 +75,7 @@ class OOBRemoteVerifyActivity : BasePresenterActivity<OOBRemoteVerifyActivityPre
     }
 
     fun setHtmlContent(text: TextView, s: String?) {
-        val sequence = Html.fromHtml(s)
+        val sequence = Html.fromHtml(s ?: "")
         val strBuilder = SpannableStringBuilder(sequence)
         val urls = strBuilder.getSpans(0, sequence.length, URLSpan::class.java)
         for (span in urls) {
@@ -147,7 +147,7 @@ class OOBRemoteVerifyActivity : BasePresenterActivity<OOBRemoteVerifyActivityPre
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun onClick(v: View?) {
