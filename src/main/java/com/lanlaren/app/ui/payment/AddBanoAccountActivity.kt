@@ -146,6 +146,11 @@ class AddBanoAccountActivity : BasePresenterActivity<AddBanoAccountActivityPrese
         )
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun setConfirmEnabled(enabled: Boolean) {
         viewBinding.saveButton.isEnabled = enabled
     }
