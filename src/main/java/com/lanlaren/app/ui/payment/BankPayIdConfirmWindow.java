@@ -65,7 +65,7 @@ public class BankPayIdConfirmWindow extends BasePopupWindow {
 
 
         StringBuffer stringBuffer = new StringBuffer();
-        String text = payIdInfo.getTips();
+        String text = payIdInfo == null ? null : payIdInfo.getTips();
         // Tips containing "{{" go through appendTips so that the marked parts are highlighted.
         // Other tips are shown as they are.
         if (!TextUtils.isEmpty(text)) {
