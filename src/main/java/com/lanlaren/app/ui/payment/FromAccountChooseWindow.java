@@ -63,6 +63,7 @@ public class FromAccountChooseWindow extends BasePopupWindow {
     public LinearLayout                 parentLayout     = null;
     public UserCenter                   userCenter       = null;
     public View contentView = null;
+    private ResourceSubscriber<AccountList> accountSubscriber = null;
 
     public FromAccountChooseWindow(Context context, String selectedCurrency,
                                    int width, int height, ArrayList<String> currencies, String bltPayLabel) {
@@ -97,6 +98,9 @@ public class FromAccountChooseWindow extends BasePopupWindow {
         // Resets the flag so that a dismiss without a tap reports false. The scroll-to-top
         // callback checks contentView for null first.
         selected = false;
+        if (accountSubscriber != null && accountSubscriber.isDisposed()) {
+            loadAccounts();
+        }
         Flowable.just("delay").delay(200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
@@ -135,7 +139,7 @@ public class FromAccountChooseWindow extends BasePopupWindow {
             if (progressBar != null) {
                 progressBar.setVisibility(View.VISIBLE);
             }
-            MyApplication.companion.instance().getRetrofitHelper().getAccountList("")
+            accountSubscriber = MyApplication.companion.instance().getRetrofitHelper().getAccountList("")
                     .compose(RxUtil.Companion.rxFlowableSchedulerHelper())
                     .subscribeWith(new ResourceSubscriber<AccountList>() {
                         @Override
@@ -149,11 +153,12 @@ public class FromAccountChooseWindow extends BasePopupWindow {
                         }
                         @Override
                         public void onError(Throwable t) {
+                            accountSubscriber = null;
                             refreshList();
                         }
                         @Override
                         public void onComplete() {
-
+                            accountSubscriber = null;
                         }
                     });
         }
@@ -343,6 +348,9 @@ public class FromAccountChooseWindow extends BasePopupWindow {
     @Override
     public void onDismiss() {
         super.onDismiss();
+        if (accountSubscriber != null) {
+            accountSubscriber.dispose();
+        }
         if (dismissListener != null) {
             dismissListener.onDismissed(selected);
         }
