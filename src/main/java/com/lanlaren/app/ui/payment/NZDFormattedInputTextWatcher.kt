@@ -75,7 +75,7 @@ class NZDFormattedInputTextWatcher : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         if (selfChanging) return
         previousText = s.toString()
-        selectionBeforeChange = editText.selectionStart
+        selectionBeforeChange = start
     }
 
     //when text changed,this function call
