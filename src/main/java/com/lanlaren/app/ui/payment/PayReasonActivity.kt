@@ -107,7 +107,6 @@ class PayReasonActivity: PayBasePresenterActivity<PayReasonActivityPresenter>(),
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
     }
 
     override fun initGloading() {
