@@ -18,6 +18,7 @@ import com.lanlaren.app.ui.biometric.EventSecurityResult
 import com.lanlaren.app.util.BankUtil
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.util.Locale
 import javax.inject.Inject
 
 class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
@@ -32,7 +33,7 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
     init {
         // DecimalFormatSymbols() takes the default locale, which may use ',' as the decimal
         // separator. Forcing '.' keeps the sent amount as "12.50" in every locale.
-        val symbols = DecimalFormatSymbols()
+        val symbols = DecimalFormatSymbols(Locale.US)
         symbols.decimalSeparator = '.'
         amountFormat.decimalFormatSymbols = symbols
     }
@@ -136,7 +137,6 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
 
                     override fun onError(e: Throwable?) {
                         super.onError(e)
-                        setPayRequestId(null)
                         view?.showEmptyView()
                         view.showPaymentResult(null)
                     }
@@ -175,9 +175,8 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
 
                     override fun onError(e: Throwable?) {
                         super.onError(e)
-                        // On error the id is cleared and only showEmptyView runs.
+                        // On error the id is kept for the retry and only showEmptyView runs.
                         // showTransferResult is not called.
-                        setTransferRequestId(null)
                         view?.showEmptyView()
                     }
                 })
@@ -196,6 +195,7 @@ class PayToCustomActivityPresenter @Inject constructor(retrofitHelper: RetrofitH
         }
         // 先判断amount为空直接返回
         if (TextUtils.isEmpty(amount) || amount.toDouble() == "0".toDouble()) {
+            view.showEmptyView()
             return
         }
         val value = amount.toDouble()
