@@ -80,6 +80,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableEmitter
 import io.reactivex.FlowableOnSubscribe
+import io.reactivex.disposables.Disposable
 import io.reactivex.subscribers.ResourceSubscriber
 
 import kotlin.jvm.JvmField
@@ -93,6 +94,8 @@ import razerdp.basepopup.BasePopupWindow
 @Route(path = "/app/paytocustom")
 class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPresenter>(),
     PayToCustomView {
+
+    private var compressDisposable: Disposable? = null
 
     private var account: AccountBean? = null
     private var classifies:ArrayList<TransferClassifyBean>?=null
@@ -1194,7 +1197,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
 
     @SuppressLint("CheckResult")
     fun uploadNotePics(e: EventSecurityResult?){
-        Flowable.create(object : FlowableOnSubscribe<ArrayList<ByteArray>> {
+        compressDisposable = Flowable.create(object : FlowableOnSubscribe<ArrayList<ByteArray>> {
             override fun subscribe(emitter: FlowableEmitter<ArrayList<ByteArray>>) {
                 val byteArrayList = arrayListOf<ByteArray>()
                 // Each picture is decoded and re-encoded with arguments 5 * 1024 * 1024
@@ -1238,7 +1241,7 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
 
     @SuppressLint("CheckResult")
     fun uploadReferencePics(e: EventSecurityResult?) {
-        Flowable.create(object : FlowableOnSubscribe<ArrayList<ByteArray>> {
+        compressDisposable = Flowable.create(object : FlowableOnSubscribe<ArrayList<ByteArray>> {
             override fun subscribe(emitter: FlowableEmitter<ArrayList<ByteArray>>) {
                 val byteArrayList = arrayListOf<ByteArray>()
                 for (photo in referenceDialog!!.getFilteredPhotos()!!) {
@@ -1796,13 +1799,15 @@ class PaytoCustomNewActivity : PayBasePresenterActivity<PayToCustomActivityPrese
     }
 
     /**
-     * Removes the queued handler messages listed below.
+     * Removes every queued handler message and callback.
      */
     override fun onDestroy() {
+        compressDisposable?.dispose()
         super.onDestroy()
         handler.removeMessages(FEE)
         handler.removeMessages(SELLERFEE)
         handler.removeMessages(ENABLE)
+        handler.removeCallbacksAndMessages(null)
         // Unregistered here to pair with the registration in onCreate.
         if (eventBus!=null&&eventBus!!.isRegistered(this)){
             eventBus?.unregister(this)
