@@ -93,7 +93,7 @@ class RecipientsAANoBanoListFragment : BasePresenterFragment<RecipientsAANoBanoL
         loadingEnabled = true
         super.onViewCreated(view, savedInstanceState)
         eventBus = BusFactory.getEventBus()
-        eventBus?.register(this)
+        if (eventBus?.isRegistered(this) != true) eventBus?.register(this)
         binding.recipientRecyclerView.layoutManager = LinearLayoutManager(context)
 
         binding.progressBar.visibility = View.VISIBLE
