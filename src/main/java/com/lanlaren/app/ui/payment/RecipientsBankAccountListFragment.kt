@@ -42,7 +42,7 @@ class RecipientsBankAccountListFragment :
 
     override fun hideLoading() {
         super.hideLoading()
-        showLoadingPage()
+        showContentPage()
     }
 
     override fun dismissDialog() {
@@ -73,7 +73,7 @@ class RecipientsBankAccountListFragment :
         loadingEnabled = true
         super.onViewCreated(view, savedInstanceState)
         eventBus = BusFactory.getEventBus()
-        eventBus?.register(this)
+        if (eventBus?.isRegistered(this) == false) eventBus?.register(this)
         val mLayoutManager = LinearLayoutManager(context)
         binding.recipientRecyclerView.layoutManager = mLayoutManager
         // Adds 50dp, converted to pixels, of space below the list.
