@@ -160,7 +160,7 @@ class RecipientsBanoAccountListFragment :BasePresenterFragment<RecipientsBanoAcc
 
     override fun hideLoading() {
         super.hideLoading()
-        showLoadingPage()
+        showContentPage()
     }
 
     /**
