@@ -56,7 +56,7 @@ class RecipientsBpayAccountListFragment :
         // Registered here and unregistered in onDestroy. Both event handlers below only reload the
         // contact list after a bank or BPAY contact is added.
         eventBus = BusFactory.getEventBus()
-        eventBus?.register(this)
+        if (eventBus?.isRegistered(this) == false) eventBus?.register(this)
         val manager = LinearLayoutManager(context)
         binding.recipientRecyclerView.layoutManager = manager
         val decoration = BottomOffsetDecoration(BankUtil.dpToPx(context,50f))
@@ -122,7 +122,7 @@ class RecipientsBpayAccountListFragment :
 
     override fun hideLoading() {
         super.hideLoading()
-        showLoadingPage()
+        showContentPage()
     }
 
     override fun getBpayContactsResult(bankContacts: BankContacts?) {
