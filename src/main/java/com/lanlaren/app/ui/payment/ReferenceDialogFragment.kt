@@ -229,7 +229,7 @@ class ReferenceDialogFragment(
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        dialog.dismiss()
+        dismiss()
         super.onCancel(dialog)
     }
 
