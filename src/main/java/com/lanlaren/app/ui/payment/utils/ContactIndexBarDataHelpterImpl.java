@@ -71,7 +71,7 @@ public class ContactIndexBarDataHelpterImpl implements IIndexBarDataHelper {
                     }
                     // Entries tagged "#" sort after the lettered and numbered ones.
                     if (o1.getBaseIndexTag().equals("#")) {
-                        return 1;
+                        return o2.getBaseIndexTag().equals("#") ? 0 : 1;
                     } else if (o2.getBaseIndexTag().equals("#")) {
                         return -1;
                     }
