@@ -25,7 +25,7 @@ public class BannerImageAdapter extends BannerAdapter<BgItem, BannerImageAdapter
     @Override
     public void onBindView(BannerViewHolder holder, BgItem data, int position, int size) {
 
-        // Entries with an empty URL skip loading, so a recycled view keeps its previous image.
+        // Entries with an empty URL skip loading and clear the view, so a recycled view drops its previous image.
         if (!TextUtils.isEmpty(data.getUrl())) {
             // CenterCrop runs before the rounding transform, so the corners are cut on the cropped
             // bitmap.
@@ -34,6 +34,9 @@ public class BannerImageAdapter extends BannerAdapter<BgItem, BannerImageAdapter
                     .centerCrop()
                     .transform(new Transformation[]{new CenterCrop(),new GlideRoundTransform(10)})
                     .into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
     }
 
