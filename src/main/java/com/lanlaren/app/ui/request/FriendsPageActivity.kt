@@ -210,6 +210,7 @@ class FriendsPageActivity :
             if (person == null) {
                 return
             }
+            val before = listPersions.size
             if (CollectionUtils.isNullOrEmpty(cachePersions)) {
                 cachePersions.add(person)
                 listPersions.add(person)
@@ -232,7 +233,7 @@ class FriendsPageActivity :
                     viewBinding.selectRecylerView.setVisibility(View.VISIBLE)
                 }
             }
-            userlistAdapter?.notifyItemInserted(listPersions.size)
+            if (listPersions.size > before) userlistAdapter?.notifyItemInserted(before)
             if (userlistAdapter != null) {
                 val size = userlistAdapter!!.itemCount
                 viewBinding.selectRecylerView.smoothScrollToPosition(size - 1)
