@@ -212,6 +212,11 @@ class ReqeustSearchActivity : RequestGetPersionActivity<ReqeustSearchActivityPre
             }
         }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onClick(v: View?) {
         // Rapid repeat clicks are dropped.
         if (BankUtil.isDoubleClick()) return
