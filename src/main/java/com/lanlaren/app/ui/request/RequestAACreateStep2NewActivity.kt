@@ -79,6 +79,7 @@ import io.reactivex.FlowableOnSubscribe
 import io.reactivex.subscribers.ResourceSubscriber
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.Random
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -151,6 +152,7 @@ class RequestAACreateStep2NewActivity :
     var lastValidAmount: String = ""
     private val photos = ArrayList<Photo>()
     private val filteredPhotos = ArrayList<Photo>()
+    private var photoSubscriber: ResourceSubscriber<ArrayList<ByteArray>>? = null
     private var decimalFormat: DecimalFormat = DecimalFormat("0.00")
     private val itemHeight = BankUtil.dpToPx(MyApplication.instance(), 62f)
     private val textPaint = Paint()
@@ -215,7 +217,7 @@ class RequestAACreateStep2NewActivity :
 
         availableWidth = WindowUtils.getWindowWidth(this)
 
-        val symbols = DecimalFormatSymbols()
+        val symbols = DecimalFormatSymbols(Locale.US)
         symbols.setDecimalSeparator('.')
         decimalFormat.setDecimalFormatSymbols(symbols)
 
@@ -370,6 +372,7 @@ class RequestAACreateStep2NewActivity :
     override fun onDestroy() {
         super.onDestroy()
         eventBus?.unregister(this)
+        photoSubscriber?.dispose()
         // removeCallbacksAndMessages(null) also drops the runnables posted with postDelayed, which
         // would otherwise touch viewBinding after destroy.
         handler.removeMessages(100)
@@ -1065,7 +1068,7 @@ class RequestAACreateStep2NewActivity :
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        showEmptyState()
     }
 
     public override fun showSearchUser2Result(result: SearchUser2Result?) {
@@ -1772,7 +1775,8 @@ class RequestAACreateStep2NewActivity :
         if (!CollectionUtils.isEmpty(getPhotoList())) {
             viewBinding.createRequesstBtn.setEnabled(false)
             showLoading()
-            Flowable.create(object : FlowableOnSubscribe<ArrayList<ByteArray>> {
+            photoSubscriber?.dispose()
+            photoSubscriber = Flowable.create(object : FlowableOnSubscribe<ArrayList<ByteArray>> {
                 @Throws(Exception::class)
                 override fun subscribe(emitter: FlowableEmitter<ArrayList<ByteArray>>) {
                     val list = ArrayList<ByteArray>()
@@ -1808,6 +1812,8 @@ class RequestAACreateStep2NewActivity :
                     }
 
                     public override fun onError(t: Throwable) {
+                        hideLoading()
+                        viewBinding.createRequesstBtn.isEnabled = true
                     }
 
                     public override fun onComplete() {
