@@ -64,6 +64,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableOnSubscribe
+import io.reactivex.disposables.Disposable
 import io.reactivex.subscribers.ResourceSubscriber
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -73,6 +74,8 @@ import razerdp.basepopup.BasePopupWindow
 @Route(path = "/app/request_details")
 class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNewActivityPresenter>(),
     RequestOrderDetailsNewActivityView {
+
+    private var compressDisposable: Disposable? = null
 
     /**
      * Value 0 is taken as "no order", and onCreate finishes at once.
@@ -541,7 +544,7 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
             if(notePicWindow?.selectedPhotos != null) {
                 val photos: ArrayList<Photo> = notePicWindow!!.selectedPhotos!!
                 if (photos.isNotEmpty()) {
-                    Flowable
+                    compressDisposable = Flowable
                         .create(
                             FlowableOnSubscribe<ArrayList<ByteArray>> { subscriber ->
                                 val images = ArrayList<ByteArray>()
@@ -582,11 +585,11 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
     }
 
     /**
-     * Closing a dialog switches Gloading back to its loading state.
+     * Closing a dialog clears the Gloading state, so the page shows its content.
      */
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        showEmptyState()
     }
 
     override fun getLayoutId(): Int {
@@ -1035,8 +1038,8 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
                         // 添加新的 url 参数及其值
                         newUriBuilder.appendQueryParameter("url", newUrlParam)
                     } else {
-                        val query = param.split("=")
-                        newUriBuilder.appendQueryParameter(query[0], query[1])
+                        val query = param.split("=", limit = 2)
+                        newUriBuilder.appendQueryParameter(Uri.decode(query[0]), Uri.decode(query.getOrElse(1) { "" }))
                     }
                 }
                 // Logs the rebuilt URL before routing.
@@ -1086,6 +1089,7 @@ class RequestOrderDetailsNewActivity : RequestBaseActivity<RequestOrderDetailsNe
      * Unregisters the bus that onCreate registered.
      */
     override fun onDestroy() {
+        compressDisposable?.dispose()
         super.onDestroy()
         eventBus?.unregister(this)
     }
