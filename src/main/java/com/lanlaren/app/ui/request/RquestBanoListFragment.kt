@@ -137,7 +137,7 @@ class RquestBanoListFragment : BasePresenterFragment<RquestBanoListFragmentPrese
 
     override fun hideLoading() {
         super.hideLoading()
-        showLoadingPage()
+        showContentPage()
     }
 
     override fun dismissDialog() {
@@ -280,6 +280,8 @@ class RquestBanoListFragment : BasePresenterFragment<RquestBanoListFragmentPrese
                             )
                             BusFactory.getEventBus().post(AddSplitPersion(persion))
                         }
+                    } else if (introduction.disable_request) {
+                        showToast(R.string.privacy_permission_error1)
                     } else {
                         // At the cap only unchecking is allowed. For example, with maxNum 3 and 3
                         // cached, tapping a checked row unchecks it and an unchecked row shows
