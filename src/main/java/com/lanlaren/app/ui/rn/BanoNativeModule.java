@@ -132,6 +132,8 @@ public class BanoNativeModule extends ReactContextBaseJavaModule {
                     // The promise passes to the activity, which must resolve or reject it, or the
                     // JS await never returns.
                     activity.forwardToPresenter(params.toHashMap(), promise);
+                }else{
+                    promise.reject("1","params null");
                 }
             }catch (Exception e){
                 promise.reject("1","",e);
@@ -142,6 +144,8 @@ public class BanoNativeModule extends ReactContextBaseJavaModule {
                 final MyReactActivity activity = (MyReactActivity) getCurrentActivity();
                 if(params != null){
                     activity.startGooglePayment(params.toHashMap(), promise);
+                }else{
+                    promise.reject("1","params null");
                 }
             }catch (Exception e){
                 promise.reject("1","",e);
@@ -160,6 +164,8 @@ public class BanoNativeModule extends ReactContextBaseJavaModule {
                 final MyReactActivity activity = (MyReactActivity) getCurrentActivity();
                 if(params != null){
                     activity.possiblyShowGooglePayButton(params.toHashMap(),promise);
+                }else{
+                    promise.reject("1","params null");
                 }
             }catch (Exception e){
                 promise.reject("1","",e);
@@ -179,6 +185,8 @@ public class BanoNativeModule extends ReactContextBaseJavaModule {
                 if(params != null){
                     Utility.i("rn_test", " account_list_show  " );
                     activity.showAccountChooseWindow(params.toHashMap(),promise);
+                }else{
+                    promise.reject("1","params null");
                 }
             }catch (Exception e){
                 promise.reject("1","",e);
@@ -194,6 +202,8 @@ public class BanoNativeModule extends ReactContextBaseJavaModule {
                 if(params != null){
                     Utility.i("rn_test", " toast  " );
                     activity.showMessageOnUiThread(params.toHashMap(),promise);
+                }else{
+                    promise.reject("1","params null");
                 }
             }catch (Exception e){
                 promise.reject("1","",e);
@@ -219,6 +229,8 @@ public class BanoNativeModule extends ReactContextBaseJavaModule {
                     }
                     ((MyReactActivityPresenter)activity.presenter).requestByTwoParams(pos,data);
                     promise.resolve(null);
+                }else{
+                    promise.reject("1","params null");
                 }
             }catch (Exception e){
                 promise.reject("1","",e);
@@ -236,7 +248,11 @@ public class BanoNativeModule extends ReactContextBaseJavaModule {
                         ClipData clipData = ClipData.newPlainText("Label",str);
                         clipboardManager.setPrimaryClip(clipData);
                         promise.resolve(null);
+                    }else{
+                        promise.reject("1","str null");
                     }
+                }else{
+                    promise.reject("1","params null");
                 }
             }catch (Exception e){
                 promise.reject("1","",e);
@@ -247,6 +263,8 @@ public class BanoNativeModule extends ReactContextBaseJavaModule {
                 final MyReactActivity activity = (MyReactActivity) getCurrentActivity();
                 if(params != null){
                     activity.sendMessageToRn(params.toHashMap(),promise);
+                }else{
+                    promise.reject("1","params null");
                 }
             }catch (Exception e){
                 promise.reject("1","",e);
