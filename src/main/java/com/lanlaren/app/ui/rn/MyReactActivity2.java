@@ -63,6 +63,7 @@ public class MyReactActivity2 extends ReactActivity {
         public String componentName;
         public String mainModuleName;
         public String bundleDir;
+        private ReactNativeHost reactNativeHost;
 
         public DispatchDelegate(Activity activity, @Nullable String bundleDir, @Nullable String mainModuleName, @Nullable String componentName) {
             super(activity, componentName);
@@ -73,8 +74,19 @@ public class MyReactActivity2 extends ReactActivity {
         }
 
         @Override
+        protected void onDestroy() {
+            super.onDestroy();
+            if (reactNativeHost != null) {
+                reactNativeHost.clear();
+            }
+        }
+
+        @Override
         public ReactNativeHost getReactNativeHost() {
-            return new ReactNativeHost(this.activity.getApplication()) {
+            if (reactNativeHost != null) {
+                return reactNativeHost;
+            }
+            reactNativeHost = new ReactNativeHost(this.activity.getApplication()) {
                 @Nullable
                 @Override
                 public String getJSBundleFile() {
@@ -105,6 +117,7 @@ public class MyReactActivity2 extends ReactActivity {
                     return mainModuleName;
                 }
             };
+            return reactNativeHost;
         }
     }
 }
