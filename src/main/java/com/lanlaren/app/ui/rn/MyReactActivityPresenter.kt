@@ -95,7 +95,8 @@ constructor(retrofitHelper: RetrofitHelper) : RxPresenter<MyReactActivityView>(r
                         } catch (e: Exception) {
                             // The finally block still closes the body when reading or JSON parsing
                             // fails here.
-                            throw RuntimeException(e.message)
+                            setSessionId(null)
+                            promise?.reject("1", "", e)
                         } finally {
                             responseBody?.close()
                         }
@@ -155,8 +156,11 @@ constructor(retrofitHelper: RetrofitHelper) : RxPresenter<MyReactActivityView>(r
             }
             try {
                 // This return leaves sendMessage itself because let is inline, so an empty URL
-                // sends nothing and leaves the promise unsettled.
-                if (TextUtils.isEmpty(url)) return
+                // sends nothing and rejects the promise.
+                if (TextUtils.isEmpty(url)) {
+                    promise.reject("3", MyApplication.instance().applicationContext.getString(R.string.error_net_1001))
+                    return
+                }
                 var requestAction: Flowable<ResponseBody>? = null
                 when {
                     // Auth types 2 and 1 are passed through to the request; no "auth_type" key or
@@ -171,7 +175,7 @@ constructor(retrofitHelper: RetrofitHelper) : RxPresenter<MyReactActivityView>(r
                                         try {
                                             val result = responseBody?.string()
                                             // An empty body makes Gson return null, and then
-                                            // nothing is resolved here.
+                                            // the promise is rejected.
                                             val securityResult = Gson().fromJson<SecurityResult>(result, SecurityResult::class.java)
                                             if (securityResult != null) {
                                                 // Codes 0 and any code other than 1994 both resolve
@@ -183,10 +187,14 @@ constructor(retrofitHelper: RetrofitHelper) : RxPresenter<MyReactActivityView>(r
                                                             ?.showSecurityVerification(it, promise, securityResult)
                                                     else -> promise.resolve(RnUtil.convertJsonToMap(JSONObject(result)))
                                                 }
+                                            } else {
+                                                promise.reject("3",
+                                                        MyApplication.instance().applicationContext.getString(R.string.error_net_1001))
                                             }
 
                                         } catch (e: Exception) {
-                                            throw RuntimeException(e.message)
+                                            promise.reject("3",
+                                                    MyApplication.instance().applicationContext.getString(R.string.error_net_1001))
                                         } finally {
                                             responseBody?.close()
                                         }
@@ -238,10 +246,14 @@ constructor(retrofitHelper: RetrofitHelper) : RxPresenter<MyReactActivityView>(r
                                                             ?.showSecurityVerification(it, promise, securityResult)
                                                     else -> promise.resolve(RnUtil.convertJsonToMap(JSONObject(result)))
                                                 }
+                                            } else {
+                                                promise.reject("3",
+                                                        MyApplication.instance().applicationContext.getString(R.string.error_net_1001))
                                             }
 
                                         } catch (e: Exception) {
-                                            throw RuntimeException(e.message)
+                                            promise.reject("3",
+                                                    MyApplication.instance().applicationContext.getString(R.string.error_net_1001))
                                         } finally {
                                             responseBody?.close()
                                         }
@@ -288,9 +300,13 @@ constructor(retrofitHelper: RetrofitHelper) : RxPresenter<MyReactActivityView>(r
                                                             ?.showSecurityVerification(it, promise, securityResult)
                                                     else -> promise.resolve(RnUtil.convertJsonToMap(JSONObject(result)))
                                                 }
+                                            } else {
+                                                promise.reject("3",
+                                                        MyApplication.instance().applicationContext.getString(R.string.error_net_1001))
                                             }
                                         } catch (e: Exception) {
-                                            throw RuntimeException(e.message)
+                                            promise.reject("3",
+                                                    MyApplication.instance().applicationContext.getString(R.string.error_net_1001))
                                         } finally {
                                             responseBody?.close()
                                         }
@@ -321,9 +337,10 @@ constructor(retrofitHelper: RetrofitHelper) : RxPresenter<MyReactActivityView>(r
                 }
 
             } catch (e: Exception) {
-                // Exceptions thrown while building or subscribing are only logged, and the promise
-                // is not settled.
+                // Exceptions thrown while building or subscribing are logged and reject the
+                // promise.
                 e.printStackTrace()
+                promise.reject("3", MyApplication.instance().applicationContext.getString(R.string.error_net_1001))
             }
         }
 
