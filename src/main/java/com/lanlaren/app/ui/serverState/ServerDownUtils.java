@@ -127,6 +127,9 @@ public class ServerDownUtils {
                             if (response != null && response.isSuccessful()) {
                                 result = response.body().string();
                             }
+                            if (response != null) {
+                                response.close();
+                            }
                         } catch (Exception e) {
                             Utility.i("ServerDownUtils", "start" + ":--" + "Exception " + e.toString());
                         }
