@@ -21,6 +21,7 @@ import com.lanlaren.app.util.Utility
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import java.io.IOException
 import kotlin.jvm.JvmField
 import okhttp3.Call
@@ -110,12 +111,16 @@ class SeverDown2Activity : BaseActivity() {
                             // Loading is cleared for any response before the status is checked, so
                             // failed statuses also drop the spinner.
                             runOnUiThread { showEmptyView() }
+                            if (!response.isSuccessful) response.close()
                             if (response.isSuccessful) {
                                 val result = response.body?.string()
                                 if (gson != null) {
                                     Utility.i("ServerDownUtils", "result:== " + result)
-                                    val severStateBean =
+                                    val severStateBean = try {
                                         gson!!.fromJson(result, SeverStateBean::class.java)
+                                    } catch (e: JsonParseException) {
+                                        null
+                                    }
                                     // The stored state is replaced whatever its type. Types 0 and
                                     // 1 close the page, 2 and 3 redraw it, and any other type
                                     // changes nothing on screen.
@@ -126,8 +131,10 @@ class SeverDown2Activity : BaseActivity() {
                                         } else if (state.type == 1) {
                                             finish()
                                         } else if (state.type == 2) {
+                                            pageType = 2
                                             updateState(state)
                                         } else if (state.type == 3) {
+                                            pageType = 3
                                             updateState(state)
                                         }
                                     }
