@@ -219,7 +219,7 @@ class EditProfileActivity : ImageUploadActivity<EditProfilePresenter>(), EditPro
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        showEmptyState()
     }
 
     override fun hideLoading() {
