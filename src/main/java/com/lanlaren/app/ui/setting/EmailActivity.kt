@@ -44,7 +44,7 @@ class EmailActivity : EmailOrPhoneBasePresenterActivity<EmailActivityPreseter>()
 
     lateinit var viewBinding: ActivityEmailBinding
     /**
-     * Holds the field text as typed at the last save tap. onSendCodeSuccess passes this value on
+     * Holds the trimmed field text from the last save tap. onSendCodeSuccess passes this value on
      * to the code screen.
      */
     var email: String? = ""
@@ -180,7 +180,7 @@ class EmailActivity : EmailOrPhoneBasePresenterActivity<EmailActivityPreseter>()
         }
 
         if (id == R.id.save_button1) {
-            email = viewBinding.emailEdit.text.toString()
+            email = viewBinding.emailEdit.text.toString().trim { it <= ' ' }
             val compile = Pattern.compile(emailRegex)
             val matcher = compile.matcher(email?.trim { it <= ' ' })
             if (!matcher.matches()) {
