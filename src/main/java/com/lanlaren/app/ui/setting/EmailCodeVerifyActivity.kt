@@ -20,6 +20,7 @@ import com.lanlaren.app.util.SoftHideKeyBoardUtil
 import com.lanlaren.app.util.Utility
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmField
 
@@ -60,10 +61,13 @@ class EmailCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<EmailCodeVerif
         }
     }
 
+    private var countdownDisposable: Disposable? = null
+
     private fun startCountdown() {
         // Emits ticks 0 to 59, the first one at once and then one each second, and each tick goes
         // to updateCountdown on the main thread.
-        Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
+        countdownDisposable?.dispose()
+        countdownDisposable = Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { updateCountdown(it) }
             .doOnComplete { resetCountdown() }
@@ -203,6 +207,11 @@ class EmailCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<EmailCodeVerif
         initView()
         // Resend stays disabled from the first tick until the countdown ends.
         startCountdown()
+    }
+
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        super.onDestroy()
     }
 
     companion object
