@@ -46,6 +46,7 @@ class LanguageChangeActivity : BasePresenterActivity<LanguageChangeActivityPrese
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        languageChanged = savedInstanceState?.getBoolean("languageChanged", false) ?: false
         binding.backBtnLayout.btnLeft.setOnClickListener(this)
         binding.activityTitle.text = getString(R.string.title_language)
         binding.languageEn.setOnClickListener(this)
@@ -53,11 +54,11 @@ class LanguageChangeActivity : BasePresenterActivity<LanguageChangeActivityPrese
         refreshLanguageViews()
 
         // Both the system back press and the left title button reach this callback through the
-        // dispatcher. It posts LanguageEvent and navigates to main whenever languageChanged is
-        // non-null, and that includes its initial false.
+        // dispatcher. It posts LanguageEvent and navigates to main only when languageChanged is
+        // true.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (languageChanged != null) {
+                if (languageChanged == true) {
                     BusFactory.getEventBus().post(LanguageEvent())
                     RouterUtils.openTab()
                     languageChanged = false
@@ -68,6 +69,11 @@ class LanguageChangeActivity : BasePresenterActivity<LanguageChangeActivityPrese
                 onBackPressedDispatcher.onBackPressed()
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("languageChanged", languageChanged == true)
     }
 
     /**
