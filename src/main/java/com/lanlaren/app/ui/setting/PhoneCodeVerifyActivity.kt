@@ -25,6 +25,7 @@ import com.lanlaren.app.util.SoftHideKeyBoardUtil
 import com.lanlaren.app.util.Utility
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmField
 
@@ -35,6 +36,7 @@ import kotlin.jvm.JvmField
 @Route(path = "/app/phone_edit_code")
 class PhoneCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<PhoneCodeVerifyActivityPresenter>(), PhoneCodeVerifyActivityView {
     lateinit var viewBinding: ActivityPhoneCodeVerifyBinding
+    private val countdownDisposables = CompositeDisposable()
     override fun getLayoutId(): Int =
         0
 
@@ -120,10 +122,15 @@ class PhoneCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<PhoneCodeVerif
         }
     }
 
+    override fun onDestroy() {
+        countdownDisposables.dispose()
+        super.onDestroy()
+    }
+
     private fun startCountdown() {
         // intervalRange emits 0 to 59, the first at once and then one per second. The resend
         // button stays disabled until completion re-enables it. Each call starts a new countdown.
-        Flowable.intervalRange(0,60,0,1, TimeUnit.SECONDS)
+        countdownDisposables.add(Flowable.intervalRange(0,60,0,1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext({
                 //倒计时，显示剩余秒数(60-it)s
@@ -139,7 +146,7 @@ class PhoneCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<PhoneCodeVerif
                     bind.resendCode.setEnabled(true)
                 }
             })
-            .subscribe()
+            .subscribe())
     }
 
     private fun submitCode() {
@@ -181,13 +188,13 @@ class PhoneCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<PhoneCodeVerif
                 showErrorMessage(1,it.msg)
             }
         }
-        // The navigation below runs whether or not result is null. A null result also clears the
+        // The navigation below runs only for a non-null result. A null result clears the
         // field.
         var helper = OpenAccountUtils()
-        if(!helper.isAccountAllowed(0,userCenter)){
+        if(result!=null && !helper.isAccountAllowed(0,userCenter)){
             //未申请银行账号，直接跳转到DOB填写生日界面
             RouterUtils.openBanoPasswordDob(3)
-        }else{
+        }else if(result!=null){
             //直接跳转到输入密码界面
             RouterUtils.openBanoPasswordSetWithBirth(1,"")
         }
@@ -225,10 +232,10 @@ class PhoneCodeVerifyActivity : EmailOrPhoneBasePresenterActivity<PhoneCodeVerif
         // This is the same isAccountAllowed(0, ...) check used in onEmailCodeVerified. Without an
         // account, the flow goes to DOB entry; with one, the close-account request is submitted
         // directly.
-        if(!helper.isAccountAllowed(0,userCenter)){
+        if(baseResult!=null && !helper.isAccountAllowed(0,userCenter)){
             //未申请银行账号，直接跳转到DOB填写生日界面
             RouterUtils.openBanoPasswordDob(2)
-        }else{
+        }else if(baseResult!=null){
             presenter.submitCloseAccount()
         }
         if(baseResult==null){
