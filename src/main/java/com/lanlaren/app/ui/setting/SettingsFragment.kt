@@ -148,8 +148,9 @@ class SettingsFragment : BaseFragment() {
                 if (!BiometricUtils.isFingerprintEnabled(context, userCenter)) {
                     provider.authenticate(
                         { cipher ->
-                            if (requireActivity() != null && !requireActivity().isFinishing) {
-                                (requireActivity() as UserCenterActivity).verifyBiometric(
+                            val host = activity
+                            if (host != null && !host.isFinishing) {
+                                (host as UserCenterActivity).verifyBiometric(
                                     "enabled",
                                     cipher
                                 )
@@ -174,8 +175,9 @@ class SettingsFragment : BaseFragment() {
                                 // Code 15 is reached only with a non-blank message, because it
                                 // sits inside the toast branch.
                                 if (errorCode == 15) {
-                                    if (requireActivity() != null && !requireActivity().isFinishing) {
-                                        (requireActivity() as UserCenterActivity).verifyBiometric(
+                                    val host = activity
+                                    if (host != null && !host.isFinishing) {
+                                        (host as UserCenterActivity).verifyBiometric(
                                             "disabled",
                                             null
                                         )
@@ -515,7 +517,7 @@ class SettingsFragment : BaseFragment() {
         // Registration happens here, after the view exists, because the handlers below write to
         // binding.
         eventBus = BusFactory.getEventBus()
-        if (eventBus != null) {
+        if (eventBus != null && !eventBus!!.isRegistered(this)) {
             eventBus!!.register(this)
         }
         initViews4()
