@@ -80,12 +80,12 @@ class StatementActivity : BasePresenterActivity<StatementActivityPresenter?>(), 
 
 
     /**
-     * Each base loading callback also switches the page state: dismissing a dialog shows the
-     * loading state, and hiding loading shows the empty state.
+     * Each base loading callback also switches the page state: dismissing a dialog and hiding
+     * loading both show the loaded content.
      */
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun hideLoading() {
