@@ -155,6 +155,7 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
     override fun showHandicapFields(stockHandicapFields: StockHandicapFields?) {
         // The quote request starts before the null and empty checks, so quotes still load when the
         // handicap data is empty.
+        dataDisposable?.dispose()
         dataDisposable = presenter.fetchStockInstInfoWithRetry(stockId, "all")
 
         if (stockHandicapFields == null) {
@@ -340,9 +341,9 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
                             return
                         }
                     }
-                    // The choice between flat and up follows stockInfo.chgRate, not the rate
-                    // computed above. Example: 105 against 100 shows "+5.00(+5.00%)".
-                    if (BankUtil.isZeroNumber(stockInfo?.chgRate)) {
+                    // The choice between flat and up follows the rate computed above.
+                    // Example: 105 against 100 shows "+5.00(+5.00%)".
+                    if (BankUtil.isZeroNumber(changeRate)) {
                         binding.stockChange.text = chagePrice + "($changeRate%)"
                         binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_none))
                     } else {
@@ -371,7 +372,7 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
                             return
                         }
                     }
-                    if (BankUtil.isZeroNumber(stockInfo?.chgRate)) {
+                    if (BankUtil.isZeroNumber(changeRate)) {
                         binding.stockChange.text = chagePrice + "($changeRate%)"
                         binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_none))
                     } else {
@@ -468,7 +469,7 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
                         return
                     }
                 }
-                if (BankUtil.isZeroNumber(stockInfo?.chgRate)) {
+                if (BankUtil.isZeroNumber(changeRate)) {
                     binding.stockChange.text = chagePrice + "($changeRate%)"
                     binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_none))
                 } else {
@@ -499,7 +500,7 @@ class StockActivity : BasePresenterActivity<StockActivityPresenter>(),
                         return
                     }
                 }
-                if (BankUtil.isZeroNumber(stockInfo?.chgRate)) {
+                if (BankUtil.isZeroNumber(changeRate)) {
                     binding.stockChange.text = chagePrice + "($changeRate%)"
                     binding.stockChange.setTextColor(resources.getColor(R.color.color_stock_none))
                 } else {
