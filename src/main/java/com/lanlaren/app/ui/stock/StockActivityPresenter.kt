@@ -72,9 +72,14 @@ class StockActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper)
     @Throws(IOException::class)
     private fun handleStockInstInfo(responseBody: ResponseBody?) {
         if (responseBody != null) {
-            // If parsing throws here, RxJava cancels the poll and passes the exception to
-            // handleStockInstInfoError, and this poll ends.
-            val stockInstInfoResult = StockInstInfoOuterClass.StockInstInfoResult.parseFrom(responseBody.byteStream())
+            // A body that fails to parse is logged through handleStockInstInfoError and skipped,
+            // and polling continues.
+            val stockInstInfoResult = try {
+                StockInstInfoOuterClass.StockInstInfoResult.parseFrom(responseBody.byteStream())
+            } catch (e: IOException) {
+                handleStockInstInfoError(e)
+                return
+            }
             view.showStockInstInfo(stockInstInfoResult)
         }
     }
@@ -118,7 +123,12 @@ class StockActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper)
     @Throws(IOException::class)
     private fun handleStockKInfo(responseBody: ResponseBody?) {
         if (responseBody != null) {
-            val stockInstInfoResult = StockKInfoProto.StockKInfoResult.parseFrom(responseBody.byteStream())
+            val stockInstInfoResult = try {
+                StockKInfoProto.StockKInfoResult.parseFrom(responseBody.byteStream())
+            } catch (e: IOException) {
+                handleStockKInfoError(e)
+                return
+            }
             // K-line and time-line results both go through showResultObject, so the view must tell
             // them apart by type.
             view.showResultObject(stockInstInfoResult)
@@ -158,8 +168,13 @@ class StockActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper)
     @Throws(IOException::class)
     private fun handleTimeLineInfo(responseBody: ResponseBody?) {
         if (responseBody != null) {
-            // A malformed body throws here and ends this poll, as for the other polled results.
-            val timeLineInfoResult = TimeLineInfoProto.TimeLineInfoResult.parseFrom(responseBody.byteStream())
+            // A malformed body is logged and skipped, and polling continues, as for the other polled results.
+            val timeLineInfoResult = try {
+                TimeLineInfoProto.TimeLineInfoResult.parseFrom(responseBody.byteStream())
+            } catch (e: IOException) {
+                handleTimeLineInfoError(e)
+                return
+            }
             view.showResultObject(timeLineInfoResult)
         }
     }
