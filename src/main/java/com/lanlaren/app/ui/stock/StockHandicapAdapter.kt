@@ -74,7 +74,7 @@ class StockHandicapAdapter(private val fields: ArrayList<FieldBean>) :
             }
 
             "close" -> {
-                holder.binding.content.text = stockInfo?.open
+                holder.binding.content.text = stockInfo?.close
             }
         }
     }
