@@ -76,6 +76,7 @@ class StockHoldingActivity : BasePresenterActivity<StockHoldingPresenter>(), ISt
                 builder.append(",")
             }
             symbols = builder.toString()
+            disposable?.dispose()
             disposable = presenter.subscribeQuotes(symbols, "small")
         }
     }
