@@ -36,8 +36,11 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
     private var firstHoldingSymbol: String = ""
     private var homeSymbols: String = ""
     private var homeRequest: Disposable? = null
+    private var holdingRequest: Disposable? = null
     private var marketItems: ArrayList<StockItem>? = null
     private var stockInfoBySymbol: HashMap<String, StockInstInfoOuterClass.StockInstInfo>? = null
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
     override fun showStockHomeList(stockHomeList: StockHomeList?) {
         binding.refreshHome.finishRefresh()
         val market = stockHomeList?.data?.market
@@ -71,11 +74,11 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
                     temp.add(stockCard)
                 }
             }
-            // Every section appended "SYMBOL," so dropping the last character gives the list
-            // without a trailing comma, e.g. "A,B," becomes "A,B".
-            homeSymbols = sb.toString().substring(0, sb.length - 1)
+            // Each stock appended "SYMBOL," so dropping the trailing comma gives the list, e.g.
+            // "A,B," becomes "A,B". It stays empty when no section has stocks.
+            homeSymbols = sb.toString().removeSuffix(",")
 
-            presenter.loadStockInfo(homeSymbols, "small")
+            if (homeSymbols.isNotEmpty()) presenter.loadStockInfo(homeSymbols, "small")
             val layoutManager = object : LinearLayoutManager(this) {
                 override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
                     return RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
@@ -111,6 +114,7 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
         val materials = sb.toString().substring(0, sb.length - 1)
         // The disposable is kept so onPause and onStop can cancel this retrying request. It is
         // only issued again when the home list reloads.
+        homeRequest?.dispose()
         homeRequest = presenter.loadStockInfoWithRetry(materials, "all")
 
         // Pages are built up front in tab order, so page i and tab i always refer to the same
@@ -125,16 +129,19 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
             }
         }
         // Tab to page: selecting a tab moves the pager.
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        tabListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 binding.viewPager.currentItem = tab.position
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
+        }
+        binding.tabLayout.addOnTabSelectedListener(tabListener!!)
         // Page to tab: a page change selects the matching tab and scrolls the tab strip to it.
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPx: Int) {}
             override fun onPageSelected(position: Int) {
                 val tabAt = binding.tabLayout.getTabAt(position)
@@ -143,7 +150,8 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        binding.viewPager.registerOnPageChangeCallback(pageCallback!!)
         // Swiping is off, so pages change only through the tabs.
         binding.viewPager.isUserInputEnabled = false
     }
@@ -225,7 +233,8 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
      */
     private fun onRefresh(it: RefreshLayout) {
         presenter.loadAccount(userCenter.uid)
-        presenter.loadHoldingWithRetry(userCenter.uid)
+        holdingRequest?.dispose()
+        holdingRequest = presenter.loadHoldingWithRetry(userCenter.uid)
         presenter.loadHomeList(userCenter.uid)
     }
 
@@ -240,7 +249,8 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
     override fun onResume() {
         super.onResume()
         presenter.loadAccount(userCenter.uid)
-        presenter.loadHoldingWithRetry(userCenter.uid)
+        holdingRequest?.dispose()
+        holdingRequest = presenter.loadHoldingWithRetry(userCenter.uid)
     }
 
 
@@ -274,6 +284,7 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
     override fun onStop() {
         super.onStop()
         homeRequest?.dispose()
+        holdingRequest?.dispose()
     }
 
     override val windowBackgroundColor: Int
@@ -286,7 +297,7 @@ class StockHomeActivity : BasePresenterActivity<StockHomeActivityPresenter>(), I
                 // marketItems index i matches tab position i because setupMarketTabs adds tabs in
                 // list order.
                 val size = marketItems!!.size
-                for (i in 0..size) {
+                for (i in 0 until size) {
                     for (instInfo in result!!.stockInfoList) {
                         if (marketItems!![i].symbol == instInfo.secuCode) {
                             val stockInstInfo = instInfo
