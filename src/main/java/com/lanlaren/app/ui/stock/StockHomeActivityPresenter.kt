@@ -9,6 +9,7 @@ import com.lanlaren.app.model.stock.StockHolding
 import com.lanlaren.app.model.stock.StockHomeList
 import com.lanlaren.app.net.RetrofitHelper
 import io.reactivex.disposables.Disposable
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import okhttp3.ResponseBody
@@ -87,9 +88,14 @@ class StockHomeActivityPresenter @Inject constructor(
             .compose(RxUtil.rxFlowableSchedulerHelper())
             .subscribe { stockLine ->
                 if (stockLine != null) {
-                    val stockInstInfo = StockInstInfoOuterClass.StockInstInfoResult.parseFrom(
-                        stockLine.byteStream()
-                    )
+                    val stockInstInfo = try {
+                        StockInstInfoOuterClass.StockInstInfoResult.parseFrom(
+                            stockLine.byteStream()
+                        )
+                    } catch (e: IOException) {
+                        // An unreadable body is skipped; the next poll tries again.
+                        return@subscribe
+                    }
                     // Polled results are the market tabs' quotes.
                     view.showInstInfoResult(stockInstInfo)
                 }
@@ -139,7 +145,7 @@ class StockHomeActivityPresenter @Inject constructor(
                 type
             )
                 .compose(RxUtil.rxFlowableSchedulerHelper())
-                .subscribe { stockLine ->
+                .subscribe({ stockLine ->
                     if (stockLine != null) {
                         val stockInstInfo =
                             StockInstInfoOuterClass.StockInstInfoResult.parseFrom(
@@ -147,7 +153,9 @@ class StockHomeActivityPresenter @Inject constructor(
                             )
                         view.showStockInstInfo(stockInstInfo)
                     }
-                }
+                }, {
+                    // On failure the previous info stays on screen.
+                })
         )
     }
 
