@@ -61,6 +61,8 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
 
     private var tabFragments: ArrayList<Fragment>  = ArrayList()
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
 
     private fun onPendingOrderClick(view: View) {
         // Rapid repeat taps are ignored, so the screen opens only once.
@@ -118,6 +120,7 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
 
         }
 
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 binding.viewPager.setCurrentItem(tab.position)
@@ -134,6 +137,7 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
         })
 
 
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageScrolled(
                 position: Int,
@@ -169,7 +173,7 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
             override fun onPageScrollStateChanged(state: Int) {
 
             }
-        })
+        }.also { pageChangeCallback = it })
         // Every market page is kept alive off-screen, so changing tabs does not recreate the
         // fragments held in tabFragments.
         binding.viewPager.offscreenPageLimit = stockItems!!.size
@@ -215,7 +219,7 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
     override fun hideLoading() {
         super.hideLoading()
         binding.progressChild.visibility = View.GONE
-        showLoadingPage()
+        showContentPage()
     }
 
     override fun showStockAccount(data: StockAccount?) {
@@ -272,8 +276,10 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
                 }
             }
 
-            homeSymbols = symbolBuilder.toString().substring(0, symbolBuilder.length - 1)
-            presenter.loadStockInfo(homeSymbols, "small")
+            if (symbolBuilder.isNotEmpty()) {
+                homeSymbols = symbolBuilder.toString().substring(0, symbolBuilder.length - 1)
+                presenter.loadStockInfo(homeSymbols, "small")
+            }
 
             // Rows default to full width and wrap-content height.
             binding.homeList.layoutManager = object : LinearLayoutManager(activity) {
@@ -410,7 +416,7 @@ class StockHomeFragment : BasePresenterFragment<StockHomeActivityPresenter>(), I
             // If something fails here, for example a chgRate that cannot be parsed as a number,
             // the error is swallowed. Tabs not yet updated keep their previous text.
             try {
-                for(i in 0 .. (stockItems!!.size)){
+                for(i in 0 until (stockItems!!.size)){
                     for (item: StockInstInfo in data!!.stockInfoList) {
                         if(stockItems!![i].symbol == item.secuCode){
                             val holdItem = item
