@@ -54,6 +54,8 @@ class StockItemHorizontalAdapter(private var stockList: ArrayList<StockItem>, pr
             if (!TextUtils.isEmpty(stockInfoMap[item.symbol]?.chgRate)){
                 // Positive rates get an explicit "+", e.g. "0.0456" shows "+4.56%".
                 holder.binding.change.text = "+"+String.format("%.2f",stockInfoMap[item.symbol]?.chgRate!!.toDouble()*100 )+"%"
+            } else {
+                holder.binding.change.text = ""
             }
             holder.binding.change.setTextColor(
                 holder.binding.root.context.resources.getColor(
