@@ -34,6 +34,7 @@ class StockItemVerticalAdapter(private val holdings: ArrayList<StockItem>, priva
         // chgRate is a string fraction, and its sign is read from a "-" in the text. No "+" is
         // added here because the minus already comes from chgQty and chgRate, e.g. "-0.0123" shows
         // as "-1.23%".
+        holder.getBinding().stockRate.text = ""
         if (!TextUtils.isEmpty(stockInfoMap[holding.symbol]?.chgRate) && stockInfoMap[holding.symbol]?.chgRate!!.contains("-")) {
             if (!TextUtils.isEmpty(stockInfoMap[holding.symbol]?.chgRate)) {
                 holder.getBinding().stockRate.text = "" + stockInfoMap[holding.symbol]?.chgQty + "(" + String.format("%.2f", stockInfoMap[holding.symbol]?.chgRate!!.toDouble() * 100) + "%)"
