@@ -132,6 +132,12 @@ class StockMarketFragment : BasePresenterFragment<StockMarketFragmentPresenter>(
         }
     }
 
+    override fun onDestroyView() {
+        timelineDisposable?.dispose()
+        detailDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     companion object {
         /**
          * These argument keys must match the ones read in onCreate.
