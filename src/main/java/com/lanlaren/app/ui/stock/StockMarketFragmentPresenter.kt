@@ -47,13 +47,15 @@ class StockMarketFragmentPresenter @Inject constructor(retrofitHelper: RetrofitH
                 throwableFlowable.delay(3L, TimeUnit.SECONDS)
             }
             .compose(RxUtil.rxFlowableSchedulerHelper())
-            .subscribe { responseBody ->
+            .subscribe({ responseBody ->
                 responseBody?.let {
                     // The body is parsed as a StockInstInfoResult; a null body leaves the header
                     // unchanged.
                     val result = StockInstInfoOuterClass.StockInstInfoResult.parseFrom(responseBody.byteStream())
                     view.showStockInstInfo(result)
                 }
-            }
+            }, { throwable ->
+                SentryLogcatAdapter.d("zzzzzzzzzzzzzz", "throwable==========" + throwable.message)
+            })
     }
 }
