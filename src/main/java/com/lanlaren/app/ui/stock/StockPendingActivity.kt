@@ -81,9 +81,9 @@ class StockPendingActivity : BasePresenterActivity<StockPendingPresenter>(), ISt
 		// Stopped first so the pull indicator ends even when no list arrives.
 		binding.refreshHome.finishRefresh()
 		val list = order?.data?.list
-		// A new adapter is built for each non-empty result. The check above is what makes the
-		// non-null assertion hold.
-		if (!CollectionUtils.isNullOrEmpty(list)) {
+		// A new adapter is built for each result that carries a list, even an empty one. The check
+		// above is what makes the non-null assertion hold.
+		if (list != null) {
 			binding.listView.layoutManager = LinearLayoutManager(this)
 			binding.listView.adapter = StockPendingAdapter(list!!, this)
 		}
