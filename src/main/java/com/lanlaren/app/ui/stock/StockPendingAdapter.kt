@@ -34,6 +34,7 @@ class StockPendingAdapter (val pendings: ArrayList<PendingOrderBean>, val onItem
         holder.binding.price.text = bean.price
         // Views are recycled, so a spinner left visible by an earlier row is hidden again here.
         holder.binding.closeProgressbar.visibility = View.GONE
+        holder.binding.close.visibility = View.VISIBLE
 
         // Side 1 gets the buy icon; every other value gets the sell icon.
         if (bean.side == 1) {
