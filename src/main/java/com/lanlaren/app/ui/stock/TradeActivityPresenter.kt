@@ -13,6 +13,7 @@ import com.lanlaren.app.net.RetrofitHelper
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import okhttp3.ResponseBody
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -40,8 +41,12 @@ class TradeActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper)
          */
         private fun parseInstInfo(presenter: TradeActivityPresenter, body: ResponseBody?) {
             if (body != null) {
-                val stockInfo = StockInstInfoOuterClass.StockInstInfoResult.parseFrom(body.byteStream())
-                presenter.view.showStockInstInfo(stockInfo)
+                try {
+                    val stockInfo = StockInstInfoOuterClass.StockInstInfoResult.parseFrom(body.byteStream())
+                    presenter.view.showStockInstInfo(stockInfo)
+                } catch (e: IOException) {
+                    // An unreadable response is skipped; polling continues with the next one.
+                }
             }
         }
 
