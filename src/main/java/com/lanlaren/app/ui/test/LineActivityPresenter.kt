@@ -46,6 +46,7 @@ class LineActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
             }
 
             override fun onResponse(call: Call, response: Response) {
+                response.close()
                 // Only successful responses update pingData. Anything else leaves the value the
                 // caller set.
                 if (response.isSuccessful) {
