@@ -72,6 +72,7 @@ public class AgreeMentActivity extends BaseActivity {
     public View titleLayout;
     public BridgeWebView webView;
     public ArrayList<String> allowedUrls;
+    private volatile String currentPageUrl;
     public View agreeTipLayout;
     public View agreeTipArrow;
 
@@ -118,7 +119,7 @@ public class AgreeMentActivity extends BaseActivity {
             return true;
         }
         char next = url.charAt(allowedUrl.length());
-        return next == '/' || next == '?' || next == '#' || next == ':';
+        return next == '/' || next == '?' || next == '#' || (next == ':' && Uri.parse(url).getUserInfo() == null);
     }
 
     public final ArrayList<String> buildAllowedUrls() {
@@ -191,6 +192,7 @@ public class AgreeMentActivity extends BaseActivity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            currentPageUrl = url;
             super.onPageStarted(view, url, favicon);
         }
 
@@ -219,7 +221,7 @@ public class AgreeMentActivity extends BaseActivity {
             int errorCode = error.getErrorCode();
             String checkUrl = request.getUrl().getScheme() + "://" + request.getUrl().getHost();
 
-            if (isAllowedUrl(checkUrl) && (errorCode == -2 || errorCode == -8 || errorCode == -1)) {  //显示无网络联接
+            if (request.isForMainFrame() && isAllowedUrl(checkUrl) && (errorCode == -2 || errorCode == -8 || errorCode == -1)) {  //显示无网络联接
                 view.loadUrl(getErrorUrlPrefix(AgreeMentActivity.this) + getString(R.string.error_connect));
                 if (!isFinishing() && !isDestroyed()) {
                     showErrorView(true);
@@ -255,7 +257,7 @@ public class AgreeMentActivity extends BaseActivity {
                     reloadPage();
                     return true;
                 }
-                if (!TextUtils.isEmpty(url) && url.contains("tel:")) {
+                if (!TextUtils.isEmpty(url) && url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     AgreeMentActivity.this.startActivity(intent);
@@ -378,7 +380,8 @@ public class AgreeMentActivity extends BaseActivity {
         // 供 JS 调用，用外部应用打开 url
         @JavascriptInterface
         public void OnOpenBrowser(final String url) {
-            if (!TextUtils.isEmpty(url)) {
+            String pageUrl = currentPageUrl;
+            if (!TextUtils.isEmpty(url) && pageUrl != null && isAllowedUrl(pageUrl)) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 Uri uri = Uri.parse(url);
