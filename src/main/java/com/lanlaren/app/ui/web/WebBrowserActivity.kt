@@ -34,6 +34,7 @@ class WebBrowserActivity : BaseActivity() {
             finish()
         } catch ( e : Exception) {
             e.printStackTrace()
+            finish()
         }
 
     }
