@@ -51,8 +51,10 @@ public class WebFragment extends BasePresenterFragment<WebFragmentPresenter> imp
     public BridgeWebView webView;
     private String url;
     private ReSetTitleListener titleListener;
-    /** The page's callback waiting for the answer of the request under way. */
+    /** The page's callback waiting for the answer of the user info request under way. */
     private CallBackFunction pendingCallback;
+    /** The page's callback waiting for the answer of the open account request under way. */
+    private CallBackFunction accountCallback;
     /** The page's callback waiting for a picked photo or document. */
     private CallBackFunction photoCallback;
 
@@ -157,7 +159,7 @@ public class WebFragment extends BasePresenterFragment<WebFragmentPresenter> imp
             presenter.fetchUserInfo(data, function);
         });
         register("getOpenAccount", (data, function) -> {
-            pendingCallback = function;
+            accountCallback = function;
             presenter.fetchOpenAccount(data, function);
         });
         register("choosePhoto", (data, function) -> {
@@ -252,8 +254,8 @@ public class WebFragment extends BasePresenterFragment<WebFragmentPresenter> imp
 
     @Override
     public void showOpenAccount(OpenAccount object) {
-        answer(pendingCallback, object);
-        pendingCallback = null;
+        answer(accountCallback, object);
+        accountCallback = null;
     }
 
     @Override
