@@ -143,8 +143,15 @@ public class WebFragmentPresenter extends RxPresenter<WebFragmentView> {
                 public void onPostExecute(byte[] bytes) {
                     super.onPostExecute(bytes);
                     try {
-                        // The reply code is always 0 here, whether or not doInBackground produced
-                        // bytes.
+                        // The reply code is 0 when doInBackground produced bytes, and "-1" when it
+                        // did not.
+                        if (bytes == null) {
+                            JSONObject error = new JSONObject();
+                            error.put("code", "-1");
+                            error.put("msg", "");
+                            callBackFunction.onCallBack(error.toString());
+                            return;
+                        }
                         String response = String.format("{\"code\":0,\"msg\":\"\",\"data\":{\"img\":\"%s\"}}", Base64Utils.encodeBase64(bytes));
                         callBackFunction.onCallBack(response);
                     } catch (Exception ex) {
