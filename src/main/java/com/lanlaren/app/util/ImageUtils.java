@@ -104,7 +104,7 @@ public class ImageUtils {
 
                 parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r", null);
 
-                bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor());
+                bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor(), null, options);
             } catch (FileNotFoundException e) {
                 Utility.i("zzzzzzzzzzzzzzz","e============"+e.toString());
             } finally {
@@ -255,12 +255,14 @@ public class ImageUtils {
             file.mkdir();
         }
         File f = new File(file, fileName);
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = SentryFileOutputStream.Factory.create(new FileOutputStream(f), f);
+            out = SentryFileOutputStream.Factory.create(new FileOutputStream(f), f);
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);         //参数说明：第一个：压缩格式，第二个：表示清晰度（压缩率）， 第三个：要保存的文件输出流
             out.flush();
             out.close();                                                   //关闭输出流
+            out = null;
 
             // getUriForFile needs a provider registered under exactly this authority, or it
             // throws.
@@ -271,6 +273,14 @@ public class ImageUtils {
         } catch (IOException e) {
             e.printStackTrace();
 
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
