@@ -212,6 +212,8 @@ class RNUtils {
                                             }
 
                                         })
+                                }else{
+                                    mudle?.error("服务器下发的压缩包中缺少app.json文件")
                                 }
                             }
                         }
@@ -283,7 +285,7 @@ class RNUtils {
                                                         checkModuleByKey(rnVersion,helper,moduleKey,mudle)
 
                                                     }
-                                                }
+                                                } ?: checkModuleByKey(rnVersion,helper,moduleKey,mudle)
                                                 rnVersionCache = rnVersion
 
                                             }else{
@@ -299,6 +301,7 @@ class RNUtils {
                                     }catch (e:Exception){
 
                                         Utility.i("rn_test" ," 获取RN版本信息失败异常 ")
+                                        mudle?.error("RN版本信息解析失败")
 
                                         e.printStackTrace()
                                     }
@@ -324,6 +327,7 @@ class RNUtils {
             startRn: Boolean,
             mudle: StartMudle?
         ) {
+            disposable?.dispose()
             disposable=Flowable.create(FlowableOnSubscribe<String>(){
                 if (module.module_state == 1){
                     module1.module_state=1
