@@ -177,7 +177,12 @@ class RNUtils {
                     .subscribe(object : ResourceSubscriber<ResponseBody>(){
                         override fun onNext(t: ResponseBody?) {
                             Utility.i("rn_test" ," 拉取压缩包接口成功 " )
-                            RnFileUtils.saveAndUnzipFile(rnRootDirs?.absolutePath, module.module_key +".zip",t)
+                            try {
+                                RnFileUtils.saveAndUnzipFile(rnRootDirs?.absolutePath, module.module_key +".zip",t)
+                            }catch (e: Exception){
+                                mudle?.error("RN压缩包解压失败")
+                                return
+                            }
                             Utility.i("rn_test" ," 解压完毕")
                             if (startRn){
                                 val fileUtils =   FileUtils(MyApplication.instance(), rnRootDirs)

@@ -121,6 +121,7 @@ public class RnFileUtils {
             outBuff.write(buf, 0, b);
           }
           outBuff.close();
+          inputStream.close();
         }
       }
       zipFile.close();
@@ -128,10 +129,13 @@ public class RnFileUtils {
       FileUtils.deleteFile(dirPath + File.separator + fileName);
     } catch (FileNotFoundException e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     } catch (ZipException e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     } catch (IOException e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     } finally {
       try {
         if (outBuff != null) {
