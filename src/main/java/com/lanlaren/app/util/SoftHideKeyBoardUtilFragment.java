@@ -41,7 +41,7 @@ public class SoftHideKeyBoardUtilFragment {
         this.adapter = adapter;
         this.translucentAdapter = translucentAdapter;
         contentView = (ViewGroup) fragment.getView();
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (needsLayoutCheck) {
@@ -51,6 +51,17 @@ public class SoftHideKeyBoardUtilFragment {
                     }
                 }
                 adjustLayout();
+            }
+        };
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             }
         });
 
