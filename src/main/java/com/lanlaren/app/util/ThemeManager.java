@@ -11,6 +11,9 @@ public class ThemeManager {
     public static int getThemeColor(Context context, int styledId) {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(styledId, typedValue, true);
+        if (typedValue.resourceId == 0) {
+            return typedValue.data;
+        }
         return context.getResources().getColor(typedValue.resourceId);
     }
     /**
