@@ -26,7 +26,7 @@ public class AutoAdjustSizeEditText extends EditText {
     public final void init() {
         paint = new Paint();
         paint.set(this.getPaint());
-        currentTextSize = getTextSize();
+        currentTextSize = getTextSize() / getContext().getResources().getDisplayMetrics().scaledDensity;
         // A starting size at or below minTextSize is replaced by defaultTextSize, so shrinking has
         // room to step down.
         if (currentTextSize <= minTextSize){
