@@ -234,6 +234,9 @@ public class CustomDialog extends Dialog {
                 layout.setLayoutParams(marginLayoutParams);
             } else if (customView != null) {
                 ((LinearLayout) layout.findViewById(R.id.common_dialog_con)).removeAllViews();
+                if (customView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) customView.getParent()).removeView(customView);
+                }
                 // Without custom params, the view fills the container with 20 dp side margins.
                 if (customLayoutParams == null) {
                     ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(
@@ -248,7 +251,8 @@ public class CustomDialog extends Dialog {
                 layout.findViewById(R.id.common_dialog_con).setVisibility(View.GONE);
             }
 
-            dialog.setContentView(layout);
+            dialog.setContentView(layout, content != null ? layout.getLayoutParams()
+                    : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             Window win = dialog.getWindow();
             if (windowGravity == Gravity.BOTTOM) {
                 win.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
