@@ -165,6 +165,9 @@ public class CustomDialog2 extends Dialog {
                 // default params fill the container and leave 20dp at each side.
                 if (!useCustomView) {
                     ((LinearLayout) layout.findViewById(R.id.common_dialog_con)).removeAllViews();
+                    if (customView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) customView.getParent()).removeView(customView);
+                    }
                     if (contentLayoutParams == null) {
                         LinearLayout.LayoutParams contentLayoutParams = new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -181,6 +184,9 @@ public class CustomDialog2 extends Dialog {
             // With useCustomView, customView becomes the whole dialog content, whether or not
             // content is set. Title, buttons and message are then not shown.
             if (useCustomView && customView != null) {
+                if (customView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) customView.getParent()).removeView(customView);
+                }
                 dialog.setContentView(customView);
             } else {
                 dialog.setContentView(layout);
