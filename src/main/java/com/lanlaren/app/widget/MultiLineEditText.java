@@ -60,6 +60,7 @@ public class MultiLineEditText extends AppCompatEditText {
     }
 
     public class MyTextWatcher implements TextWatcher {
+        private boolean trimming;
 
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -73,10 +74,18 @@ public class MultiLineEditText extends AppCompatEditText {
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // setText re-enters this watcher, so trimming repeats while the count still exceeds
-            // maxLines.
-            if (getLineCount() > maxLines) {
-                removeLastChar();
+            // setText re-enters this watcher, so nested calls are skipped and trimming repeats
+            // here while the count still exceeds maxLines.
+            if (trimming) {
+                return;
+            }
+            trimming = true;
+            try {
+                while (getLineCount() > maxLines) {
+                    removeLastChar();
+                }
+            } finally {
+                trimming = false;
             }
         }
 
