@@ -53,6 +53,7 @@ public class TabSwitchLayout extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabSwitchLayout);
         leftText = typedArray.getString(R.styleable.TabSwitchLayout_left_text);
         rightText = typedArray.getString(R.styleable.TabSwitchLayout_right_text);
+        typedArray.recycle();
 
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.tab_layout, null);
         leftTab = linearLayout.findViewById(R.id.left_tab);
