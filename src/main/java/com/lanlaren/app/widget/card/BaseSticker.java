@@ -94,7 +94,14 @@ public abstract class BaseSticker implements ISupportOperation, Cloneable {
     public Object clone() {
         Object o = null;
         try {
-            o = (BaseSticker) super.clone();
+            BaseSticker copy = (BaseSticker) super.clone();
+            copy.matrix = new Matrix(matrix);
+            copy.displayMatrix = new Matrix(displayMatrix);
+            copy.center = new PointF(center.x, center.y);
+            copy.originalPoints = originalPoints.clone();
+            copy.mappedPoints = mappedPoints.clone();
+            copy.currentPoints = currentPoints.clone();
+            o = copy;
         } catch (CloneNotSupportedException e) {
             System.out.println(e.toString());
         }
@@ -130,6 +137,8 @@ public abstract class BaseSticker implements ISupportOperation, Cloneable {
         if (isWithinRadius()) {
             matrix.postScale(scaleX, scaleY, center.x, center.y);
             updateMatrix();
+        } else {
+            displayMatrix.set(matrix);
         }
     }
 

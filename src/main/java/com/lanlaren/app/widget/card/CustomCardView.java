@@ -370,9 +370,7 @@ public class CustomCardView extends View implements Sticker.MotionEventActionUp 
                 activeSticker = findStickerAt(event.getX(), event.getY());
                 if (activeSticker != null) {
                     stickerCopy = (Sticker) activeSticker.clone();
-                    // The clone shares the matrix object, so the snapshot gets its own matrix;
-                    // otherwise later moves would move it too. Drawing uses only the matrix and
-                    // bitmap, not the shared arrays.
+                    // The snapshot keeps its own copy of the matrix from before the gesture.
                     stickerCopy.matrix = new Matrix();
                     float[] m = new float[9];
                     activeSticker.matrix.getValues(m);
