@@ -46,6 +46,28 @@ public class CustomCardView extends View implements Sticker.MotionEventActionUp 
         invalidate();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setStickerListeners(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        setStickerListeners(null);
+        super.onDetachedFromWindow();
+    }
+
+    private void setStickerListeners(Sticker.MotionEventActionUp listener) {
+        if (!CollectionUtils.isNullOrEmpty(drawViews)) {
+            for (DrawView item : drawViews) {
+                if (item.sticker != null) {
+                    item.sticker.setOnActionUpListener(listener);
+                }
+            }
+        }
+    }
+
     //#region Sticker
     public static List<DrawView> drawViews;
     public DrawView selectedView;
@@ -192,7 +214,10 @@ public class CustomCardView extends View implements Sticker.MotionEventActionUp 
             if (drawViews.get(drawViews.size() - 1).sticker != null) {
                 undoDraw = drawViews.get(drawViews.size() - 1);
             }
-            drawViews.remove(drawViews.size() - 1);
+            DrawView removed = drawViews.remove(drawViews.size() - 1);
+            if (removed.type == 0) {
+                drawPaths.remove(removed.drawPath);
+            }
             if (undoDraw != null) {
                 for (int i = drawViews.size() - 1; i >= 0; i--) {
                     if (undoDraw.timestamp == drawViews.get(i).timestamp) {
@@ -314,6 +339,13 @@ public class CustomCardView extends View implements Sticker.MotionEventActionUp 
         bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         canvas = new Canvas(bitmap);
         canvas.drawColor(panelColor);
+        if (!CollectionUtils.isNullOrEmpty(drawViews)) {
+            for (DrawView item : drawViews) {
+                if (item.type == 0) {
+                    canvas.drawPath(item.drawPath.path, item.drawPath.paint);
+                }
+            }
+        }
     }
 
     @Override
@@ -357,6 +389,10 @@ public class CustomCardView extends View implements Sticker.MotionEventActionUp 
                     break;
                 case MotionEvent.ACTION_UP:
                     finishStroke();
+                    invalidate();
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    currentPath = null;
                     invalidate();
                     break;
             }
