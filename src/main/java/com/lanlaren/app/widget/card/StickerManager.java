@@ -38,7 +38,7 @@ public class StickerManager {
         for (int i = 0; i < stickers.size(); i++) {
             Sticker sticker = stickers.get(i);
             Bitmap bitmap = sticker.getBitmap();
-            if (bitmap != null && bitmap.isRecycled()) {
+            if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
         }
