@@ -38,8 +38,8 @@ public class TransferCurrencyPopupWindow {
     public OnItemClick itemClickListener;
     public boolean fullWidth = false;
     /**
-     * Widest currency-code width in pixels, measured at 14sp. show only raises it and never resets
-     * it between calls on the same instance.
+     * Widest currency-code width in pixels, measured at 14sp. show resets it and measures it again
+     * on each call.
      */
     public float maxTextWidth = 0;
     /**
@@ -83,6 +83,7 @@ public class TransferCurrencyPopupWindow {
         Paint paint = new Paint();
         paint.setTextSize(BankUtil.spToPx(context, 14.0F));
 
+        maxTextWidth = 0;
         TransferCurrency maxTransferType = null;
         // Null or empty codes are skipped. Because of <=, the later entry wins when two codes
         // measure the same width. With no usable code, maxTransferType stays null and the
