@@ -44,8 +44,8 @@ class Ixrerex2Activity : FragmentActivity() {
             } else {
                 result.data?.getSerializableExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_RESULT") as IxrerexResult?
             }
-            // A null result, or one with neither success nor error, sets no result and does not
-            // finish.
+            // A null result, or one with neither success nor error, sets no result and finishes
+            // below.
             if (ixrerexResult != null && ixrerexResult.isSuccess) {
                 // finish() does not stop this loop, so a later ID credential calls setResult again
                 // and its JSON replaces the earlier one.
@@ -130,6 +130,9 @@ class Ixrerex2Activity : FragmentActivity() {
                 // Errors send the string "null", not a missing extra.
                 resultIntent.putExtra("data_json", "null")
                 setResult(2002, resultIntent)
+                finish()
+            }
+            if (!isFinishing) {
                 finish()
             }
         }
