@@ -13,6 +13,7 @@ import io.reactivex.Flowable
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import javax.inject.Inject
 
@@ -23,7 +24,7 @@ class AddMoneyActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelp
      * symbols.
      */
     private val decimalFormat: DecimalFormat = DecimalFormat("0.00").apply {
-        val decimalFormatSymbols = DecimalFormatSymbols()
+        val decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
         decimalFormatSymbols.decimalSeparator = '.'
         this.decimalFormatSymbols = decimalFormatSymbols
     }
