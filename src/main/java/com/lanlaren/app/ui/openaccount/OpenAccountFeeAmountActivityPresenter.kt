@@ -9,6 +9,7 @@ import com.lanlaren.app.net.RetrofitHelper
 import com.lanlaren.app.util.BankUtil
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.util.Locale
 import javax.inject.Inject
 
 class OpenAccountFeeAmountActivityPresenter @Inject constructor(retrofitHelper: RetrofitHelper) : RxPresenter<OpenAccountFeeAmountActivityView>(retrofitHelper) {
@@ -21,7 +22,7 @@ class OpenAccountFeeAmountActivityPresenter @Inject constructor(retrofitHelper: 
      * the server never uses a comma.
      */
     init {
-        val decimalFormatSymbols = DecimalFormatSymbols()
+        val decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
         decimalFormatSymbols.decimalSeparator = '.'
         amountFormat.decimalFormatSymbols= decimalFormatSymbols
     }
