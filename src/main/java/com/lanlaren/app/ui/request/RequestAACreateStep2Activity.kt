@@ -57,6 +57,7 @@ import io.reactivex.subscribers.ResourceSubscriber
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.Random
 
 @Route(path = "/app/request_link_collection")
@@ -244,7 +245,7 @@ class RequestAACreateStep2Activity : RequestBaseActivity<RequestAACreateStep2Act
     }
 
     fun initViews() {
-        val DF_symbols = DecimalFormatSymbols()
+        val DF_symbols = DecimalFormatSymbols(Locale.US)
         // Forces '.' as the decimal separator so formatted amounts don't follow a comma-decimal
         // device locale.
         DF_symbols.setDecimalSeparator('.')
