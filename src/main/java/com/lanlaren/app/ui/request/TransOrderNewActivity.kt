@@ -61,6 +61,7 @@ import com.google.gson.Gson
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.FlowableOnSubscribe
+import io.reactivex.disposables.Disposable
 import io.reactivex.subscribers.ResourceSubscriber
 
 import kotlinx.coroutines.launch
@@ -78,6 +79,8 @@ import razerdp.basepopup.BasePopupWindow
 class TransOrderNewActivity :
     BasePresenterActivity<TransOrderNewActivityPresenter>(),
     TransOrderNewActivityView {
+
+    private var compressDisposable: Disposable? = null
     
     @JvmField
     @Autowired(name = "oid")
@@ -1094,6 +1097,10 @@ class TransOrderNewActivity :
                     noteWindow?.setPhotos(notePhotos)
                 }
             } catch (ex: Exception) {
+                photoCount--
+                if (photoCount <= 0) {
+                    noteWindow?.setPhotos(notePhotos)
+                }
             }
         }
     }
@@ -1243,19 +1250,19 @@ class TransOrderNewActivity :
     }
 
     /**
-     * Selected photos with no local path were already uploaded (they came from the order's file
-     * ids) and are kept in remotePhotos for reuse. Only photos with a local path are compressed
-     * and uploaded. If all photos are remote, the update is sent with just their ids.
+     * Selected photos with a fileId were already uploaded (they came from the order's file ids)
+     * and are kept in remotePhotos for reuse. Only the other photos are compressed and
+     * uploaded. If all photos are remote, the update is sent with just their ids.
      */
     private fun uploadNotePhotos() {
         if (noteWindow != null && noteWindow?.selectedPhotos != null && noteWindow?.selectedPhotos!!.size > 0) {
-            Flowable.create(FlowableOnSubscribe<ArrayList<ByteArray?>> { emitter ->
+            compressDisposable = Flowable.create(FlowableOnSubscribe<ArrayList<ByteArray?>> { emitter ->
                 val bitmaps = ArrayList<ByteArray?>()
                 // Cleared on every upload so getUploadedFileIds never carries ids from an earlier
                 // save.
                 remotePhotos.clear()
                 for (wrapper in noteWindow!!.selectedPhotos) {
-                    if (TextUtils.isEmpty(wrapper.path)) {
+                    if (!TextUtils.isEmpty(wrapper.fileId)) {
                         remotePhotos.add(wrapper)
                     } else {
                         try {
@@ -1385,7 +1392,7 @@ class TransOrderNewActivity :
      */
     private fun uploadReportPhotos() {
         if (reportWindow != null && reportWindow?.selectedPhotos != null && reportWindow?.selectedPhotos!!.size > 0) {
-            Flowable.create(FlowableOnSubscribe<ArrayList<ByteArray?>> { emitter ->
+            compressDisposable = Flowable.create(FlowableOnSubscribe<ArrayList<ByteArray?>> { emitter ->
                 val bitmaps = ArrayList<ByteArray?>()
                 for (wrapper in reportWindow!!.selectedPhotos) {
                     try {
@@ -1528,6 +1535,7 @@ class TransOrderNewActivity :
         0
 
     override fun onDestroy() {
+        compressDisposable?.dispose()
         super.onDestroy()
     }
 
