@@ -200,10 +200,12 @@ class NimuCardApplyStep1Activity :
                         }
                     }
 
-                    // An empty required row blocks submit only when it has error_text.
-                    if (info.required && TextUtils.isEmpty(v.text) && !TextUtils.isEmpty(info.error_text)) {
+                    // An empty required row blocks submit; its error_text shows when it has one.
+                    if (info.required && TextUtils.isEmpty(v.text)) {
                         binding.saveButton.isEnabled = true
-                        showErrorToast(info.error_text)
+                        if (!TextUtils.isEmpty(info.error_text)) {
+                            showErrorToast(info.error_text)
+                        }
                         return
                     }
                 }
@@ -216,6 +218,8 @@ class NimuCardApplyStep1Activity :
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                binding.saveButton.isEnabled = true
+                return
             }
 
             // The server gets the next step under "step"; a null next_step or card_id throws here.
