@@ -7,6 +7,7 @@ import com.lanlaren.app.model.pb.StockInstInfoOuterClass.StockInstInfoResult
 import com.lanlaren.app.model.stock.HoldingList
 import com.lanlaren.app.net.RetrofitHelper
 import io.reactivex.disposables.Disposable
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import okhttp3.ResponseBody
@@ -43,7 +44,11 @@ class StockHoldingPresenter @Inject constructor(retrofitHelper: RetrofitHelper) 
             .subscribe { body: ResponseBody? ->
                 if (body != null) {
                     // The body is read from the raw byte stream as a protobuf StockInstInfoResult.
-                    val result = StockInstInfoResult.parseFrom(body.byteStream())
+                    val result = try {
+                        StockInstInfoResult.parseFrom(body.byteStream())
+                    } catch (e: IOException) {
+                        return@subscribe
+                    }
                     view.showStockInstInfo(result)
                 }
             }
