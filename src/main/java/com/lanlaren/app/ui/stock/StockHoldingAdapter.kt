@@ -31,6 +31,7 @@ class StockHoldingAdapter(private val holdings: List<StockHoldingItem>) :
         holder.binding.stockPrice.text = stockInfoMap[item.symbol]?.instant
         // A "-" in chgRate means down, and zero means flat. Anything else, including a missing
         // rate that isZeroNumber rejects, takes the up branch.
+        holder.binding.stockRate.text = ""
         if (!TextUtils.isEmpty(stockInfoMap[item.symbol]?.chgRate) && stockInfoMap[item.symbol]?.chgRate!!.contains("-")) {
             if (!TextUtils.isEmpty(stockInfoMap[item.symbol]?.chgQty) && !TextUtils.isEmpty(stockInfoMap[item.symbol]?.chgRate)) {
                 // chgRate is a fraction scaled to a percent, e.g. chgQty "-0.50", chgRate
