@@ -129,6 +129,18 @@ public class StockTradeTest {
     }
 
     @Test
+    public void leavingTheStockHomeEndsItsHoldingPoll() throws Exception {
+        ActivityController<StockHomeActivity> homeScreen = started(StockHomeActivity.class);
+        waitFor("the stock cash", () -> text(homeScreen.get(), R.id.balance).equals("US$500.00"));
+        try (MainThreadErrors errors = new MainThreadErrors()) {
+            homeScreen.pause().stop().destroy(); // back from the stock home, as the system ends it
+            long poll = System.currentTimeMillis() + 4_000; // the holdings come 3 s apart
+            while (System.currentTimeMillis() < poll) idle(100);
+            assertEquals(List.of(), errors.caught);
+        }
+    }
+
+    @Test
     public void aLimitOrderBelowThePriceWaitsUntilItIsCancelled() throws Exception {
         Activity home = open(StockHomeActivity.class);
         RouterUtils.Companion.openStockCreateOrder(1, "KO", "Coca-Cola Co."); // the buy button of the quote screen
@@ -162,6 +174,7 @@ public class StockTradeTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_positive));
 
         waitFor("the cancelled order gone", () -> helper.getPendingOrders("").blockingFirst().getData().getList().isEmpty());
+        waitFor("its row gone from the pending list", () -> orders.getChildCount() == 0);
         assertEquals("US$500.00", helper.getStockAccount("").blockingFirst().getData().getBalance());
     }
 
