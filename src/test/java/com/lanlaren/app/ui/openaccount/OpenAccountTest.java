@@ -181,6 +181,17 @@ public class OpenAccountTest {
     }
 
     @Test
+    public void backingOutOfTheIdScanClosesItsScreen() {
+        Ixrerex2Activity.Companion.setTOKEN_CACHE("");
+        Ixrerex2Activity scan = Robolectric.buildActivity(Ixrerex2Activity.class,
+                new Intent(app, Ixrerex2Activity.class).putExtra("TOKEN", "kyc-token-1")).setup().get();
+        Intent camera = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).receiveResult(camera, Activity.RESULT_CANCELED, null); // the back key on the camera screen
+        assertTrue("the blank scan screen stays open", scan.isFinishing());
+        assertEquals(null, shadowOf(scan).getResultIntent());
+    }
+
+    @Test
     public void theDateOfBirthScreenTakesOnlyDaysTheMonthHas() throws Exception {
         logIn();
         RouterUtils.Companion.openOpenAccountDob("dob");
