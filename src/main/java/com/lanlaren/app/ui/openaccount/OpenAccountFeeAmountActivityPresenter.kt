@@ -36,8 +36,8 @@ class OpenAccountFeeAmountActivityPresenter @Inject constructor(retrofitHelper: 
 
     fun payFee(fromBus:String?,userCode: String?,  amount:String,bankCode:String?,channel:String?,  currencyUnit:Int) {
         view.showLoading()
-        // The id is kept until a result or an error clears it, so a repeat call before then reuses
-        // the same id.
+        // The id is kept until a result clears it, so a repeat call before then reuses the same
+        // id.
         if(TextUtils.isEmpty(requestId)){
             requestId = BankUtil.md5("android+" + channel + "+" + System.currentTimeMillis())
         }
@@ -67,7 +67,6 @@ class OpenAccountFeeAmountActivityPresenter @Inject constructor(retrofitHelper: 
 
                 override fun onError(t: Throwable) {
                     super.onError(t)
-                    setRequestId(null)
                     view?.showEmptyView()
                 }
             })
