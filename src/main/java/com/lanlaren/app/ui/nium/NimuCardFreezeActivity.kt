@@ -1,7 +1,6 @@
 package com.lanlaren.app.ui.nium
 
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.View
 import android.widget.CompoundButton
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -111,10 +110,9 @@ class NimuCardFreezeActivity : BasePresenterActivity<NimuCardFreezeActivityPrese
                     }
                 }
             })
-            if (!TextUtils.isEmpty(cardType)) {
-                // Only "physical" updates the physical card. Any other non-empty type updates the
-                // virtual card, and an empty type updates neither.
-                if (cardType!!.equals("physical")) {
+            if (cardType != null) {
+                // Any type other than "virtual", including empty, updates the physical card.
+                if (!cardType!!.equals("virtual")) {
                     binding.nimuLayoutCard.realCardView.setCardDataForMode1(result.data)
                     // 2 = frozen, 0 = normal
                     if (result.data!!.block) {
