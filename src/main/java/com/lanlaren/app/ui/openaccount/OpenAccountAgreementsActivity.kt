@@ -38,7 +38,7 @@ class OpenAccountAgreementsActivity : BasePresenterActivity<OpenAccountAgreement
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun showSubmitResult(result: OpenAccountSubmitResult?) {
