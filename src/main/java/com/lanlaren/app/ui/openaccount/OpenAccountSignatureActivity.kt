@@ -167,7 +167,7 @@ class OpenAccountSignatureActivity : BasePresenterActivity<OpenAccountSignatureA
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun initGloading() {
