@@ -494,7 +494,7 @@ class OpenAccountPersonalInfoConfirmActivity :
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun onClick(v: View?) {
