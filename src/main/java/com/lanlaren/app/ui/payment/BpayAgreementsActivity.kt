@@ -26,7 +26,7 @@ class BpayAgreementsActivity : BasePresenterActivity<BpayAgreementsActivityPrese
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun hideLoading() {
