@@ -174,7 +174,7 @@ class AddBpayFriendActivity : BasePresenterActivity<AddBpayFriendActivityPresent
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun initGloading() {
