@@ -251,8 +251,8 @@ class OpenAccountBankCardActivity : ImageUploadActivity<OpenAccountSignatureActi
 
     override fun dismissDialog() {
         super.dismissDialog()
-        // Dismissing any dialog puts Gloading back into its loading state.
-        showLoadingState()
+        // Dismissing any dialog clears Gloading's status view.
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
