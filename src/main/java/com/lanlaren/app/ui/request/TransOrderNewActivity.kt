@@ -1578,7 +1578,7 @@ class TransOrderNewActivity :
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     /**
