@@ -137,7 +137,7 @@ class OpenAccountPayAgainActivity :
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     /**
