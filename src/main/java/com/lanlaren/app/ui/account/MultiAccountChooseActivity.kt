@@ -49,7 +49,7 @@ class MultiAccountChooseActivity : BasePresenterActivity<MultiAccountChooseActiv
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun initGloading() {
