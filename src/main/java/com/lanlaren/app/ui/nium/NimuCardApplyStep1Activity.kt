@@ -249,7 +249,7 @@ class NimuCardApplyStep1Activity :
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        gloadingHolder?.showLoadSuccess()
     }
 
     override fun onRetry() {
