@@ -26,6 +26,7 @@ import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.model.RegisterBean;
+import com.lanlaren.app.net.RetrofitHelper;
 import com.lanlaren.app.router.RouterUtils;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -205,6 +207,36 @@ public class OpenAccountTest {
         assertTrue(dob.findViewById(R.id.btn_submit).isEnabled());
         type(dob, R.id.dob_m, "13");
         assertFalse(dob.findViewById(R.id.btn_submit).isEnabled());
+    }
+
+    /** A year typed wrong is refused by the bank; the person corrects it and taps submit again. */
+    @Test
+    public void aRefusedDateOfBirthCanBeCorrectedAndSent() throws Exception {
+        logIn();
+        RetrofitHelper bank = ((MyApplication) app).getRetrofitHelper();
+        bank.sendEmailCodeForBind("mia.park@example.com").blockingFirst();
+        bank.submitOpenAccount(new HashMap<>(Map.of("step", "email_bind", "email", "mia.park@example.com",
+                "verify_code", server.lastCodeSentTo("mia.park@example.com")))).blockingFirst();
+        bank.submitOpenAccount(new HashMap<>(Map.of("step", "username_nationality", "first_name", "Mia", "last_name", "Park"))).blockingFirst();
+        bank.submitOpenAccount(new HashMap<>(Map.of("step", "address", "full_address", "1 Queen St, Auckland AUK 1010"))).blockingFirst();
+        RouterUtils.Companion.openOpenAccountDob("dob");
+        OpenAccountDobActivity dob = next(OpenAccountDobActivity.class);
+        type(dob, R.id.dob_d, "07");
+        type(dob, R.id.dob_m, "03");
+        type(dob, R.id.dob_y, "2019");
+        click(dob, R.id.btn_submit);
+        Screens.waitForText(dob, "You must be 18 or older to open an account", true);
+        type(dob, R.id.dob_y, "1994");
+        View submit = find(dob, R.id.btn_submit);
+        waitFor("the form back", submit::isEnabled);
+        Thread.sleep(350);
+        int[] at = new int[2];
+        submit.getLocationInWindow(at);
+        float x = at[0] + submit.getWidth() / 2f, y = at[1] + submit.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        dob.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        dob.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        next(OpenAccountAgreementsActivity.class);
     }
 
     /** The login screens' steps: the country list kept in Room, the SMS code, the session kept. */
