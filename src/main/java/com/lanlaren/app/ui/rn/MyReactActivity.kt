@@ -386,6 +386,12 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
     ) : ReactActivityDelegate(context, mainComponentName) {
 
         private val moduleName: String = moduleName!!
+        private var nativeHost: ReactNativeHost? = null
+
+        override fun onDestroy() {
+            super.onDestroy()
+            nativeHost?.clear()
+        }
 
         /**
          * Each top-level JSON value in ARGS becomes a string prop; a number 5 is passed as "5".
@@ -417,7 +423,7 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
         }
 
         override fun getReactNativeHost(): ReactNativeHost {
-            return object : DefaultReactNativeHost(context.application) {
+            return nativeHost ?: object : DefaultReactNativeHost(context.application) {
                 override fun getJSBundleFile(): String {
                     // With PARENT_DIRS_NAME "home", this gives <rn root>/home/index.js.
                     val file = RNUtils.rnRootDirs?.absolutePath + File.separator + parentDirsName + File.separator + moduleName + ".js"
@@ -447,7 +453,7 @@ class MyReactActivity : ReactBasePresenterActivity<MyReactActivityPresenter>(),
 
                 override val isHermesEnabled: Boolean = true
 
-            }
+            }.also { nativeHost = it }
         }
     }
 
