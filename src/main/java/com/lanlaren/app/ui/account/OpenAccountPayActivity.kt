@@ -219,7 +219,7 @@ class OpenAccountPayActivity :
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        showEmptyState()
     }
 
     /**
