@@ -54,7 +54,7 @@ class NimuCardDetailsActivity :
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        showEmptyState()
     }
 
     /**
