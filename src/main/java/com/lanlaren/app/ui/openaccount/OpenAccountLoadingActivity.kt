@@ -48,7 +48,7 @@ class OpenAccountLoadingActivity : BasePresenterActivity<OpenAccountLoadingActiv
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        showEmptyState()
     }
 
     /**
