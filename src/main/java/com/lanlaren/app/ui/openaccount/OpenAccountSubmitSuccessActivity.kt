@@ -45,7 +45,7 @@ class OpenAccountSubmitSuccessActivity : BasePresenterActivity<OpenAccountLoadin
 
     override fun dismissDialog() {
         super.dismissDialog()
-        showLoadingState()
+        showEmptyState()
     }
 
     override fun onRetry() {
