@@ -232,6 +232,19 @@ public class SettingsTest {
         }
     }
 
+    /** Ava leaves the language screen without picking a language: she is back in her settings, not sent home. */
+    @Test
+    public void leavingTheLanguageScreenUnchangedKeepsTheSettingsOpen() throws Exception {
+        logIn(server, "61-412000001");
+        UserCenterActivity settings = openSettings();
+        click(settings.findViewById(R.id.language_layout));
+        LanguageChangeActivity language = opened(LanguageChangeActivity.class);
+        language.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(language.isFinishing());
+        assertFalse(settings.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** Ava logs in on the login screens, which keep her profile's language: the language screen ticks that one alone. */
     @Test
     public void theLanguageScreenTicksTheLanguageOfHerProfile() throws Exception {
