@@ -117,6 +117,8 @@ public class InboxTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         poll.start();
+        poll.stop(); // as MainActivity restarts it on each announcement check
+        poll.start();
         RxJavaPlugins.reset();
         try (MainThreadErrors errors = new MainThreadErrors()) {
             clock.advanceTimeBy(5, TimeUnit.SECONDS);
