@@ -7,6 +7,7 @@ import android.os.Message
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -242,7 +243,7 @@ class RequestAACreateStep1Activity : RequestBaseActivity<RequestAACreateStep1Act
                     // Auto-sizes the amount. The room left is the screen width minus 180dp, the
                     // symbol width and the measured text width. The text shrinks to 34sp/30sp when
                     // it no longer fits while growing. It returns to 51sp/47sp only when shorter
-                    // text would fit at 51sp. Unit 2 is TypedValue.COMPLEX_UNIT_SP.
+                    // text would fit at 51sp.
                     if (!value.equals(lastText)) {
                         paint.setTextSize(viewBinding.aaPayNumR.getTextSize())
                         val fTextWidth = paint.measureText(viewBinding.aaPayNumR.getText().toString())
@@ -250,8 +251,8 @@ class RequestAACreateStep1Activity : RequestBaseActivity<RequestAACreateStep1Act
                         val result = f - viewBinding.aaPaySymbolR.getWidth() - fTextWidth
                         if (result <= 0) {
                             if (value.length >= lastText.length) {
-                                viewBinding?.aaPayNumR?.setTextSize(2, 34.0f)
-                                viewBinding?.aaPaySymbolR?.setTextSize(2, 30.0f)
+                                viewBinding?.aaPayNumR?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 34.0f)
+                                viewBinding?.aaPaySymbolR?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30.0f)
                             }
                         } else {
                             if (value.length < lastText.length) {
@@ -261,8 +262,8 @@ class RequestAACreateStep1Activity : RequestBaseActivity<RequestAACreateStep1Act
                                 val result = f - viewBinding.aaPaySymbolR.getWidth() - fTextWidth
                                 if (result <= 0) {
                                 } else {
-                                    viewBinding?.aaPayNumR?.setTextSize(2, 51f)
-                                    viewBinding?.aaPaySymbolR?.setTextSize(2, 47f)
+                                    viewBinding?.aaPayNumR?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 51f)
+                                    viewBinding?.aaPaySymbolR?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 47f)
                                 }
                             }
                         }

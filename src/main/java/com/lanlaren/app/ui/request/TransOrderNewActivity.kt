@@ -893,9 +893,9 @@ class TransOrderNewActivity :
                 while (true) {
                     // Rows 0 and 1 stay shown, and every later row is hidden.
                     if (child > 1) {
-                        group_layout2_inner.getChildAt(child).visibility = 8
+                        group_layout2_inner.getChildAt(child).visibility = View.GONE
                     } else {
-                        group_layout2_inner.getChildAt(child).visibility = 0
+                        group_layout2_inner.getChildAt(child).visibility = View.VISIBLE
                     }
                     if (child == last) {
                         break
@@ -904,13 +904,13 @@ class TransOrderNewActivity :
                 }
             }
             if (group_layout2_inner.childCount > 2) {
-                group_layout2_expend.visibility = 0
-                group_layout2_expend_more_text.visibility = 0
+                group_layout2_expend.visibility = View.VISIBLE
+                group_layout2_expend_more_text.visibility = View.VISIBLE
                 group_layout2_expend_more_img.setImageResource(R.drawable.trans_r_arrow_down)
                 group_layout2_expend.setTag(R.id.group_layout2_expend, 0)
                 return
             }
-            group_layout2_expend.visibility = 8
+            group_layout2_expend.visibility = View.GONE
             return
         }
         // Expanding shows every row. The "more" text is hidden and the arrow flips, while the
@@ -919,7 +919,7 @@ class TransOrderNewActivity :
         if (last >= 0) {
             var child = 0
             while (true) {
-                group_layout2_inner.getChildAt(child).visibility = 0
+                group_layout2_inner.getChildAt(child).visibility = View.VISIBLE
                 if (child == last) {
                     break
                 } else {
@@ -928,12 +928,12 @@ class TransOrderNewActivity :
             }
         }
         if (group_layout2_inner.childCount > 2) {
-            group_layout2_expend.visibility = 0
-            group_layout2_expend_more_text.visibility = 8
+            group_layout2_expend.visibility = View.VISIBLE
+            group_layout2_expend_more_text.visibility = View.GONE
             group_layout2_expend_more_img.setImageResource(R.drawable.trans_r_arrow_up)
             group_layout2_expend.setTag(R.id.group_layout2_expend, 1)
         } else {
-            group_layout2_expend.visibility = 8
+            group_layout2_expend.visibility = View.GONE
         }
     }
 
@@ -982,7 +982,7 @@ class TransOrderNewActivity :
                     "android.intent.action.DIAL",
                     (("tel:" + url.toUri().getQueryParameter("num")).toUri())
                 )
-                intent.setFlags(268435456)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
             } else if (url.contains("/app/transactions_unionpay", false)) {
                 showYinLianPayDialog()

@@ -19,10 +19,10 @@ import java.util.List;
 
 /**
  * Draws a divider under an item only when the next item has the same non-null suspension tag, so
- * no line separates groups or follows the last row. Orientation 1 is the vertical list case.
+ * no line separates groups or follows the last row.
  */
 public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
-    public static final int[] ATTRS = {16843284};
+    public static final int[] ATTRS = {android.R.attr.listDivider};
     public final Rect bounds;
     public Drawable divider;
     public int dividerHeight;
@@ -43,13 +43,13 @@ public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
                     "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()");
         }
         obtainStyledAttributes.recycle();
-        setOrientation(1);
+        setOrientation(RecyclerView.VERTICAL);
         // Horizontal divider lines are inset 15dp on the left.
         this.dividerPadding = Utility.dpToPx(context, 15.0f);
     }
 
     public void setOrientation(int i) {
-        if (i == 0 || i == 1) {
+        if (i == RecyclerView.HORIZONTAL || i == RecyclerView.VERTICAL) {
             this.orientation = i;
             return;
         }
@@ -72,7 +72,7 @@ public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         if (this.divider == null) {
             rect.set(0, 0, 0, 0);
-        } else if (this.orientation == 1) {
+        } else if (this.orientation == RecyclerView.VERTICAL) {
             int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
             List<? extends ISuspensionInterface> list = this.mDatas;
             // A position past the end of the data returns without touching rect, leaving whatever
@@ -102,9 +102,9 @@ public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-        // Orientation 1 stacks rows vertically, so the dividers drawn are horizontal lines.
+        // A vertical list stacks its rows, so the dividers drawn are horizontal lines.
         if (recyclerView.getLayoutManager() != null && this.divider != null) {
-            if (this.orientation == 1) {
+            if (this.orientation == RecyclerView.VERTICAL) {
                 drawHorizontal(canvas, recyclerView);
             } else {
                 drawVertical(canvas, recyclerView);

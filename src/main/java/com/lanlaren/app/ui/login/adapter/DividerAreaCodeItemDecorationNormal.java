@@ -19,7 +19,7 @@ import io.sentry.android.core.SentryLogcatAdapter;
  * of their content.
  */
 public class DividerAreaCodeItemDecorationNormal extends RecyclerView.ItemDecoration {
-    public static final int[] ATTRS = {16843284};
+    public static final int[] ATTRS = {android.R.attr.listDivider};
     public final Rect bounds;
     public Drawable divider;
     public int dividerHeight;
@@ -37,13 +37,13 @@ public class DividerAreaCodeItemDecorationNormal extends RecyclerView.ItemDecora
                     "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()");
         }
         obtainStyledAttributes.recycle();
-        setOrientation(1);
+        setOrientation(RecyclerView.VERTICAL);
         // Horizontal lines are inset 15dp on the left.
         this.dividerPadding = Utility.dpToPx(context, 15.0f);
     }
 
     public void setOrientation(int i) {
-        if (i == 0 || i == 1) {
+        if (i == RecyclerView.HORIZONTAL || i == RecyclerView.VERTICAL) {
             this.orientation = i;
             return;
         }
@@ -68,7 +68,7 @@ public class DividerAreaCodeItemDecorationNormal extends RecyclerView.ItemDecora
             rect.set(0, 0, 0, 0);
             return;
         }
-        if (this.orientation == 1) {
+        if (this.orientation == RecyclerView.VERTICAL) {
             int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
             int childCount = recyclerView.getChildCount();
             // With no attached children, this returns without setting rect.
@@ -94,8 +94,8 @@ public class DividerAreaCodeItemDecorationNormal extends RecyclerView.ItemDecora
     @Override
     public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         if (recyclerView.getLayoutManager() != null && this.divider != null) {
-            if (this.orientation == 1) {
-                // Orientation 1 means a vertical list, so the lines drawn are horizontal.
+            if (this.orientation == RecyclerView.VERTICAL) {
+                // A vertical list gets horizontal lines.
                 drawHorizontal(canvas, recyclerView);
             } else {
                 drawVertical(canvas, recyclerView);
