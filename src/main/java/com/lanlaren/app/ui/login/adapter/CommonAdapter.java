@@ -90,9 +90,8 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
 
     @Override
     public int getItemCount() {
-        List<T> list = this.datas;
-        if (list != null) {
-            return list.size();
+        if (this.datas != null) {
+            return this.datas.size();
         }
         return 0;
     }

@@ -87,9 +87,8 @@ public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
             } else if (this.mDatas.get(position).getSuspensionTag() == null || !this.mDatas.get(position).getSuspensionTag().equals(this.mDatas.get(position + 1).getSuspensionTag())) {
                 rect.set(0, 0, 0, 0);
             } else {
-                int i = this.dividerHeight;
-                if (i != -1) {
-                    rect.set(0, 0, 0, i);
+                if (this.dividerHeight != -1) {
+                    rect.set(0, 0, 0, this.dividerHeight);
                 } else {
                     rect.set(0, 0, 0, this.divider.getIntrinsicHeight());
                 }
@@ -155,7 +154,6 @@ public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
             right = recyclerView.getWidth();
         }
         int childCount = recyclerView.getChildCount();
-        int i2 = 0;
         for (int i3 = 0; i3 < childCount; i3++) {
             View childAt = recyclerView.getChildAt(i3);
             int position = ((RecyclerView.LayoutParams) childAt.getLayoutParams()).getViewLayoutPosition();
@@ -170,9 +168,6 @@ public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
                 this.divider.setBounds(i, intrinsicHeight, right, round);
                 this.divider.draw(canvas);
             }
-        }
-        while (i2 < childCount) {
-            i2++;
         }
         canvas.restore();
     }

@@ -44,10 +44,9 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
     public void addHeader(int i, Object obj) {
         SparseArrayCompat sparseArrayCompat = new SparseArrayCompat();
         sparseArrayCompat.put(i, obj);
-        SparseArrayCompat<SparseArrayCompat> sparseArrayCompat2 = this.headerViews;
         // Keys start at 1000000 plus the current getHeadersCount() and are looked up as view types
         // in onCreateViewHolder, so inner view types must not reuse them.
-        sparseArrayCompat2.put(1000000 + sparseArrayCompat2.size(), sparseArrayCompat);
+        this.headerViews.put(1000000 + this.headerViews.size(), sparseArrayCompat);
     }
 
     public int getHeadersCount() {
@@ -72,9 +71,8 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
     }
 
     public final int getRealItemCount() {
-        RecyclerView.Adapter adapter = this.innerAdapter;
-        if (adapter != null) {
-            return adapter.getItemCount();
+        if (this.innerAdapter != null) {
+            return this.innerAdapter.getItemCount();
         }
         return 0;
     }
@@ -122,9 +120,8 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
                     if (HeaderRecyclerAndFooterWrapperAdapter.getFootViews(HeaderRecyclerAndFooterWrapperAdapter.this).get(itemViewType) != null) {
                         return gridLayoutManager.getSpanCount();
                     }
-                    GridLayoutManager.SpanSizeLookup spanSizeLookup = previousLookup;
-                    if (spanSizeLookup != null) {
-                        return spanSizeLookup.getSpanSize(i);
+                    if (previousLookup != null) {
+                        return previousLookup.getSpanSize(i);
                     }
                     return 1;
                 }
@@ -150,8 +147,7 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
         // innerAdapter.
         if (this.headerViews.get(i) != null) {
             Context context = viewGroup.getContext();
-            SparseArrayCompat<SparseArrayCompat> sparseArrayCompat = this.headerViews;
-            return ViewHolder.get(context, null, viewGroup, sparseArrayCompat.get(i).keyAt(0), -1);
+            return ViewHolder.get(context, null, viewGroup, this.headerViews.get(i).keyAt(0), -1);
         } else if (this.footViews.get(i) != null) {
             return new ViewHolder(viewGroup.getContext(), this.footViews.get(i));
         } else {
