@@ -20,30 +20,30 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
     public RecyclerView.Adapter innerAdapter;
 
     /**
-     * Subclasses fill header rows here; i is the adapter position, and i2 and obj come from that
-     * header's stored entry.
+     * Subclasses fill header rows here; position is the adapter position, and layoutId and data
+     * come from that header's stored entry.
      */
-    public abstract void bindHeader(ViewHolder viewHolder, int i, int i2, Object obj);
+    public abstract void bindHeader(ViewHolder viewHolder, int position, int layoutId, Object data);
 
     public HeaderRecyclerAndFooterWrapperAdapter(RecyclerView.Adapter adapter) {
         this.innerAdapter = adapter;
     }
 
-    public void updateHeader(int i, int i2, Object obj) {
-        if (this.headerViews.size() > i) {
+    public void updateHeader(int index, int layoutId, Object data) {
+        if (this.headerViews.size() > index) {
             SparseArrayCompat sparseArrayCompat = new SparseArrayCompat();
-            sparseArrayCompat.put(i2, obj);
-            this.headerViews.setValueAt(i, sparseArrayCompat);
-        } else if (this.headerViews.size() == i) {
-            addHeader(i2, obj);
+            sparseArrayCompat.put(layoutId, data);
+            this.headerViews.setValueAt(index, sparseArrayCompat);
+        } else if (this.headerViews.size() == index) {
+            addHeader(layoutId, data);
         } else {
-            addHeader(i2, obj);
+            addHeader(layoutId, data);
         }
     }
 
-    public void addHeader(int i, Object obj) {
+    public void addHeader(int layoutId, Object data) {
         SparseArrayCompat sparseArrayCompat = new SparseArrayCompat();
-        sparseArrayCompat.put(i, obj);
+        sparseArrayCompat.put(layoutId, data);
         // Keys start at 1000000 plus the current getHeadersCount() and are looked up as view types
         // in onCreateViewHolder, so inner view types must not reuse them.
         this.headerViews.put(1000000 + this.headerViews.size(), sparseArrayCompat);

@@ -27,25 +27,25 @@ public class ViewHolder extends RecyclerView.ViewHolder {
      * Only this constructor tags the view with its holder, which get relies on when reusing a
      * view.
      */
-    public ViewHolder(Context context, View view, ViewGroup viewGroup, int i) {
+    public ViewHolder(Context context, View view, ViewGroup viewGroup, int position) {
         super(view);
         this.context = context;
         this.convertView = view;
-        this.position = i;
+        this.position = position;
         this.views = new SparseArray<>();
         this.convertView.setTag(this);
     }
 
-    public static ViewHolder get(Context context, View view, ViewGroup viewGroup, int i, int i2) {
+    public static ViewHolder get(Context context, View view, ViewGroup viewGroup, int layoutId, int position) {
         if (view == null) {
-            ViewHolder viewHolder = new ViewHolder(context, LayoutInflater.from(context).inflate(i, viewGroup, false), viewGroup, i2);
-            viewHolder.layoutId = i;
+            ViewHolder viewHolder = new ViewHolder(context, LayoutInflater.from(context).inflate(layoutId, viewGroup, false), viewGroup, position);
+            viewHolder.layoutId = layoutId;
             return viewHolder;
         }
         // A reused view's tag must be a ViewHolder made by that constructor; only its position is
         // updated.
         ViewHolder taggedHolder = (ViewHolder) view.getTag();
-        taggedHolder.position = i2;
+        taggedHolder.position = position;
         return taggedHolder;
     }
 
@@ -53,25 +53,25 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return this.convertView;
     }
 
-    public <T extends View> T getView(int i) {
-        View view = this.views.get(i);
+    public <T extends View> T getView(int viewId) {
+        View view = this.views.get(viewId);
         // Found views are cached per id, so findViewById runs once for each.
         if (view == null) {
-            view = this.convertView.findViewById(i);
-            this.views.put(i, view);
+            view = this.convertView.findViewById(viewId);
+            this.views.put(viewId, view);
         }
         return (T) view;
     }
 
     /**
-     * The view with id i must be a TextView.
+     * The view with id viewId must be a TextView.
      */
-    public ViewHolder setText2(int i, String str) {
-        ((TextView) getView(i)).setText(str);
+    public ViewHolder setText2(int viewId, String text) {
+        ((TextView) getView(viewId)).setText(text);
         return this;
     }
 
-    public void setPosition(int i) {
-        this.position = i;
+    public void setPosition(int position) {
+        this.position = position;
     }
 }
