@@ -39,21 +39,21 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         return viewHolder.getAdapterPosition();
     }
 
-    public boolean isClickEnabled(int i) {
+    public boolean isClickEnabled(int viewType) {
         return true;
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         // Position and click listeners are set before convert, so convert can read the position,
         // and any listeners it sets replace these.
-        viewHolder.setPosition(i);
-        bindClickListeners(i, viewHolder);
-        convert(viewHolder, this.datas.get(i));
+        viewHolder.setPosition(position);
+        bindClickListeners(position, viewHolder);
+        convert(viewHolder, this.datas.get(position));
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ViewHolder viewHolder = ViewHolder.get(this.context, null, viewGroup, this.layoutId, -1);
         // Only the first parent is kept; listeners receive it as their ViewGroup.
         if (this.parent == null) {
@@ -62,8 +62,8 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
         return viewHolder;
     }
 
-    public void bindClickListeners(final int i, final ViewHolder viewHolder) {
-        if (!isClickEnabled(getItemViewType(i))) {
+    public void bindClickListeners(final int position, final ViewHolder viewHolder) {
+        if (!isClickEnabled(getItemViewType(position))) {
             return;
         }
         // A click uses the position captured at bind time; a long click below reads the holder's
@@ -72,7 +72,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
             @Override
             public void onClick(View view) {
                 if (CommonAdapter.this.onItemClickListener != null) {
-                    CommonAdapter.this.onItemClickListener.onItemClick(CommonAdapter.this.parent, view, CommonAdapter.this.datas.get(i), i);
+                    CommonAdapter.this.onItemClickListener.onItemClick(CommonAdapter.this.parent, view, CommonAdapter.this.datas.get(position), position);
                 }
             }
         });

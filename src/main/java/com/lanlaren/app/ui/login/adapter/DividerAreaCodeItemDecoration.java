@@ -48,9 +48,9 @@ public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
         this.dividerPadding = Utility.dpToPx(context, 15.0f);
     }
 
-    public void setOrientation(int i) {
-        if (i == RecyclerView.HORIZONTAL || i == RecyclerView.VERTICAL) {
-            this.orientation = i;
+    public void setOrientation(int orientation) {
+        if (orientation == RecyclerView.HORIZONTAL || orientation == RecyclerView.VERTICAL) {
+            this.orientation = orientation;
             return;
         }
         throw new IllegalArgumentException("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
@@ -64,8 +64,8 @@ public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
         throw new IllegalArgumentException("Drawable cannot be null.");
     }
 
-    public void setDividerHeight(int i) {
-        this.dividerHeight = i;
+    public void setDividerHeight(int dividerHeight) {
+        this.dividerHeight = dividerHeight;
     }
 
     @Override
@@ -113,49 +113,49 @@ public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
 
     private void drawVertical(Canvas canvas, RecyclerView recyclerView) {
         canvas.save();
-        int i = 0;
+        int index = 0;
         int height;
-        int i2;
+        int top;
         if (recyclerView.getClipToPadding()) {
-            i2 = recyclerView.getPaddingTop();
+            top = recyclerView.getPaddingTop();
             height = recyclerView.getHeight() - recyclerView.getPaddingBottom();
-            canvas.clipRect(recyclerView.getPaddingLeft(), i2, recyclerView.getWidth() - recyclerView.getPaddingRight(), height);
+            canvas.clipRect(recyclerView.getPaddingLeft(), top, recyclerView.getWidth() - recyclerView.getPaddingRight(), height);
         } else {
             height = recyclerView.getHeight();
-            i2 = 0;
+            top = 0;
         }
         int childCount = recyclerView.getChildCount();
-        while (i < childCount) {
-            View childAt = recyclerView.getChildAt(i);
+        while (index < childCount) {
+            View childAt = recyclerView.getChildAt(index);
             recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(childAt, this.bounds);
             int round = this.bounds.right + Math.round(childAt.getTranslationX());
             // Each child gets a full-height vertical line at its right edge, following
             // translationX so it moves with animations.
-            this.divider.setBounds(round - this.divider.getIntrinsicWidth(), i2, round, height);
+            this.divider.setBounds(round - this.divider.getIntrinsicWidth(), top, round, height);
             this.divider.draw(canvas);
-            i++;
+            index++;
         }
         canvas.restore();
     }
 
     private void drawHorizontal(Canvas canvas, RecyclerView recyclerView) {
-        int i;
+        int left;
         int right;
         canvas.save();
         if (recyclerView.getClipToPadding()) {
             // With clipToPadding, drawing is clipped to the padded area and lines start after the
             // left padding plus dividerPadding.
-            i = recyclerView.getPaddingLeft() + this.dividerPadding;
+            left = recyclerView.getPaddingLeft() + this.dividerPadding;
             int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
-            canvas.clipRect(i, recyclerView.getPaddingTop(), width, recyclerView.getHeight() - recyclerView.getPaddingBottom());
+            canvas.clipRect(left, recyclerView.getPaddingTop(), width, recyclerView.getHeight() - recyclerView.getPaddingBottom());
             right = width;
         } else {
-            i = this.dividerPadding;
+            left = this.dividerPadding;
             right = recyclerView.getWidth();
         }
         int childCount = recyclerView.getChildCount();
-        for (int i3 = 0; i3 < childCount; i3++) {
-            View childAt = recyclerView.getChildAt(i3);
+        for (int index = 0; index < childCount; index++) {
+            View childAt = recyclerView.getChildAt(index);
             int position = ((RecyclerView.LayoutParams) childAt.getLayoutParams()).getViewLayoutPosition();
             // Same tag test as getItemOffsets, but drawing also needs isShowSuspension(), so space
             // may be reserved where no line is drawn.
@@ -165,7 +165,7 @@ public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
                 // The line fills the bottom of the decorated bounds: a bottom of 200 with height 2
                 // draws from 198 to 200.
                 int intrinsicHeight = round - (this.dividerHeight == -1 ? this.divider.getIntrinsicHeight() : this.dividerHeight);
-                this.divider.setBounds(i, intrinsicHeight, right, round);
+                this.divider.setBounds(left, intrinsicHeight, right, round);
                 this.divider.draw(canvas);
             }
         }

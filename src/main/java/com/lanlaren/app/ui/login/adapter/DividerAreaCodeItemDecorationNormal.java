@@ -42,9 +42,9 @@ public class DividerAreaCodeItemDecorationNormal extends RecyclerView.ItemDecora
         this.dividerPadding = Utility.dpToPx(context, 15.0f);
     }
 
-    public void setOrientation(int i) {
-        if (i == RecyclerView.HORIZONTAL || i == RecyclerView.VERTICAL) {
-            this.orientation = i;
+    public void setOrientation(int orientation) {
+        if (orientation == RecyclerView.HORIZONTAL || orientation == RecyclerView.VERTICAL) {
+            this.orientation = orientation;
             return;
         }
         throw new IllegalArgumentException("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
@@ -58,8 +58,8 @@ public class DividerAreaCodeItemDecorationNormal extends RecyclerView.ItemDecora
         throw new IllegalArgumentException("Drawable cannot be null.");
     }
 
-    public void setDividerHeight(int i) {
-        this.dividerHeight = i;
+    public void setDividerHeight(int dividerHeight) {
+        this.dividerHeight = dividerHeight;
     }
 
     @Override
@@ -105,50 +105,50 @@ public class DividerAreaCodeItemDecorationNormal extends RecyclerView.ItemDecora
 
     private void drawVertical(Canvas canvas, RecyclerView recyclerView) {
         canvas.save();
-        int i = 0;
+        int index = 0;
         int height;
-        int i2;
+        int top;
         if (recyclerView.getClipToPadding()) {
-            i2 = recyclerView.getPaddingTop();
+            top = recyclerView.getPaddingTop();
             height = recyclerView.getHeight() - recyclerView.getPaddingBottom();
-            canvas.clipRect(recyclerView.getPaddingLeft(), i2, recyclerView.getWidth() - recyclerView.getPaddingRight(), height);
+            canvas.clipRect(recyclerView.getPaddingLeft(), top, recyclerView.getWidth() - recyclerView.getPaddingRight(), height);
         } else {
             height = recyclerView.getHeight();
-            i2 = 0;
+            top = 0;
         }
         int childCount = recyclerView.getChildCount();
-        while (i < childCount) {
-            View childAt = recyclerView.getChildAt(i);
+        while (index < childCount) {
+            View childAt = recyclerView.getChildAt(index);
             recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(childAt, this.bounds);
             int round = this.bounds.right + Math.round(childAt.getTranslationX());
             // A full-height vertical line sits at each child's right edge, shifted by
             // translationX.
-            this.divider.setBounds(round - this.divider.getIntrinsicWidth(), i2, round, height);
+            this.divider.setBounds(round - this.divider.getIntrinsicWidth(), top, round, height);
             this.divider.draw(canvas);
-            i++;
+            index++;
         }
         canvas.restore();
     }
 
     private void drawHorizontal(Canvas canvas, RecyclerView recyclerView) {
-        int i;
+        int left;
         int right;
         canvas.save();
         // With clipToPadding, lines are clipped to the padded area and start after the left
         // padding plus dividerPadding.
         if (recyclerView.getClipToPadding()) {
-            i = recyclerView.getPaddingLeft() + this.dividerPadding;
+            left = recyclerView.getPaddingLeft() + this.dividerPadding;
             int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
-            canvas.clipRect(i, recyclerView.getPaddingTop(), width, recyclerView.getHeight() - recyclerView.getPaddingBottom());
+            canvas.clipRect(left, recyclerView.getPaddingTop(), width, recyclerView.getHeight() - recyclerView.getPaddingBottom());
             right = width;
         } else {
-            i = this.dividerPadding;
+            left = this.dividerPadding;
             right = recyclerView.getWidth();
         }
         int childCount = recyclerView.getChildCount();
         // The loop stops one short, so the last attached child never gets a line drawn under it.
-        for (int i2 = 0; i2 < childCount - 1; i2++) {
-            View childAt = recyclerView.getChildAt(i2);
+        for (int index = 0; index < childCount - 1; index++) {
+            View childAt = recyclerView.getChildAt(index);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
             recyclerView.getDecoratedBoundsWithMargins(childAt, this.bounds);
             // Following translationY keeps the line with an animated row.
@@ -159,7 +159,7 @@ public class DividerAreaCodeItemDecorationNormal extends RecyclerView.ItemDecora
             }
             // The line fills the bottom of the decorated bounds: a bottom of 300 with height 1
             // draws from 299 to 300.
-            this.divider.setBounds(i, round - height, right, round);
+            this.divider.setBounds(left, round - height, right, round);
             this.divider.draw(canvas);
         }
         canvas.restore();

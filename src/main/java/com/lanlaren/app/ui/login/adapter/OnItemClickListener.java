@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public interface OnItemClickListener<T> {
-    void onItemClick(ViewGroup viewGroup, View view, T t, int i);
+    void onItemClick(ViewGroup viewGroup, View view, T t, int position);
 
     /**
      * Returning true consumes the long press, because onLongClick passes the result back.
      */
-    boolean onItemLongClick(ViewGroup viewGroup, View view, T t, int i);
+    boolean onItemLongClick(ViewGroup viewGroup, View view, T t, int position);
 }
