@@ -293,7 +293,7 @@ public class PhoneAreaCodeChooseActivity extends BaseActivity {
                                 recyclerView.setAdapter(wrapperAdapter);
                                 if (normalDecoration == null) {
                                     normalDecoration = new DividerAreaCodeItemDecorationNormal(context);
-                                    normalDecoration.setDrawable3(
+                                    normalDecoration.setDrawable(
                                             getDrawable(ThemeManager.getThemeResourceId(PhoneAreaCodeChooseActivity.this, R.attr.area_code_divider)));
                                 }
                                 // Removes the section-title and pinyin divider decorations so the
@@ -341,7 +341,7 @@ public class PhoneAreaCodeChooseActivity extends BaseActivity {
                         recyclerView.setAdapter(wrapperAdapter);
                         if (normalDecoration == null) {
                             normalDecoration = new DividerAreaCodeItemDecorationNormal(context);
-                            normalDecoration.setDrawable3(
+                            normalDecoration.setDrawable(
                                     getDrawable(ThemeManager.getThemeResourceId(PhoneAreaCodeChooseActivity.this, R.attr.area_code_divider)));
                         }
                         if (suspensionDecoration != null) {
@@ -436,8 +436,8 @@ public class PhoneAreaCodeChooseActivity extends BaseActivity {
                                                     if (countryType) {
                                                         holder.getView(R.id.area_code).setVisibility(View.GONE);
                                                     }
-                                                    holder.setText2(R.id.tvCity, areaCodeBean.getTarget());
-                                                    holder.setText2(R.id.area_code, areaCodeBean.areaCode);
+                                                    holder.setText(R.id.tvCity, areaCodeBean.getTarget());
+                                                    holder.setText(R.id.area_code, areaCodeBean.areaCode);
                                                     holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
@@ -455,7 +455,7 @@ public class PhoneAreaCodeChooseActivity extends BaseActivity {
                                             recyclerViewCity.setAdapter(cityAdapterCity);
 
                                             DividerAreaCodeItemDecorationNormal decoration = new DividerAreaCodeItemDecorationNormal(context);
-                                            decoration.setDrawable3(
+                                            decoration.setDrawable(
                                                     getDrawable(ThemeManager.getThemeResourceId(PhoneAreaCodeChooseActivity.this, R.attr.area_code_divider)));
                                             decoration.setDividerHeight(1);
                                             recyclerViewCity.addItemDecoration(decoration);
@@ -503,7 +503,7 @@ public class PhoneAreaCodeChooseActivity extends BaseActivity {
                             recyclerView.addItemDecoration(suspensionDecoration);
                             if (dividerDecoration == null) {
                                 dividerDecoration = new DividerAreaCodeItemDecoration(context, indexList);
-                                dividerDecoration.setDrawable2(getResources().getDrawable(ThemeManager.getThemeResourceId(PhoneAreaCodeChooseActivity.this, R.attr.area_code_divider)));
+                                dividerDecoration.setDrawable(getResources().getDrawable(ThemeManager.getThemeResourceId(PhoneAreaCodeChooseActivity.this, R.attr.area_code_divider)));
                                 dividerDecoration.setDividerHeight(1);
                             }
                             recyclerView.addItemDecoration(dividerDecoration);

@@ -18,8 +18,8 @@ public class AreaCodeAdapter extends CommonAdapter<AreaCodeBean> {
 
     @Override
     public void convert(ViewHolder holder, AreaCodeBean areaCodeBean) {
-        holder.setText2(R.id.tvCity, areaCodeBean.getTarget());
-        holder.setText2(R.id.area_code, areaCodeBean.areaCode);
+        holder.setText(R.id.tvCity, areaCodeBean.getTarget());
+        holder.setText(R.id.area_code, areaCodeBean.areaCode);
         // Visibility is only ever set to GONE here, never back to VISIBLE, so hideAreaCode should
         // stay fixed for the adapter's lifetime.
         if (hideAreaCode) {

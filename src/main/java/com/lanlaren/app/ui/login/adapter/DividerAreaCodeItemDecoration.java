@@ -56,7 +56,7 @@ public class DividerAreaCodeItemDecoration extends RecyclerView.ItemDecoration {
         throw new IllegalArgumentException("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
     }
 
-    public void setDrawable2(@NonNull Drawable drawable) {
+    public void setDrawable(@NonNull Drawable drawable) {
         if (drawable != null) {
             this.divider = drawable;
             return;

@@ -50,7 +50,7 @@ public class DividerAreaCodeItemDecorationNormal extends RecyclerView.ItemDecora
         throw new IllegalArgumentException("Invalid orientation. It should be either HORIZONTAL or VERTICAL");
     }
 
-    public void setDrawable3(@NonNull Drawable drawable) {
+    public void setDrawable(@NonNull Drawable drawable) {
         if (drawable != null) {
             this.divider = drawable;
             return;

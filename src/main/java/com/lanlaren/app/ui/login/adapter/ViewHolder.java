@@ -66,7 +66,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * The view with id viewId must be a TextView.
      */
-    public ViewHolder setText2(int viewId, String text) {
+    public ViewHolder setText(int viewId, String text) {
         ((TextView) getView(viewId)).setText(text);
         return this;
     }
