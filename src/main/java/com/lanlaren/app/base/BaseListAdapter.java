@@ -47,7 +47,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         return items;
     }
 
-    public String getString2(int id){
+    public String getString(int id){
         return context.getResources().getString(id);
     }
     /**

@@ -80,7 +80,7 @@ object BiometricUtils {
 
     fun showWelcome(context:Context,pageFrom:String?):Boolean{
         Utility.i("BiometricUtils","welcome=====show")
-        RouterUtils.openBiometricNew2(context, 0,pageFrom)
+        RouterUtils.openBiometricNew(context, 0,pageFrom)
         return true
     }
 

@@ -277,7 +277,7 @@ class UserCenter(var context: Context) {
         // Transfer currencies are cleared through their own method, and Intercom logout runs last,
         // after every local clear.
         clearTransferCurrencies()
-        IntercomUtils.logout2()
+        IntercomUtils.logout()
     }
 
     /**

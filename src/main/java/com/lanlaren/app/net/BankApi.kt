@@ -371,7 +371,7 @@ interface BankApi {
 
     @Headers("no_token: 1")
     @POST("api/auth/token/refresh")
-    fun refreshToken2(@Body body: String): Call<RegisterBean>
+    fun refreshToken(@Body body: String): Call<RegisterBean>
 
     @Headers("no_token: 1")
     @POST("api/auth/sms/send")

@@ -247,7 +247,7 @@ class HttpModule {
                     e.printStackTrace()
                 }
                 val jstr: String = jsonObject.toString()
-                val response1 = bankApi.refreshToken2(jstr).execute()
+                val response1 = bankApi.refreshToken(jstr).execute()
 
                 Utility.i("OkHttp", " authenticate --response1--" + response1?.code().toString())
 

@@ -519,7 +519,7 @@ class RouterUtils {
             )
     }
 
-    fun openServer2(data: SeverState?, maintain: Int) {
+    fun openServer(data: SeverState?, maintain: Int) {
         ARouter.getInstance().build("/app/server2")
             .withInt("type", maintain)
             .withSerializable("data", data)
@@ -789,7 +789,7 @@ class RouterUtils {
      * The three fixed-type biometric starters differ only in support_type: 1 here, 2 for the Bano
      * password, 3 for all-done. Their callbacks only log each navigation stage.
      */
-    fun openBiometricNew2(context: Context?, fromSourceType: Int, serverJson: String?) {
+    fun openBiometricNew(context: Context?, fromSourceType: Int, serverJson: String?) {
         // "transfer" carries serverJson unchanged, and may be null.
         ARouter.getInstance().build("/app/biometric")
             .withString("transfer", serverJson)

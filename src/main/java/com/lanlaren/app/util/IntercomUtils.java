@@ -16,7 +16,7 @@ import io.intercom.android.sdk.UserAttributes;
 import io.intercom.android.sdk.identity.Registration;
 
 public class IntercomUtils {
-    public static void logout2() {
+    public static void logout() {
         Intercom.client().logout();
     }
 
@@ -65,7 +65,7 @@ public class IntercomUtils {
         Intercom.client().setInAppMessageVisibility(Intercom.Visibility.GONE);
     }
 
-    public static void displayMessenger2() {
+    public static void displayMessenger() {
         Intercom.client().displayMessenger();
     }
 

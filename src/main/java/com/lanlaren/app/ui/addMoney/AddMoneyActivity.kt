@@ -453,7 +453,7 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
                         // The Google Pay row is added only when Play services report SUCCESS.
                         // payItemConfig is taken from this item, and selectGooglePayItem relies on
                         // it later.
-                        if (isGooglePlayServicesAvailable2()) {
+                        if (isGooglePlayServicesAvailable()) {
                             payItemConfig = item.config
                             binding.itemParentLayout.addView(view)
                             view.visibility = View.VISIBLE
@@ -619,7 +619,7 @@ class AddMoneyActivity : AddMoneyBasePresenterActivity<AddMoneyActivityPresenter
         }
     }
 
-    fun isGooglePlayServicesAvailable2(): Boolean {
+    fun isGooglePlayServicesAvailable(): Boolean {
         val code =
             GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
         Utility.logInfo("rn_test", " onCheckGooglePlayServices code $code")

@@ -77,7 +77,7 @@ object SecurityUtils {
                 // When the password is preset and biometrics are already bound or unavailable, no
                 // page is opened at all.
                 if (!hasBiometricBound(activity, usr) && isBiometricAvailable(activity)) {
-                    RouterUtils.openBiometricNew2(activity, 0, nextRouter)
+                    RouterUtils.openBiometricNew(activity, 0, nextRouter)
                 }
             } else {
                 RouterUtils.openBanoPasswordSet(nextRouter, activity)
@@ -132,7 +132,7 @@ object SecurityUtils {
                 if (showAll) {
                     RouterUtils.openBiometricAllDone(context, 1, "")
                 } else {
-                    RouterUtils.openBiometricNew2(context, 1, "")
+                    RouterUtils.openBiometricNew(context, 1, "")
                 }
             }
         }
@@ -164,7 +164,7 @@ object SecurityUtils {
     }
 
     fun showBiometricVerification(context: Context, nextRouter: String?) {
-        RouterUtils.openBiometricNew2(context, 3, nextRouter)
+        RouterUtils.openBiometricNew(context, 3, nextRouter)
     }
 
     fun showBanoPwdVerification(context: Context, nextRouter: String?) {

@@ -318,7 +318,7 @@ public class HomeFragmentAdapter extends BaseListAdapter<FeedBean> {
                 holder.titleText.setVisibility(View.VISIBLE);
                 holder.coverMeLayout.setVisibility(View.GONE);
                 if (TextUtils.isEmpty(details.getTotal_title())) {
-                    holder.titleText.setText(getString2(R.string.main_1_account_title4));
+                    holder.titleText.setText(getString(R.string.main_1_account_title4));
                 } else {
                     holder.titleText.setText(details.getTotal_title());
                 }

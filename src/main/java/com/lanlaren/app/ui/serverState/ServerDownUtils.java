@@ -169,11 +169,11 @@ public class ServerDownUtils {
                                         } else if (type == 2) {
                                             Constants.INSTANCE.setDebugMode(false);
                                             Constants.INSTANCE.setLastSyncTime(stateBean.getData().getId());
-                                            RouterUtils.Companion.openServer2(stateBean.getData(),stateBean.getData().getType());
+                                            RouterUtils.Companion.openServer(stateBean.getData(),stateBean.getData().getType());
                                         } else if (type == 3) {
                                             Constants.INSTANCE.setDebugMode(false);
                                             Constants.INSTANCE.setLastSyncTime(stateBean.getData().getId());
-                                            RouterUtils.Companion.openServer2(stateBean.getData(),stateBean.getData().getType());
+                                            RouterUtils.Companion.openServer(stateBean.getData(),stateBean.getData().getType());
                                         } else if (type == 0) {
                                             Constants.INSTANCE.setDebugMode(false);
                                             //关闭已展示的弹窗

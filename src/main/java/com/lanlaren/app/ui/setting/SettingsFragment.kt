@@ -459,7 +459,7 @@ class SettingsFragment : BaseFragment() {
 
             R.id.intercom_layout -> {
                 IntercomUtils.updateUserAttributes(userCenter)
-                IntercomUtils.displayMessenger2()
+                IntercomUtils.displayMessenger()
             }
             R.id.language_layout -> {
                 RouterUtils.openLanguageChange()
