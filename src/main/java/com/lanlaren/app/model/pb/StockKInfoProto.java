@@ -356,252 +356,252 @@ public final class StockKInfoProto {
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public boolean hasCode() {
-                return ((StockKInfoResult) this.instance).hasCode();
+                return this.instance.hasCode();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public int getCode() {
-                return ((StockKInfoResult) this.instance).getCode();
+                return this.instance.getCode();
             }
 
             public Builder setCode(int value) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).setCode(value);
+                this.instance.setCode(value);
                 return this;
             }
 
             public Builder clearCode() {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).clearCode();
+                this.instance.clearCode();
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public boolean hasBeginDate() {
-                return ((StockKInfoResult) this.instance).hasBeginDate();
+                return this.instance.hasBeginDate();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public String getBeginDate() {
-                return ((StockKInfoResult) this.instance).getBeginDate();
+                return this.instance.getBeginDate();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public ByteString getBeginDateBytes() {
-                return ((StockKInfoResult) this.instance).getBeginDateBytes();
+                return this.instance.getBeginDateBytes();
             }
 
             public Builder setBeginDate(String value) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).setBeginDate(value);
+                this.instance.setBeginDate(value);
                 return this;
             }
 
             public Builder clearBeginDate() {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).clearBeginDate();
+                this.instance.clearBeginDate();
                 return this;
             }
 
             public Builder setBeginDateBytes(ByteString value) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).setBeginDateBytes(value);
+                this.instance.setBeginDateBytes(value);
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public boolean hasEndDate() {
-                return ((StockKInfoResult) this.instance).hasEndDate();
+                return this.instance.hasEndDate();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public String getEndDate() {
-                return ((StockKInfoResult) this.instance).getEndDate();
+                return this.instance.getEndDate();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public ByteString getEndDateBytes() {
-                return ((StockKInfoResult) this.instance).getEndDateBytes();
+                return this.instance.getEndDateBytes();
             }
 
             public Builder setEndDate(String value) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).setEndDate(value);
+                this.instance.setEndDate(value);
                 return this;
             }
 
             public Builder clearEndDate() {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).clearEndDate();
+                this.instance.clearEndDate();
                 return this;
             }
 
             public Builder setEndDateBytes(ByteString value) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).setEndDateBytes(value);
+                this.instance.setEndDateBytes(value);
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public List<StockKInfo> getKinfoList() {
-                return Collections.unmodifiableList(((StockKInfoResult) this.instance).getKinfoList());
+                return Collections.unmodifiableList(this.instance.getKinfoList());
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public int getKinfoCount() {
-                return ((StockKInfoResult) this.instance).getKinfoCount();
+                return this.instance.getKinfoCount();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public StockKInfo getKinfo(int index) {
-                return ((StockKInfoResult) this.instance).getKinfo(index);
+                return this.instance.getKinfo(index);
             }
 
             public Builder setKinfo(int index, StockKInfo value) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).setKinfo(index, value);
+                this.instance.setKinfo(index, value);
                 return this;
             }
 
             public Builder setKinfo(int index, StockKInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).setKinfo(index, builderForValue.build());
+                this.instance.setKinfo(index, builderForValue.build());
                 return this;
             }
 
             public Builder addKinfo(StockKInfo value) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).addKinfo(value);
+                this.instance.addKinfo(value);
                 return this;
             }
 
             public Builder addKinfo(int index, StockKInfo value) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).addKinfo(index, value);
+                this.instance.addKinfo(index, value);
                 return this;
             }
 
             public Builder addKinfo(StockKInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).addKinfo(builderForValue.build());
+                this.instance.addKinfo(builderForValue.build());
                 return this;
             }
 
             public Builder addKinfo(int index, StockKInfo.Builder builderForValue) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).addKinfo(index, builderForValue.build());
+                this.instance.addKinfo(index, builderForValue.build());
                 return this;
             }
 
             public Builder addAllKinfo(Iterable<? extends StockKInfo> values) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).addAllKinfo(values);
+                this.instance.addAllKinfo(values);
                 return this;
             }
 
             public Builder removeKinfo(int index) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).removeKinfo(index);
+                this.instance.removeKinfo(index);
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public boolean hasErrMsg() {
-                return ((StockKInfoResult) this.instance).hasErrMsg();
+                return this.instance.hasErrMsg();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public String getErrMsg() {
-                return ((StockKInfoResult) this.instance).getErrMsg();
+                return this.instance.getErrMsg();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public ByteString getErrMsgBytes() {
-                return ((StockKInfoResult) this.instance).getErrMsgBytes();
+                return this.instance.getErrMsgBytes();
             }
 
             public Builder setErrMsg(String value) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).setErrMsg(value);
+                this.instance.setErrMsg(value);
                 return this;
             }
 
             public Builder clearErrMsg() {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).clearErrMsg();
+                this.instance.clearErrMsg();
                 return this;
             }
 
             public Builder setErrMsgBytes(ByteString value) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).setErrMsgBytes(value);
+                this.instance.setErrMsgBytes(value);
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public boolean hasType() {
-                return ((StockKInfoResult) this.instance).hasType();
+                return this.instance.hasType();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public kline_type getType() {
-                return ((StockKInfoResult) this.instance).getType();
+                return this.instance.getType();
             }
 
             public Builder setType(kline_type value) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).setType(value);
+                this.instance.setType(value);
                 return this;
             }
 
             public Builder clearType() {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).clearType();
+                this.instance.clearType();
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public List<kline_type> getSupportedTypeList() {
-                return ((StockKInfoResult) this.instance).getSupportedTypeList();
+                return this.instance.getSupportedTypeList();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public int getSupportedTypeCount() {
-                return ((StockKInfoResult) this.instance).getSupportedTypeCount();
+                return this.instance.getSupportedTypeCount();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoResultOrBuilder
             public kline_type getSupportedType(int index) {
-                return ((StockKInfoResult) this.instance).getSupportedType(index);
+                return this.instance.getSupportedType(index);
             }
 
             public Builder setSupportedType(int index, kline_type value) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).setSupportedType(index, value);
+                this.instance.setSupportedType(index, value);
                 return this;
             }
 
             public Builder addSupportedType(kline_type value) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).addSupportedType(value);
+                this.instance.addSupportedType(value);
                 return this;
             }
 
             public Builder addAllSupportedType(Iterable<? extends kline_type> values) {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).addAllSupportedType(values);
+                this.instance.addAllSupportedType(values);
                 return this;
             }
 
             public Builder clearSupportedType() {
                 copyOnWrite();
-                ((StockKInfoResult) this.instance).clearSupportedType();
+                this.instance.clearSupportedType();
                 return this;
             }
         }
 
         public static Builder newBuilder(StockKInfoResult prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static StockKInfoResult getDefaultInstance() {
@@ -1145,326 +1145,326 @@ public final class StockKInfoProto {
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public boolean hasOpen() {
-                return ((StockKInfo) this.instance).hasOpen();
+                return this.instance.hasOpen();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public String getOpen() {
-                return ((StockKInfo) this.instance).getOpen();
+                return this.instance.getOpen();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public ByteString getOpenBytes() {
-                return ((StockKInfo) this.instance).getOpenBytes();
+                return this.instance.getOpenBytes();
             }
 
             public Builder setOpen(String value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setOpen(value);
+                this.instance.setOpen(value);
                 return this;
             }
 
             public Builder clearOpen() {
                 copyOnWrite();
-                ((StockKInfo) this.instance).clearOpen();
+                this.instance.clearOpen();
                 return this;
             }
 
             public Builder setOpenBytes(ByteString value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setOpenBytes(value);
+                this.instance.setOpenBytes(value);
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public boolean hasHigh() {
-                return ((StockKInfo) this.instance).hasHigh();
+                return this.instance.hasHigh();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public String getHigh() {
-                return ((StockKInfo) this.instance).getHigh();
+                return this.instance.getHigh();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public ByteString getHighBytes() {
-                return ((StockKInfo) this.instance).getHighBytes();
+                return this.instance.getHighBytes();
             }
 
             public Builder setHigh(String value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setHigh(value);
+                this.instance.setHigh(value);
                 return this;
             }
 
             public Builder clearHigh() {
                 copyOnWrite();
-                ((StockKInfo) this.instance).clearHigh();
+                this.instance.clearHigh();
                 return this;
             }
 
             public Builder setHighBytes(ByteString value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setHighBytes(value);
+                this.instance.setHighBytes(value);
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public boolean hasLow() {
-                return ((StockKInfo) this.instance).hasLow();
+                return this.instance.hasLow();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public String getLow() {
-                return ((StockKInfo) this.instance).getLow();
+                return this.instance.getLow();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public ByteString getLowBytes() {
-                return ((StockKInfo) this.instance).getLowBytes();
+                return this.instance.getLowBytes();
             }
 
             public Builder setLow(String value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setLow(value);
+                this.instance.setLow(value);
                 return this;
             }
 
             public Builder clearLow() {
                 copyOnWrite();
-                ((StockKInfo) this.instance).clearLow();
+                this.instance.clearLow();
                 return this;
             }
 
             public Builder setLowBytes(ByteString value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setLowBytes(value);
+                this.instance.setLowBytes(value);
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public boolean hasClose() {
-                return ((StockKInfo) this.instance).hasClose();
+                return this.instance.hasClose();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public String getClose() {
-                return ((StockKInfo) this.instance).getClose();
+                return this.instance.getClose();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public ByteString getCloseBytes() {
-                return ((StockKInfo) this.instance).getCloseBytes();
+                return this.instance.getCloseBytes();
             }
 
             public Builder setClose(String value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setClose(value);
+                this.instance.setClose(value);
                 return this;
             }
 
             public Builder clearClose() {
                 copyOnWrite();
-                ((StockKInfo) this.instance).clearClose();
+                this.instance.clearClose();
                 return this;
             }
 
             public Builder setCloseBytes(ByteString value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setCloseBytes(value);
+                this.instance.setCloseBytes(value);
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public boolean hasVol() {
-                return ((StockKInfo) this.instance).hasVol();
+                return this.instance.hasVol();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public long getVol() {
-                return ((StockKInfo) this.instance).getVol();
+                return this.instance.getVol();
             }
 
             public Builder setVol(long value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setVol(value);
+                this.instance.setVol(value);
                 return this;
             }
 
             public Builder clearVol() {
                 copyOnWrite();
-                ((StockKInfo) this.instance).clearVol();
+                this.instance.clearVol();
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public boolean hasPubTime() {
-                return ((StockKInfo) this.instance).hasPubTime();
+                return this.instance.hasPubTime();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public String getPubTime() {
-                return ((StockKInfo) this.instance).getPubTime();
+                return this.instance.getPubTime();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public ByteString getPubTimeBytes() {
-                return ((StockKInfo) this.instance).getPubTimeBytes();
+                return this.instance.getPubTimeBytes();
             }
 
             public Builder setPubTime(String value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setPubTime(value);
+                this.instance.setPubTime(value);
                 return this;
             }
 
             public Builder clearPubTime() {
                 copyOnWrite();
-                ((StockKInfo) this.instance).clearPubTime();
+                this.instance.clearPubTime();
                 return this;
             }
 
             public Builder setPubTimeBytes(ByteString value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setPubTimeBytes(value);
+                this.instance.setPubTimeBytes(value);
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public boolean hasPreClose() {
-                return ((StockKInfo) this.instance).hasPreClose();
+                return this.instance.hasPreClose();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public String getPreClose() {
-                return ((StockKInfo) this.instance).getPreClose();
+                return this.instance.getPreClose();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public ByteString getPreCloseBytes() {
-                return ((StockKInfo) this.instance).getPreCloseBytes();
+                return this.instance.getPreCloseBytes();
             }
 
             public Builder setPreClose(String value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setPreClose(value);
+                this.instance.setPreClose(value);
                 return this;
             }
 
             public Builder clearPreClose() {
                 copyOnWrite();
-                ((StockKInfo) this.instance).clearPreClose();
+                this.instance.clearPreClose();
                 return this;
             }
 
             public Builder setPreCloseBytes(ByteString value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setPreCloseBytes(value);
+                this.instance.setPreCloseBytes(value);
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public boolean hasMa5() {
-                return ((StockKInfo) this.instance).hasMa5();
+                return this.instance.hasMa5();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public String getMa5() {
-                return ((StockKInfo) this.instance).getMa5();
+                return this.instance.getMa5();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public ByteString getMa5Bytes() {
-                return ((StockKInfo) this.instance).getMa5Bytes();
+                return this.instance.getMa5Bytes();
             }
 
             public Builder setMa5(String value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setMa5(value);
+                this.instance.setMa5(value);
                 return this;
             }
 
             public Builder clearMa5() {
                 copyOnWrite();
-                ((StockKInfo) this.instance).clearMa5();
+                this.instance.clearMa5();
                 return this;
             }
 
             public Builder setMa5Bytes(ByteString value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setMa5Bytes(value);
+                this.instance.setMa5Bytes(value);
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public boolean hasMa10() {
-                return ((StockKInfo) this.instance).hasMa10();
+                return this.instance.hasMa10();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public String getMa10() {
-                return ((StockKInfo) this.instance).getMa10();
+                return this.instance.getMa10();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public ByteString getMa10Bytes() {
-                return ((StockKInfo) this.instance).getMa10Bytes();
+                return this.instance.getMa10Bytes();
             }
 
             public Builder setMa10(String value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setMa10(value);
+                this.instance.setMa10(value);
                 return this;
             }
 
             public Builder clearMa10() {
                 copyOnWrite();
-                ((StockKInfo) this.instance).clearMa10();
+                this.instance.clearMa10();
                 return this;
             }
 
             public Builder setMa10Bytes(ByteString value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setMa10Bytes(value);
+                this.instance.setMa10Bytes(value);
                 return this;
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public boolean hasMa20() {
-                return ((StockKInfo) this.instance).hasMa20();
+                return this.instance.hasMa20();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public String getMa20() {
-                return ((StockKInfo) this.instance).getMa20();
+                return this.instance.getMa20();
             }
 
             @Override // com.lanlaren.app.model.pb.StockKInfoProto.StockKInfoOrBuilder
             public ByteString getMa20Bytes() {
-                return ((StockKInfo) this.instance).getMa20Bytes();
+                return this.instance.getMa20Bytes();
             }
 
             public Builder setMa20(String value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setMa20(value);
+                this.instance.setMa20(value);
                 return this;
             }
 
             public Builder clearMa20() {
                 copyOnWrite();
-                ((StockKInfo) this.instance).clearMa20();
+                this.instance.clearMa20();
                 return this;
             }
 
             public Builder setMa20Bytes(ByteString value) {
                 copyOnWrite();
-                ((StockKInfo) this.instance).setMa20Bytes(value);
+                this.instance.setMa20Bytes(value);
                 return this;
             }
         }
 
         public static Builder newBuilder(StockKInfo prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static StockKInfo getDefaultInstance() {

@@ -152,7 +152,7 @@ public final class TimeLineInfoProto
 
     public static Builder newBuilder(TimeLineInfo prototype)
     {
-      return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static TimeLineInfo parseDelimitedFrom(InputStream input)
@@ -724,7 +724,7 @@ public final class TimeLineInfoProto
 
     public static Builder newBuilder(TimeLineInfoResult prototype)
     {
-      return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static TimeLineInfoResult parseDelimitedFrom(InputStream input)
