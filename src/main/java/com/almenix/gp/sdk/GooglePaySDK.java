@@ -639,18 +639,10 @@ public class GooglePaySDK {
                                                 postSingleCardResult(GooglePaySDK.this, baseResult, listener);
                                             }
                                         }
-                                    } catch (IOException e) {
+                                    } catch (Exception e) {
                                         // An IOException from reading the body, like other
                                         // exceptions such as a Gson parse error, becomes a 431
                                         // failure.
-                                        if (listener != null) {
-                                            BaseResult baseResult = new BaseResult();
-                                            baseResult.code = 431;
-                                            baseResult.msg = "Acme retrieve token interface Exception " + e.toString();
-                                            postSingleCardResult(GooglePaySDK.this, baseResult, listener);
-                                            e.printStackTrace();
-                                        }
-                                    } catch (Exception e) {
                                         if (listener != null) {
                                             BaseResult baseResult = new BaseResult();
                                             baseResult.code = 431;
