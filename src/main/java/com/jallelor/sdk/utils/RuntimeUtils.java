@@ -141,8 +141,8 @@ public final class RuntimeUtils {
         int entryShared = state & 0x13;
         guardState = (entryShared - ~(state ^ 0x13 | entryShared) - 1) % 128;
         check: {
-            // Null and empty strings fall through to the TRUE exit. Every non-empty string returns
-            // FALSE.
+            // Null and empty strings fall through to the FALSE exit. Every non-empty string returns
+            // TRUE.
             if (str != null) {
                 // Opaque predicate computed from the current time.
                 int firstTime = (int) System.currentTimeMillis();
@@ -204,7 +204,7 @@ public final class RuntimeUtils {
                 if (next % 2 != 0) {
                     throw null;
                 }
-                return Boolean.FALSE;
+                return Boolean.TRUE;
             }
         }
         int current = guardState;
@@ -215,9 +215,9 @@ public final class RuntimeUtils {
         guardCounter = sum % 128;
         if (sum % 2 != 0) {
             int unused = 69 / 0;
-            return Boolean.TRUE;
+            return Boolean.FALSE;
         }
-        return Boolean.TRUE;
+        return Boolean.FALSE;
     }
 
     private static Object getVersionNameImpl(Object[] objArr) {
