@@ -1,6 +1,7 @@
 package com.lanlaren.app.model.account
 
 import com.lanlaren.app.model.JsonBean
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -9,4 +10,4 @@ import java.util.ArrayList
 @JsonBean
 data class TransferReasonData (
     var reasons:ArrayList<TransferReasonBean>
-)
+):Serializable
