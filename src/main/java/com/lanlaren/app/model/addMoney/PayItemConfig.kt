@@ -2,6 +2,7 @@ package com.lanlaren.app.model.addMoney
 
 import com.lanlaren.app.model.JsonBean
 
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -36,4 +37,4 @@ data class PayItemConfig(
     var billingAddressFormat: String,
     var gateway: String,
     var allowPrepaidCards: Boolean
-)
+): Serializable
