@@ -2,6 +2,9 @@ package com.lanlaren.app.model.openaccount
 
 import com.lanlaren.app.model.JsonBean
 import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
@@ -21,4 +24,22 @@ data class OpenAccountFieldBean(
     var sub_fields: ArrayList<OpenAccountFieldBean>,
 
 
-): Serializable
+): Serializable {
+
+    // JsonElement is not Serializable, so Java serialization writes default_value as its JSON text.
+    private fun writeObject(out: ObjectOutputStream) {
+        val value = default_value
+        default_value = null
+        try {
+            out.defaultWriteObject()
+        } finally {
+            default_value = value
+        }
+        out.writeObject(value?.toString())
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        default_value = (input.readObject() as String?)?.let { JsonParser.parseString(it) }
+    }
+}
