@@ -3016,11 +3016,11 @@ public final class StockInstInfoOuterClass {
             tradingStat2_ = 0;
         }
 
-        // Clears the b9 field of the given message.
+        // Clears the amp field of the given message.
         public static void resetAmp(StockInstInfo to) {
             // The message is changed in place, and a null argument throws NullPointerException at
             // this call.
-            to.clearB9();
+            to.clearAmp();
         }
 
         /**
