@@ -1,5 +1,6 @@
 package com.lanlaren.app.widget;
 
+import android.content.Context;
 import android.widget.Scroller;
 
 public class CustomDurationScroller extends Scroller {
@@ -12,7 +13,7 @@ public class CustomDurationScroller extends Scroller {
         super.startScroll(startX, startY, dx, dy, (int) (duration * mScrollFactor));
     }
 
-    protected CustomDurationScroller() {
-        super(null);
+    protected CustomDurationScroller(Context context) {
+        super(context);
     }
 }
