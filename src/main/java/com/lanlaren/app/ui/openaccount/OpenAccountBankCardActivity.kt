@@ -206,12 +206,12 @@ class OpenAccountBankCardActivity : ImageUploadActivity<OpenAccountSignatureActi
                 finish()
             }
         }else if(id == R.id.tip_img){
-            // The value passed is the window height minus 80 dp. For example, a 2000 px window at
-            // density 3 gives 2000 − 240 = 1760.
+            // The popup's height is capped at the window height minus 80 dp. For example, a 2000 px
+            // window at density 3 gives 2000 − 240 = 1760.
             OpenAccountBankTipWindow(this)
-                .setAnimationStyle(WindowUtils.getWindowHeight(this) - BankUtil.dpToPx(this,80f))
                 .setTitle(getString(R.string.open_account_text_53))
                 .setOptions(banks)
+                .setMaxHeight(WindowUtils.getWindowHeight(this) - BankUtil.dpToPx(this,80f))
                 .showPopupWindow()
         }else if(id == R.id.btn_submit){
             // card_no is always sent, even when empty. card_img is sent only when the upload
