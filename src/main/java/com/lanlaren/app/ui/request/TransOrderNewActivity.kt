@@ -844,7 +844,6 @@ class TransOrderNewActivity :
                                         }
                                     })
                             }
-                            urls.sort()
                         } else {
                             view.findViewById<View>(R.id.note_img_layout).visibility = View.GONE
                         }

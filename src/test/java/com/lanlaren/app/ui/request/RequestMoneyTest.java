@@ -30,6 +30,7 @@ import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.ui.home.TransactionsDetailsActivity;
 import com.lanlaren.app.ui.home.TransferListActivity;
+import com.lanlaren.app.ui.imgePreview.ImagePreviewActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BankServer;
@@ -151,6 +154,27 @@ public class RequestMoneyTest {
         Activity split = send(1, "Ben");
         waitFor(() -> find(split, "Collecting") != null);
         assertNotNull(find(split, "A$42.00"));
+    }
+
+    /** Ava asks Eve for A$20 with two photos, the later upload first; a tap on the first thumbnail previews that photo. */
+    @Test
+    public void theTappedPhotoOfARequestsNoteIsPreviewed() throws Exception {
+        ShadowARouterClassUtils.restartARouter(app);
+        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        logIn(AVA);
+        String receipt = helper.uploadFile("receipt".getBytes(), "receipt.jpg").blockingFirst().getData().getFile_id();
+        String menu = helper.uploadFile("menu".getBytes(), "menu.jpg").blockingFirst().getData().getFile_id();
+        String id = helper.createRequest("", 0, "20", new ArrayList<>(List.of(new AAPerson(EVE, 2, "20"))), "Dinner", "AUD",
+                new ArrayList<>(List.of(menu, receipt)), "photos", "", "").blockingFirst().getData().getOrder_id();
+
+        RouterUtils.Companion.routeUrl("bano://gate/app/transactions_details_new?oid=" + id + "&type=5", app);
+        Activity details = Robolectric.buildActivity(TransOrderNewActivity.class,
+                awaitStarted(TransOrderNewActivity.class)).setup().get();
+        waitFor(() -> details.findViewById(R.id.tv1) != null && details.findViewById(R.id.tv1).isShown());
+        tap(details.findViewById(R.id.tv1));
+        Intent preview = awaitStarted(ImagePreviewActivity.class);
+        String shown = preview.getStringArrayListExtra("uri").get(preview.getIntExtra("position", -1));
+        assertTrue(shown, shown.contains("/api/download/request/" + menu + "?"));
     }
 
     /** The request screens: the amount, a row per friend picked from the friends list, send, then the request's page. */
