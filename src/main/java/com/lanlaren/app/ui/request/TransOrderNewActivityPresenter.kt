@@ -17,6 +17,7 @@ import com.lanlaren.app.net.Http403Excption
 import com.lanlaren.app.net.RetrofitHelper
 import com.lanlaren.app.util.BankUtil
 
+import java.io.IOException
 import java.util.TimeZone
 
 import javax.inject.Inject
@@ -31,7 +32,7 @@ class TransOrderNewActivityPresenter @Inject constructor(retrofitHelper: Retrofi
 
     /**
      * Idempotency token for payOrder. It stays set between calls until a payment result or an
-     * error clears it.
+     * answered error clears it.
      */
     private var requestToken: String? = null
 
@@ -153,9 +154,12 @@ class TransOrderNewActivityPresenter @Inject constructor(retrofitHelper: Retrofi
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        // The token is cleared after an error, so a retry after a failure sends a
-                        // new token.
-                        setRequestToken(null)
+                        // The token is cleared after an answered error, so a retry after a refusal
+                        // sends a new token. A timeout or dropped connection keeps it, since the
+                        // bank may have paid already and a retry must be seen as the same payment.
+                        if (e !is IOException) {
+                            setRequestToken(null)
+                        }
                         view?.showEmptyView()
                     }
                 })
