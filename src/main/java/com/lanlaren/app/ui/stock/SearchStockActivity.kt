@@ -46,10 +46,12 @@ class SearchStockActivity : BasePresenterActivity<SearchStockPresenter>(), ISear
                     // editable is the live buffer, so this reads the text as it stands when the
                     // delay ends, not as it was at this callback.
                     val s = editable?.trim()
-                    // Blank or whitespace-only input clears the list and sends no request.
+                    // Blank or whitespace-only input ends any search in flight, clears the list
+                    // and sends no request.
                     if (!TextUtils.isEmpty(s)) {
                         presenter.searchStock(s.toString())
                     } else {
+                        presenter.cancelSearch()
                         if (adapter != null) {
                             adapter?.items = ArrayList()
                             adapter?.notifyDataSetChanged()

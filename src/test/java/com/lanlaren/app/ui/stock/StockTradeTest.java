@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.BankServer;
@@ -126,6 +129,21 @@ public class StockTradeTest {
         RecyclerView tabHeld = main.getSupportFragmentManager().findFragmentByTag("investment").requireView().findViewById(R.id.hold_list);
         waitFor("the holding's price on the stock tab", () -> tabHeld.getChildCount() == 1
                 && !text(tabHeld.getChildAt(0), R.id.stock_price).isEmpty());
+    }
+
+    @Test
+    public void aSearchClearedBeforeItsAnswerLeavesTheListEmpty() throws Exception {
+        Activity home = open(StockHomeActivity.class);
+        tap(home.findViewById(R.id.search));
+        Activity search = open(SearchStockActivity.class);
+        EditText field = search.findViewById(R.id.search_edit);
+        field.setText("nvid");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the pause after typing: the search goes out
+        field.setText("");
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500)); // the pause after clearing passes before the bank answers
+        long answer = System.currentTimeMillis() + 3_000;
+        while (System.currentTimeMillis() < answer) idle(100);
+        assertEquals(0, ((RecyclerView) search.findViewById(R.id.list_view)).getChildCount());
     }
 
     @Test
