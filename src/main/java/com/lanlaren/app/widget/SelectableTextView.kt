@@ -35,10 +35,13 @@ class SelectableTextView : androidx.appcompat.widget.AppCompatTextView {
             }
             MotionEvent.ACTION_UP -> {
                 // An UP that arrives before the long-press timeout counts as a tap. The click
-                // fires and the event is consumed, so super never sees this UP. Longer presses
-                // fall through to super, which keeps text selection working.
+                // fires and the event is consumed, so super never sees this UP: the long press
+                // super armed on DOWN and its pressed state are ended here. Longer presses fall
+                // through to super, which keeps text selection working.
                 if (System.currentTimeMillis() - touchDownTime < ViewConfiguration.getLongPressTimeout()) {
                     this.onVisibilityChanged(this, GONE);
+                    cancelLongPress();
+                    setPressed(false);
                     callOnClick();//点击事件处理
                     return true;
                 }
