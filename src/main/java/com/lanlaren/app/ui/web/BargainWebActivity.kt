@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lanlaren.app.R
 import com.lanlaren.app.base.ImageUploadActivity
 import com.lanlaren.app.databinding.BargainWebLayoutBinding
+import com.lanlaren.app.net.HttpModule
 import com.lanlaren.app.util.DataReportUtils
 import com.lanlaren.app.util.SoftHideKeyBoardUtil
 import com.lanlaren.app.util.UrlHandler
@@ -163,7 +164,11 @@ class BargainWebActivity : ImageUploadActivity<BargainWebActivityPresenter>(), W
                     return
                 }
             }
-            currentUrl = UrlHandler.buildEncryptedUrl(userCenter?.uid, currentUrl)
+            // The encrypted uid goes only to the bank's own hosts: the server, its lines and the
+            // config's whites, the pages WebFragment lets use the bridge.
+            if (isOwnHost(currentUrl)) {
+                currentUrl = UrlHandler.buildEncryptedUrl(userCenter?.uid, currentUrl)
+            }
         }
         if (!TextUtils.isEmpty(currentUrl)) {
             if (currentUrl!!.startsWith("http")) {
@@ -200,5 +205,13 @@ class BargainWebActivity : ImageUploadActivity<BargainWebActivityPresenter>(), W
 
     override fun setTitle(title: String?) {
         binding.titleWeb.text = title
+    }
+
+    private fun isOwnHost(pageUrl: String?): Boolean {
+        val host = Uri.parse(pageUrl ?: return false).host ?: return false
+        val ownUrls = arrayListOf(HttpModule.getBaseHost(application, false))
+        userCenter?.getConfigLines()?.forEach { ownUrls.add(it.domain) }
+        userCenter?.getConfig()?.whites?.let { ownUrls.addAll(it) }
+        return ownUrls.any { host.equals(Uri.parse(it).host, ignoreCase = true) }
     }
 }
