@@ -523,10 +523,10 @@ class BiometricActivity : BasePresenterActivity<BiometricActivityPresenter>(), B
     }
 
     private fun showLocalUserInfo() {
-        requestManager?.load(BiometricUtils.cipherUsername)
+        requestManager?.load(userCenter?.avatar)
             ?.transform(GlideRoundTransform(7))?.into(binding.fingerUserheader)
-        if (!TextUtils.isEmpty(BiometricUtils.cipherIv)) {
-            binding.name.setText("Hi " + BiometricUtils.cipherIv)
+        if (!TextUtils.isEmpty(userCenter?.userInfo?.first_name)) {
+            binding.name.setText("Hi " + userCenter?.userInfo?.first_name)
         } else {
             binding.name.setText("Hi")
         }
