@@ -9,13 +9,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanlaren.app.MainActivity;
 import com.lanlaren.app.PushForwordActivity;
+import com.lanlaren.app.R;
 import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.net.RetrofitHelper;
+import com.lanlaren.app.router.RouterUtils;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
 import com.lanlaren.app.ui.dialog.PushDialogActivity;
@@ -73,6 +76,20 @@ public class PushTest {
             assertTrue("the message was not marked read", Instant.now().isBefore(end));
             Thread.sleep(100);
         }
+    }
+
+    /** A notice without its own link pops up as the pushed title and text. */
+    @Test
+    public void popUpShowsThePushedTitleAndText() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowARouterClassUtils.restartARouter(app);
+        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        Screens.logIn(server, "61-412000001");
+        JsonObject push = JsonParser.parseString(server.lastPushTo("+61-412000001")).getAsJsonObject();
+        RouterUtils.Companion.routeUrl(push.get("h").getAsString(), app); // as the tapped push routes it
+        PushDialogActivity popup = Robolectric.buildActivity(PushDialogActivity.class, started(app, PushDialogActivity.class)).setup().get();
+        assertEquals(push.get("title").getAsString(), ((TextView) popup.findViewById(R.id.common_dialog_title)).getText().toString());
+        assertEquals(push.get("content").getAsString(), ((TextView) popup.findViewById(R.id.common_dialog_content)).getText().toString());
     }
 
     private static int unread(RetrofitHelper helper) {

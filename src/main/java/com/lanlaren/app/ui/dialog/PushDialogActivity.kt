@@ -34,6 +34,8 @@ class PushDialogActivity : BasePresenterActivity<PushDialogActivityPresenter>(),
         super.onCreate(savedInstanceState)
         this.viewBinding = ActivityPushDialogBinding.inflate(LayoutInflater.from(this))
         setContentView(this.viewBinding.root)
+        this.viewBinding.commonDialogTitle.text = title
+        this.viewBinding.commonDialogContent.text = msg
         val manager = getSystemService(WINDOW_SERVICE) as WindowManager
         val width: Int = manager.defaultDisplay.width
         val layoutParams = window.attributes
