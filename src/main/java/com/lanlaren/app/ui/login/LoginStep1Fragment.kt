@@ -56,11 +56,11 @@ class LoginStep1Fragment : LoginBaseFragment<Login1Presenter>(), Login1View {
                 Navigation.findNavController(view!!).navigate(R.id.login_step2)
             }
             R.id.login_button_en -> {
-                viewModel.agreementChecked.value = true
+                viewModel.agreementChecked.value = false
                 Navigation.findNavController(view!!).navigate(R.id.login_step2)
             }
             R.id.register_button_en ->{
-                 viewModel.agreementChecked.value = false
+                 viewModel.agreementChecked.value = true
                  Navigation.findNavController(view!!).navigate(R.id.login_step2)
             }
         }
