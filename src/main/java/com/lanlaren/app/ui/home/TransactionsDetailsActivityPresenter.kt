@@ -14,6 +14,7 @@ import com.lanlaren.app.net.Http403Excption
 import com.lanlaren.app.net.RetrofitHelper
 import com.lanlaren.app.util.BankUtil
 import okhttp3.ResponseBody
+import java.io.IOException
 import javax.inject.Inject
 
 class TransactionsDetailsActivityPresenter @Inject constructor(
@@ -39,7 +40,7 @@ class TransactionsDetailsActivityPresenter @Inject constructor(
 
     fun loadReceipt(order_no: String) {
         view.showLoading()
-        // The token is reused for repeated requests until a result or an error clears it
+        // The token is reused for repeated requests until a result or an answered error clears it
         if (TextUtils.isEmpty(token)) {
             // The input is "android+<order_no>+<current millis>". A new token made later for the
             // same order therefore hashes different input.
@@ -59,11 +60,14 @@ class TransactionsDetailsActivityPresenter @Inject constructor(
                     view.showReceipt(result)
                 }
 
-                // The token is cleared on any error as well, so the next attempt builds a fresh
-                // one.
+                // The token is cleared on an answered error as well, so the next attempt builds a
+                // fresh one. A timeout or dropped connection keeps it, since the bank may have
+                // paid already and a retry must be seen as the same payment.
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    setToken(null)
+                    if (e !is IOException) {
+                        setToken(null)
+                    }
                     view?.showEmptyView()
                 }
             }))
