@@ -580,7 +580,7 @@ class AddBankAccountActivity : BasePresenterActivity<AddBankAccountActivityPrese
 
     override fun onBankFieldsLoaded(fields: BankFieldsList2?) {
         try {
-            showLoadingState()
+            gloadingHolder?.showLoadSuccess()
             // Clearing commonFields forces renderForms to take its full-rebuild branch for the
             // fields of a newly loaded currency.
             commonFields = null
