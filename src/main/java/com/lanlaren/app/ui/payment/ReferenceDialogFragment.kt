@@ -32,10 +32,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * maxImages of 0 hides the grid.
  */
 class ReferenceDialogFragment(
-    private var photoPicker: ActivityResultLauncher<PickVisualMediaRequest>?,
-    private var title: String?,
-    private var maxImages: Int,
-    private var height: Int
+    private var photoPicker: ActivityResultLauncher<PickVisualMediaRequest>? = null,
+    private var title: String? = null,
+    private var maxImages: Int = 0,
+    private var height: Int = 0
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: ReferenceFullDialogBinding

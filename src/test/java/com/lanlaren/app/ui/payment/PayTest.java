@@ -10,6 +10,7 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -173,6 +174,37 @@ public class PayTest {
         payScreenHelp("About BPAY", "BPAY payments are free and reach the biller by the next business day.", "bpay");
     }
 
+    /** Once the bank's fields for a bank account are on the add screen, the loading spinner no longer covers them. */
+    @Test
+    public void theAddBankAccountFormIsUncoveredOnceItsFieldsLoad() throws Exception {
+        avaOnHome();
+        shadowOf(app).clearNextStartedActivities();
+        RouterUtils.Companion.routeUrl("bano://gate/app/whotopay", app);
+        Activity who = Screens.opened(PayUserListActivity.class);
+        Screens.click(who.findViewById(R.id.add_pay));
+        Screens.tap(who, "Add a bank account");
+        Activity add = Screens.opened(AddBankAccountActivity.class);
+        Screens.waitForText(add, "Account name");
+        Screens.idle(200);
+        assertFalse("the form is under the loading spinner", spinnerShown(add.getWindow().getDecorView()));
+    }
+
+    /** Ava turns her phone while the reference sheet is open: the system builds the pay screen and its sheet again. */
+    @Test
+    public void thePayScreenComesBackWhenTurnedWithItsReferenceSheetOpen() throws Exception {
+        avaOnHome();
+        helper.addBankContact(new HashMap<>(Map.of("name", "Dan Park", "bsb", "062-000", "account_number", "12345678"))).blockingFirst();
+        shadowOf(app).clearNextStartedActivities();
+        RouterUtils.Companion.openPayToCustomBank(new BankSelectBean(helper.getBankContacts().blockingFirst().getData().getContacts().get(0)));
+        ActivityController<PaytoCustomNewActivity> pay = Robolectric.buildActivity(PaytoCustomNewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Screens.waitForText(pay.get(), "Reference");
+        Screens.click(pay.get().findViewById(R.id.reference_layout));
+        assertTrue(pay.get().getReferenceDialog().isVisible());
+        pay.recreate();
+        Screens.waitForText(pay.get(), "Reference");
+        pay.pause().stop().destroy();
+    }
+
     /** The pay screen opened last shows this help link and line; the link opens the bank's help page on the topic. */
     private void payScreenHelp(String link, String line, String topic) throws InterruptedException {
         Activity pay = Screens.opened(PaytoCustomNewActivity.class);
@@ -200,6 +232,16 @@ public class PayTest {
         Screens.waitForText(screen, label);
         View row = (View) Screens.find(screen.findViewById(R.id.scrollView_bank), label).getParent();
         ((EditText) row.findViewById(R.id.item_edit)).setText(text);
+    }
+
+    private static boolean spinnerShown(View view) {
+        if (view instanceof ProgressBar && view.isShown()) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (spinnerShown(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     /** The pay screen's detail rows, label and value. */
