@@ -21,8 +21,7 @@ class CustomCardPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
     RxPresenter<ICustomCardActivityView>(retrofitHelper) {
     fun loadCard(card_id: String) {
         view.showLoading()
-        // The view receives onReportFailedNimuCard twice on success: once with the result, then
-        // with null on completion. It gets null on error as well, so it must accept null.
+        // The view gets the result on success and null on error, so it must accept null.
         addDisposable(retrofitHelper.reportFailedNimuCard(card_id)
             .compose(RxUtil.rxFlowableSchedulerHelper<BaseResult>())
             .subscribeWith(object : CommonSubscriber<BaseResult>(view) {
@@ -33,7 +32,6 @@ class CustomCardPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
 
                 override fun onComplete() {
                     super.onComplete()
-                    view.onBaseResult(null)
                 }
 
                 override fun onError(t: Throwable) {

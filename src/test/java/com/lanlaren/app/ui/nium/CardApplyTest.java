@@ -5,9 +5,12 @@ import static com.lanlaren.app.ui.nium.CardScreens.tap;
 import static com.lanlaren.app.ui.nium.CardScreens.type;
 import static com.lanlaren.app.ui.nium.CardScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanlaren.app.R;
+import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.ui.card.CustomCardActivity;
 import com.lanlaren.app.ui.card.CustomCardReviewActivity;
 
@@ -23,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 /**
  * Job 13: from the card tab Ava designs her physical card, applies with her PIN, fills in the steps the bank asks for
@@ -73,5 +79,38 @@ public class CardApplyTest {
         Bitmap shown = cards.getRealCardView().getCustomBG();
         assertEquals(designView.getWidth(), shown.getWidth());
         assertEquals(designView.getHeight(), shown.getHeight());
+    }
+
+    /** Ava applies again with her design after her physical card failed: Apply stays off until the bank answers the application. */
+    @Test
+    public void applyStaysOffWhileAvaReappliesForHerFailedCard() throws Exception {
+        NimuCardNativeFragment cards = screens.logInToCardTab();
+        String failed = screens.helper.applyCard("physical", "", "master", 2, "123456", null, null).blockingFirst().getData().getCard_id();
+        screens.helper.reportFailedNimuCard(failed).blockingFirst();
+        screens.backToCardTab(cards);
+        View tab = screens.main.get().getWindow().getDecorView();
+        ((ViewPager) tab.findViewById(R.id.card_pager)).setCurrentItem(1);
+        tap(tab.findViewById(R.id.custom_button));
+
+        CustomCardActivity design = screens.next(CustomCardActivity.class);
+        tap(design.findViewById(R.id.face));
+        tap(((RecyclerView) onScreen(R.id.face_list)).getChildAt(3).findViewById(R.id.img));
+        tap(design.findViewById(R.id.done));
+        View apply = screens.next(CustomCardReviewActivity.class).findViewById(R.id.apply_button);
+        Screens.click(apply);
+        // the upload, the failed card's report, then the application, until the bank asks for her PIN
+        long deadline = System.currentTimeMillis() + 20_000;
+        try {
+            while (shadowOf(screens.app).peekNextStartedActivity() == null) {
+                assertTrue("timed out waiting for the PIN check", System.currentTimeMillis() < deadline);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                assertFalse("Apply on while the application is on its way",
+                        apply.isEnabled() && shadowOf(screens.app).peekNextStartedActivity() == null);
+                Thread.sleep(2);
+            }
+        } finally {
+            // the screens left open here leave the app's static event bus, so the PIN answer of a later test reaches none of them
+            Screens.closeAll();
+        }
     }
 }
