@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lanlaren.app.R
 import com.lanlaren.app.base.ImageUploadActivity
 import com.lanlaren.app.databinding.BargainWebLayoutBinding
-import com.lanlaren.app.net.HttpModule
 import com.lanlaren.app.util.DataReportUtils
 import com.lanlaren.app.util.SoftHideKeyBoardUtil
 import com.lanlaren.app.util.UrlHandler
@@ -209,9 +208,6 @@ class BargainWebActivity : ImageUploadActivity<BargainWebActivityPresenter>(), W
 
     private fun isOwnHost(pageUrl: String?): Boolean {
         val host = Uri.parse(pageUrl ?: return false).host ?: return false
-        val ownUrls = arrayListOf(HttpModule.getBaseHost(application, false))
-        userCenter?.getConfigLines()?.forEach { ownUrls.add(it.domain) }
-        userCenter?.getConfig()?.whites?.let { ownUrls.addAll(it) }
-        return ownUrls.any { host.equals(Uri.parse(it).host, ignoreCase = true) }
+        return WebFragment.buildAllowedPrefixes(userCenter).any { host.equals(Uri.parse(it).host, ignoreCase = true) }
     }
 }

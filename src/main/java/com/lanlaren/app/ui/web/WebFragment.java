@@ -19,6 +19,7 @@ import com.lanlaren.app.R;
 import com.lanlaren.app.base.BasePresenterFragment;
 import com.lanlaren.app.base.BusFactory;
 import com.lanlaren.app.base.ImageUploadActivity;
+import com.lanlaren.app.dc.UserCenter;
 import com.lanlaren.app.model.BaseResult;
 import com.lanlaren.app.model.UserInfoResult;
 import com.lanlaren.app.model.account.ConfigLine;
@@ -112,14 +113,15 @@ public class WebFragment extends BasePresenterFragment<WebFragmentPresenter> imp
                 }
             }
         });
-        presenter.setAllowedPrefixes(buildAllowedPrefixes());
+        presenter.setAllowedPrefixes(buildAllowedPrefixes(userCenter));
         registerHandlers();
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
     }
 
-    private ArrayList<String> buildAllowedPrefixes() {
+    /** The bank's own pages: the server, the config's lines and its whites. BargainWebActivity reads them too. */
+    static ArrayList<String> buildAllowedPrefixes(UserCenter userCenter) {
         ArrayList<String> prefixes = new ArrayList<>();
         prefixes.add(HttpModule.Companion.getBaseHost(MyApplication.Companion.instance(), false));
         if (userCenter.getConfig() != null) {
