@@ -48,13 +48,7 @@ public class CardApplyTest {
     public void avaAppliesForAPhysicalCardOfHerOwnDesign() throws Exception {
         NimuCardNativeFragment cards = screens.logInToCardTab();
         View tab = screens.main.get().getWindow().getDecorView();
-        ((ViewPager) tab.findViewById(R.id.card_pager)).setCurrentItem(1);
-        tap(tab.findViewById(R.id.custom_button));
-
-        CustomCardActivity design = screens.next(CustomCardActivity.class);
-        tap(design.findViewById(R.id.face));
-        tap(((RecyclerView) onScreen(R.id.face_list)).getChildAt(3).findViewById(R.id.img));
-        tap(design.findViewById(R.id.done));
+        CustomCardActivity design = designWithTheFourthFace();
         tap(screens.next(CustomCardReviewActivity.class).findViewById(R.id.apply_button));
 
         screens.enterPin();
@@ -88,14 +82,7 @@ public class CardApplyTest {
         String failed = screens.helper.applyCard("physical", "", "master", 2, "123456", null, null).blockingFirst().getData().getCard_id();
         screens.helper.reportFailedNimuCard(failed).blockingFirst();
         screens.backToCardTab(cards);
-        View tab = screens.main.get().getWindow().getDecorView();
-        ((ViewPager) tab.findViewById(R.id.card_pager)).setCurrentItem(1);
-        tap(tab.findViewById(R.id.custom_button));
-
-        CustomCardActivity design = screens.next(CustomCardActivity.class);
-        tap(design.findViewById(R.id.face));
-        tap(((RecyclerView) onScreen(R.id.face_list)).getChildAt(3).findViewById(R.id.img));
-        tap(design.findViewById(R.id.done));
+        designWithTheFourthFace();
         View apply = screens.next(CustomCardReviewActivity.class).findViewById(R.id.apply_button);
         Screens.click(apply);
         // the upload, the failed card's report, then the application, until the bank asks for her PIN
@@ -112,5 +99,17 @@ public class CardApplyTest {
             // the screens left open here leave the app's static event bus, so the PIN answer of a later test reaches none of them
             Screens.closeAll();
         }
+    }
+
+    /** From the card tab's custom button: the fourth face picked and done, on the way to the review screen. */
+    private CustomCardActivity designWithTheFourthFace() throws Exception {
+        View tab = screens.main.get().getWindow().getDecorView();
+        ((ViewPager) tab.findViewById(R.id.card_pager)).setCurrentItem(1);
+        tap(tab.findViewById(R.id.custom_button));
+        CustomCardActivity design = screens.next(CustomCardActivity.class);
+        tap(design.findViewById(R.id.face));
+        tap(((RecyclerView) onScreen(R.id.face_list)).getChildAt(3).findViewById(R.id.img));
+        tap(design.findViewById(R.id.done));
+        return design;
     }
 }

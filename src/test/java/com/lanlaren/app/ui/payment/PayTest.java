@@ -84,12 +84,7 @@ public class PayTest {
     @Test
     public void avaAddsABankAccountAndPaysItWithAReasonAndHerPin() throws Exception {
         avaOnHome();
-        shadowOf(app).clearNextStartedActivities();
-
-        RouterUtils.Companion.routeUrl("bano://gate/app/whotopay", app);
-        Activity who = Screens.opened(PayUserListActivity.class);
-        Screens.click(who.findViewById(R.id.add_pay));
-        Screens.tap(who, "Add a bank account");
+        Activity who = addABankAccountFromThePayList();
         Activity add = Screens.opened(AddBankAccountActivity.class);
         type(add, "Account name", "Dan Park");
         type(add, "BSB", "062-000");
@@ -178,11 +173,7 @@ public class PayTest {
     @Test
     public void theAddBankAccountFormIsUncoveredOnceItsFieldsLoad() throws Exception {
         avaOnHome();
-        shadowOf(app).clearNextStartedActivities();
-        RouterUtils.Companion.routeUrl("bano://gate/app/whotopay", app);
-        Activity who = Screens.opened(PayUserListActivity.class);
-        Screens.click(who.findViewById(R.id.add_pay));
-        Screens.tap(who, "Add a bank account");
+        addABankAccountFromThePayList();
         Activity add = Screens.opened(AddBankAccountActivity.class);
         Screens.waitForText(add, "Account name");
         Screens.idle(200);
@@ -203,6 +194,16 @@ public class PayTest {
         pay.recreate();
         Screens.waitForText(pay.get(), "Reference");
         pay.pause().stop().destroy();
+    }
+
+    /** The pay list ("who to pay"), its add button and "Add a bank account" chosen: the list, with the add screen opening. */
+    private Activity addABankAccountFromThePayList() throws InterruptedException {
+        shadowOf(app).clearNextStartedActivities();
+        RouterUtils.Companion.routeUrl("bano://gate/app/whotopay", app);
+        Activity who = Screens.opened(PayUserListActivity.class);
+        Screens.click(who.findViewById(R.id.add_pay));
+        Screens.tap(who, "Add a bank account");
+        return who;
     }
 
     /** The pay screen opened last shows this help link and line; the link opens the bank's help page on the topic. */
