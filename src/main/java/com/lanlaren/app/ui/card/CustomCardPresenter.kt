@@ -30,10 +30,6 @@ class CustomCardPresenter @Inject constructor(retrofitHelper: RetrofitHelper) :
                     view.onBaseResult(result)
                 }
 
-                override fun onComplete() {
-                    super.onComplete()
-                }
-
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     view.onBaseResult(null)
