@@ -69,7 +69,7 @@ public class CustomCardView extends View implements Sticker.MotionEventActionUp 
     }
 
     //#region Sticker
-    public static List<DrawView> drawViews;
+    public List<DrawView> drawViews;
     public DrawView selectedView;
     public Sticker stickerCopy;
     public Sticker activeSticker;
@@ -156,7 +156,7 @@ public class CustomCardView extends View implements Sticker.MotionEventActionUp 
     //#region doodle
     public Path currentPath;
     public DrawPath currentDrawPath;
-    public static List<DrawPath> drawPaths;
+    public List<DrawPath> drawPaths;
     public Canvas canvas;
     public Paint paint;
     public float lastX, lastY;
@@ -258,7 +258,7 @@ public class CustomCardView extends View implements Sticker.MotionEventActionUp 
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(penSize);
         paint.setColor(penColor);
-        // This recreates both static lists and drops any history built by another instance.
+        // Each view has its own history, so another card view does not touch this one's.
         drawPaths = new ArrayList<>();
         drawViews = new ArrayList<>();
     }
