@@ -288,8 +288,8 @@ public class CustomCardView extends View implements Sticker.MotionEventActionUp 
     public int penSize = 5;
 
     /**
-     * Every DrawPath holds this same Paint, so the change also applies to strokes already in the
-     * history when undo replays them.
+     * Each DrawPath keeps a copy of the Paint from when its stroke began, so the change applies
+     * only to later strokes, also when undo replays the history.
      */
     public void setPenSize(int size) {
         penSize = size;
@@ -379,7 +379,7 @@ public class CustomCardView extends View implements Sticker.MotionEventActionUp 
                     DrawPath item = new DrawPath();
                     currentDrawPath = item;
                     item.path = currentPath;
-                    item.paint = paint;
+                    item.paint = new Paint(paint);
                     startStroke(x, y);
                     invalidate();
                     break;
