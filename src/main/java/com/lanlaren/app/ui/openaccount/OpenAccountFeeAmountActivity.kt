@@ -104,11 +104,12 @@ class OpenAccountFeeAmountActivity :
     }
 
     /**
-     * A null result or null data does nothing and the screen stays open. Otherwise a non-empty
-     * pay_url is opened with ACTION_VIEW, EventOpenAccount is posted, and the screen closes even
-     * without a url.
+     * Submit, disabled on tap, is turned back on. A null result (a failed request) or null data
+     * leaves the screen open for another try. Otherwise a non-empty pay_url is opened with
+     * ACTION_VIEW, EventOpenAccount is posted, and the screen closes even without a url.
      */
     override fun showPayResult(result: TransactionResult?) {
+        viewBinding.btnSubmit.isEnabled = true
         result?.data?.let { payResult ->
             orderId = payResult.order_id
             if (!TextUtils.isEmpty(payResult.pay_url)) {

@@ -68,6 +68,7 @@ class OpenAccountFeeAmountActivityPresenter @Inject constructor(retrofitHelper: 
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     view?.showEmptyView()
+                    view?.showPayResult(null)
                 }
             })
         addDisposable(disposable)

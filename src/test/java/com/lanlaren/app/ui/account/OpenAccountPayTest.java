@@ -55,12 +55,14 @@ public class OpenAccountPayTest {
     private final BankServer server = new BankServer();
     private Application app;
     private RetrofitHelper api;
+    private int port;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ShadowARouterClassUtils.restartARouter(app);
-        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        port = server.start(0);
+        Constants.baseUrl = "http://127.0.0.1:" + port;
         api = ((MyApplication) app).getRetrofitHelper();
     }
 
@@ -93,6 +95,27 @@ public class OpenAccountPayTest {
         next(OpenAccountLoadingActivity.class);
         Activity open = next(OpenAccountSubmitStateCheckActivity.class);
         waitFor("the account open", () -> "Your account is open".contentEquals(((TextView) open.findViewById(R.id.status)).getText()));
+    }
+
+    @Test
+    public void theFeeCanBePaidAgainAfterTheConnectionDrops() throws Exception {
+        logIn();
+        apply();
+        RouterUtils.Companion.openOpenAccount();
+        next(OpenAccountLoadingActivity.class);
+        Activity state = next(OpenAccountSubmitStateCheckActivity.class);
+        waitFor("the approval", () -> "Pay the fee".contentEquals(((TextView) state.findViewById(R.id.btn_submit)).getText()));
+        click(state.findViewById(R.id.btn_submit));
+        click(text(next(OpenAccountPayActivity.class), "Premium"));
+        Activity fee = next(OpenAccountFeeAmountActivity.class);
+
+        server.stop(); // the connection drops as Pay is tapped
+        click(fee.findViewById(R.id.btn_submit));
+        long settled = System.currentTimeMillis() + 2_000;
+        waitFor("the failed request answered", () -> System.currentTimeMillis() > settled);
+        server.start(port);
+        click(fee.findViewById(R.id.btn_submit)); // tapped again once back online
+        waitFor("the fee page closed", fee::isFinishing);
     }
 
     /** As the login screens do (Login3Presenter): the SMS code, then the session kept. */
