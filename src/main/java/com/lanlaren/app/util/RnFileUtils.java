@@ -53,18 +53,21 @@ public class RnFileUtils {
       out = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
       byte[] buf = new byte[2048];
       int len;
-      // Copies the body in 2 KB chunks. Download errors are only printed, and unpacking still runs
-      // on whatever was written.
+      // Copies the body in 2 KB chunks. A download or write error is thrown to the caller, and
+      // nothing is unpacked.
       while ((len = in.read(buf)) != -1) {
         out.write(buf, 0, len);
       }
       out.flush();
     } catch (FileNotFoundException e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     } catch (IOException e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     } catch (Exception e) {
       e.printStackTrace();
+      throw new RuntimeException(e);
     } finally {
       //关闭资源
       try {
