@@ -26,7 +26,7 @@ class Login1Presenter @Inject constructor(
         view.showLoading()
         val countriesBeanFlowable = retrofitHelper.countries
             .compose(RxUtil.rxFlowableSchedulerIoHelper())
-        countriesBeanFlowable.subscribeWith(object : CommonSubscriber<CountriesBean?>(view) {
+        addDisposable(countriesBeanFlowable.subscribeWith(object : CommonSubscriber<CountriesBean?>(view) {
             override fun onNext(countries: CountriesBean?) {
                 Utility.i("zzzzzzzzz", "getCountries============success==")
                 view.showEmptyView()
@@ -41,7 +41,7 @@ class Login1Presenter @Inject constructor(
                 }
             }
 
-        })
+        }))
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import stubserver.BankServer;
 
 /** Job 2: log in by phone and SMS code on the login screens, against the stand-in bank server. */
@@ -116,6 +119,24 @@ public class LoginTest {
         waitFor("the phone screen", () -> login.findViewById(R.id.login_step2_title2) != null);
         TextView areaCode = login.findViewById(R.id.login_step2_title2);
         waitFor("the remembered area code", () -> "+61".equals(areaCode.getText().toString()));
+    }
+
+    /** On a slow network she closes the login screen before the bank's country list comes: it comes to no screen. */
+    @Test
+    public void theCountryListComingAfterTheLoginScreenClosedReachesNoScreen() throws Exception {
+        SharedPreferences settings = SharedPreferenceUtils.Companion.getSettingPreferences(app);
+        waitFor("the first screen's country list", () -> settings.contains("get_code_saved"));
+        settings.edit().remove("get_code_saved").apply(); // the list is asked for again, as on the first launch
+        TestScheduler network = new TestScheduler(); // nothing comes back until she has left
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        try {
+            RouterUtils.Companion.openLogin(0, app);
+            Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup()
+                    .pause().stop().destroy(); // she leaves, as the system ends the screen
+            network.triggerActions(); // the bank's answers come in
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /**
