@@ -25,6 +25,7 @@ public class PermissionHandlerActivity extends BaseActivity implements ActivityC
 
     public PermissionRequestInfo currentInfo;
     public boolean hideCancel;
+    private CustomDialog rationaleDialog;
 
     public final void goToAppSettings(){
         try {
@@ -110,6 +111,7 @@ public class PermissionHandlerActivity extends BaseActivity implements ActivityC
         view.findViewById(R.id.not_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                rationaleDialog.dismiss();
                 notifyCallback(PermissionHandlerActivity.this);
                 requestNext(PermissionHandlerActivity.this);
             }
@@ -118,6 +120,7 @@ public class PermissionHandlerActivity extends BaseActivity implements ActivityC
         view.findViewById(R.id.ok_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                rationaleDialog.dismiss();
                 openSettings(PermissionHandlerActivity.this);
             }
         });
@@ -129,7 +132,8 @@ public class PermissionHandlerActivity extends BaseActivity implements ActivityC
                 .setCancelable(false)// 点击返回键不消失
                 .setBackground(getResources().getDrawable(R.drawable.pay_tl_tr_bg,null))
                 .setCustomView(view);
-        dialog.build().show();
+        rationaleDialog = dialog.build();
+        rationaleDialog.show();
     }
 
     public static void notifyCallback(PermissionHandlerActivity instance) {

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,6 +29,7 @@ import com.lanlaren.app.base.Constants;
 import com.lanlaren.app.dc.UserCenterFactory;
 import com.lanlaren.app.model.RegisterBean;
 import com.lanlaren.app.net.RetrofitHelper;
+import com.lanlaren.app.permission.PermissionHandlerActivity;
 import com.lanlaren.app.router.RouterUtils;
 import com.lanlaren.app.testing.Screens;
 import com.lanlaren.app.testing.ShadowARouterClassUtils;
@@ -46,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
@@ -191,6 +195,23 @@ public class OpenAccountTest {
         shadowOf(scan).receiveResult(camera, Activity.RESULT_CANCELED, null); // the back key on the camera screen
         assertTrue("the blank scan screen stays open", scan.isFinishing());
         assertEquals(null, shadowOf(scan).getResultIntent());
+    }
+
+    /** The camera refused for good: the ID check's dialog sends her to Settings, and is gone when she comes back. */
+    @Test
+    public void theCameraDialogGoesOnceSheTapsItsButton() throws Exception {
+        logIn();
+        RouterUtils.Companion.openOpenAccountIxrerex("kyc");
+        next(OpenAccountStartIxrerexActivity.class);
+        PermissionHandlerActivity ask = next(PermissionHandlerActivity.class);
+        // "Don't allow" on the system's camera question, which is not asked again
+        ask.onRequestPermissionsResult(0, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.ok_button));
+        Intent settings = shadowOf(ask).getNextStartedActivityForResult().intent;
+        shadowOf(ask).receiveResult(settings, Activity.RESULT_CANCELED, null); // back from Settings, the camera still off
+        assertTrue(ask.isFinishing());
+        assertFalse("the dialog is still up", dialog.isShowing());
     }
 
     @Test
