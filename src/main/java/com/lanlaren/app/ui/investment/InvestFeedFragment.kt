@@ -61,7 +61,7 @@ class InvestFeedFragment : BasePresenterFragment<InvestmentFragmentPresenter>(),
                 tabs?.apply {
                     // Only the first tab of the reloaded result refreshes this list, because the
                     // reload passes this tab's code.
-                    this[0]?.data?.let {
+                    getOrNull(0)?.data?.let {
                         adapter?.setItems(it)
                         adapter?.notifyDataSetChanged()
                     }
