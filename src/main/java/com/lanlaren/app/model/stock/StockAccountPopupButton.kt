@@ -2,6 +2,8 @@ package com.lanlaren.app.model.stock
 
 import com.lanlaren.app.model.JsonBean
 
+import java.io.Serializable
+
 /**
  * Each button pairs display text with an href; type is a plain Int.
  */
@@ -10,4 +12,4 @@ data class StockAccountPopupButton(
     val type: Int,
     val text: String,
     val href: String
-)
+): Serializable
