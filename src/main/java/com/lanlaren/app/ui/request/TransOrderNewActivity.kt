@@ -749,16 +749,15 @@ class TransOrderNewActivity :
                         } else {
                             noteView.visibility = View.GONE
                         }
-                        notePhotos.clear()
                         // The transfer note's photos are server files shown by url. They are
-                        // previewed by index in urls and are not copied into notePhotos, which
-                        // stays empty for this row type.
+                        // previewed by index in urls and counted in a local photoCount; notePhotos
+                        // and the photoCount field belong to the note row and are left untouched.
                         if (!TextUtils.isEmpty(index.data.file_ids)) {
                             view.findViewById<View>(R.id.note_img_layout).visibility =
                                 View.VISIBLE
                             val split: List<String> =
                                 index.data.file_ids.split("|")
-                            photoCount = split.size
+                            val photoCount = split.size
                             // Urls are appended in slot order, so slot tv1 previews index 0, tv2
                             // index 1 and tv3 index 2.
                             val urls: MutableList<String> = ArrayList()

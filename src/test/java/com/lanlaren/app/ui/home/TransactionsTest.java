@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,12 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import stubserver.BankServer;
 
@@ -170,6 +175,33 @@ public class TransactionsTest {
         ((EditText) order.getNoteWindow().getContentView().findViewById(R.id.note_edit)).setText("Airport run");
         tap(order.getNoteWindow().getContentView().findViewById(R.id.btn_ok));
         waitFor(() -> find(details, "Airport run") != null && find(details, "Edit note") != null);
+    }
+
+    /** Ava pays Ben with a reference, a note and a photo of the receipt; a tap on the note's photo previews it. */
+    @Test
+    public void theNotesPhotoBesideAReferenceIsPreviewed() throws Exception {
+        ShadowARouterClassUtils.restartARouter(app);
+        Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
+        RetrofitHelper helper = Screens.logIn(server, "61-412000001");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", png);
+        String photo = helper.uploadFile(png.toByteArray(), "receipt.png").blockingFirst().getData().getFile_id();
+        String account = helper.getAccountList(null).blockingFirst().getData().getAccounts().get(0).getAccount_id();
+        String orderNo = null;
+        for (BanoFriendBean friend : helper.getBanoFriends("").blockingFirst().getData().getFriends()) {
+            if (friend.getFirst_name().equals("Ben")) {
+                orderNo = helper.submitTransaction(friend.getFuid(), "", account, "12.00", "Lunch", photo, "Rent", "", "", "",
+                        "", "", "", null, null, null, null).blockingFirst().getData().getOrder_no();
+            }
+        }
+        RouterUtils.Companion.openTransactionDetails(orderNo, 1);
+        TransOrderNewActivity order = Robolectric.buildActivity(TransOrderNewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View details = order.getWindow().getDecorView();
+        waitFor(() -> find(details, "Rent") != null && details.findViewById(R.id.tv1).hasOnClickListeners()); // downloaded
+        tap(details.findViewById(R.id.tv1));
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        assertEquals(1, preview.getStringArrayListExtra("uri2").size());
     }
 
     /** Taps, as a person does, the view or the nearest ancestor that listens for taps. */
