@@ -56,6 +56,7 @@ public class AddMoneyTest {
 
     @Test
     public void googlePayTopUpShowsItsResultAndRaisesTheBalance() throws Exception {
+        shadowOf(app).checkActivities(true); // a screen it opens must be declared in the manifest
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
         RetrofitHelper helper = Screens.logIn(server, "61-412000001");

@@ -68,6 +68,7 @@ public class RequestMoneyTest {
 
     @Test
     public void splitRemindPayDeclineAndCease() throws Exception {
+        shadowOf(app).checkActivities(true); // a screen it opens must be declared in the manifest
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
         logIn(AVA);
@@ -129,6 +130,7 @@ public class RequestMoneyTest {
     /** Ava pays a BPAY bill; from the bill's details, opened from its row in her transactions, she splits it with Ben. */
     @Test
     public void aPaidBillIsSplitFromItsDetails() throws Exception {
+        shadowOf(app).checkActivities(true); // a screen it opens must be declared in the manifest
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
         logIn(AVA);
@@ -159,6 +161,7 @@ public class RequestMoneyTest {
     /** Ava asks Eve for A$20 with two photos, the later upload first; a tap on the first thumbnail previews that photo. */
     @Test
     public void theTappedPhotoOfARequestsNoteIsPreviewed() throws Exception {
+        shadowOf(app).checkActivities(true); // a screen it opens must be declared in the manifest
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
         logIn(AVA);
