@@ -73,15 +73,7 @@ public class OpenAccountPayTest {
 
     @Test
     public void theFeeIsPaidOnTheFeePageAndTheAccountOpens() throws Exception {
-        logIn();
-        apply();
-        RouterUtils.Companion.openOpenAccount();
-        next(OpenAccountLoadingActivity.class);
-        Activity state = next(OpenAccountSubmitStateCheckActivity.class);
-        waitFor("the approval", () -> "Pay the fee".contentEquals(((TextView) state.findViewById(R.id.btn_submit)).getText()));
-        click(state.findViewById(R.id.btn_submit));
-
-        Activity types = next(OpenAccountPayActivity.class);
+        Activity types = toTheAccountTypes();
         click(text(types, "Premium"));
         Activity fee = next(OpenAccountFeeAmountActivity.class);
         assertEquals("A$30.00", ((TextView) fee.findViewById(R.id.text_top)).getText().toString());
@@ -99,14 +91,7 @@ public class OpenAccountPayTest {
 
     @Test
     public void theFeeCanBePaidAgainAfterTheConnectionDrops() throws Exception {
-        logIn();
-        apply();
-        RouterUtils.Companion.openOpenAccount();
-        next(OpenAccountLoadingActivity.class);
-        Activity state = next(OpenAccountSubmitStateCheckActivity.class);
-        waitFor("the approval", () -> "Pay the fee".contentEquals(((TextView) state.findViewById(R.id.btn_submit)).getText()));
-        click(state.findViewById(R.id.btn_submit));
-        click(text(next(OpenAccountPayActivity.class), "Premium"));
+        click(text(toTheAccountTypes(), "Premium"));
         Activity fee = next(OpenAccountFeeAmountActivity.class);
 
         server.stop(); // the connection drops as Pay is tapped
@@ -116,6 +101,18 @@ public class OpenAccountPayTest {
         server.start(port);
         click(fee.findViewById(R.id.btn_submit)); // tapped again once back online
         waitFor("the fee page closed", fee::isFinishing);
+    }
+
+    /** Logged in and approved, she taps "Pay the fee" on the state screen: the account types show. */
+    private Activity toTheAccountTypes() throws Exception {
+        logIn();
+        apply();
+        RouterUtils.Companion.openOpenAccount();
+        next(OpenAccountLoadingActivity.class);
+        Activity state = next(OpenAccountSubmitStateCheckActivity.class);
+        waitFor("the approval", () -> "Pay the fee".contentEquals(((TextView) state.findViewById(R.id.btn_submit)).getText()));
+        click(state.findViewById(R.id.btn_submit));
+        return next(OpenAccountPayActivity.class);
     }
 
     /** As the login screens do (Login3Presenter): the SMS code, then the session kept. */

@@ -33,6 +33,7 @@ import com.lanlaren.app.ui.home.TransferListActivity;
 import com.lanlaren.app.ui.imgePreview.ImagePreviewActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,11 @@ public class RequestMoneyTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final RetrofitHelper helper = ((MyApplication) app).getRetrofitHelper();
 
+    @Before
+    public void checkScreensAreDeclared() {
+        shadowOf(app).checkActivities(true); // a screen a case opens must be declared in the manifest
+    }
+
     @After
     public void stopServer() {
         server.stop();
@@ -68,7 +74,6 @@ public class RequestMoneyTest {
 
     @Test
     public void splitRemindPayDeclineAndCease() throws Exception {
-        shadowOf(app).checkActivities(true); // a screen it opens must be declared in the manifest
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
         logIn(AVA);
@@ -130,7 +135,6 @@ public class RequestMoneyTest {
     /** Ava pays a BPAY bill; from the bill's details, opened from its row in her transactions, she splits it with Ben. */
     @Test
     public void aPaidBillIsSplitFromItsDetails() throws Exception {
-        shadowOf(app).checkActivities(true); // a screen it opens must be declared in the manifest
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
         logIn(AVA);
@@ -161,7 +165,6 @@ public class RequestMoneyTest {
     /** Ava asks Eve for A$20 with two photos, the later upload first; a tap on the first thumbnail previews that photo. */
     @Test
     public void theTappedPhotoOfARequestsNoteIsPreviewed() throws Exception {
-        shadowOf(app).checkActivities(true); // a screen it opens must be declared in the manifest
         ShadowARouterClassUtils.restartARouter(app);
         Constants.baseUrl = "http://127.0.0.1:" + server.start(0);
         logIn(AVA);
